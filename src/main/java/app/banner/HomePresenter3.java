@@ -1,0 +1,417 @@
+package app.banner;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.contract.ShopContract;
+import reflect.TypeHolder;
+import thwy.cust.android.R;
+import thwy.cust.android.app.App;
+import thwy.cust.android.app.AppPrefs;
+import thwy.cust.android.bean.House.HousesBean;
+import thwy.cust.android.bean.Main.AdBannerBean;
+import thwy.cust.android.bean.Main.BannerInfoBean;
+import thwy.cust.android.bean.Select.CommunityBean;
+import thwy.cust.android.bean.shop.ClassifyBean;
+import thwy.cust.android.bean.shop.SecondCategoriesGoodsBean;
+import thwy.cust.android.bean.shop.ShopChannelBean;
+import thwy.cust.android.bean.shop.ShopGoodsBean;
+import thwy.cust.android.model.User.UserBean;
+import thwy.cust.android.model.User.UserModel;
+import thwy.cust.android.utils.BitmapUtils;
+import thwy.cust.android.utils.StringUtils;
+
+/**
+ * Presenter for the shop home screen. Index 0 of classifies is always the first-page tab that
+ * onClassifiesLoaded inserts, so tab positions and list indexes match.
+ */
+public class HomePresenter3 implements ShopContract.ShopCallback {
+
+    private ShopContract.ShopView view;
+    private UserModel model;
+    private UserBean user;
+    private List<BannerInfoBean> banners;
+    private List<AdBannerBean> adBanners;
+    private List<ClassifyBean> classifies;
+    private HousesBean houses;
+    private CommunityBean communityBean;
+    private String communityId;
+    /**
+     * Tab currently shown. 0 is the first-page tab; any other value indexes classifies.
+     */
+    private int selectedIndex = 0;
+    private ClassifyBean selectedClassify;
+
+    public HomePresenter3(ShopContract.ShopView view) {
+        this.view = view;
+        model = new UserModel();
+        classifies = new ArrayList<>();
+        selectedIndex = 0;
+        banners = new ArrayList<>();
+        adBanners = new ArrayList<>();
+    }
+
+    @Override
+    public void start() {
+        // The view widgets are set up before loadHome so the load calls have something to fill.
+        view.initTabs();
+        view.initBanners();
+        view.initAdBanners();
+        view.initChannels();
+        view.initClassifies();
+        loadHome();
+    }
+
+    @Override
+    public void loadHome() {
+        // Community, user and houses are read from the model again on every call, so changes saved
+        // elsewhere show up here.
+        communityBean = model.loadCommunity();
+        user = model.loadUserBean();
+        houses = model.loadHousesBean();
+        if (communityBean != null) {
+            // The first-page tab loads the full home page; any other tab reloads only the goods of
+            // its classify.
+            if (selectedIndex == 0) {
+                view.showShopMessage(communityBean.getId());
+                view.loadGoods(communityBean.getId(), 1, 6);
+                view.loadBanners(communityBean.getId());
+                // The custom service is requested only when the VERSION_TYPE string resource
+                // starts with "galderix".
+                if (App.getApplication().getString(R.string.VERSION_TYPE).startsWith("galderix"))
+                    view.loadCustomService(communityBean.getId());
+                // Without a logged-in user, an empty id is passed instead of skipping these calls.
+                view.loadUserAds(user != null ? user.getId() : "");
+                view.loadUserShop(user != null ? user.getId() : "");
+                view.loadCategoryGoods(communityBean.getId(), 1, 6);
+            } else {
+                // This needs classifies to already hold the tab at selectedIndex, which is filled
+                // by onClassifiesLoaded.
+                selectedClassify = classifies.get(selectedIndex);
+                view.loadCategoryGoodsByType(communityBean.getId(), selectedClassify.getResourcesTypeID());
+            }
+        } else {
+            view.showMsg("请先在首页选择小区");
+        }
+    }
+
+    @Override
+    public void selectTab(int position) {
+        // The index is stored first so a later loadHome reloads the same tab.
+        selectedIndex = position;
+        if (position == 0) {
+            view.setShopLoading(true);
+        } else {
+            selectedClassify = classifies.get(position);
+            view.setShopLoading(false);
+            view.loadCategoryGoodsByType(communityBean.getId(), selectedClassify.getResourcesTypeID());
+        }
+    }
+
+    @Override
+    public void onGoodsLoaded(List<ShopGoodsBean> beans) {
+        // A null or empty result becomes an empty list, so the view always gets a list.
+        if (StringUtils.isEmpty(beans)) beans = new ArrayList<>();
+        view.showGoods(beans);
+    }
+
+    @Override
+    public void showMoreGoods(List<ShopGoodsBean> beans) {
+        if (StringUtils.isEmpty(beans)) beans = new ArrayList<>();
+        view.appendGoods(beans);
+    }
+
+    @Override
+    public void showBanners(List<BannerInfoBean> beans) {
+        if (beans == null) beans = new ArrayList<>();
+        // The field is replaced by the list passed in, and onBannerClick positions index into it.
+        if (banners != null) banners.clear();
+        banners = beans;
+        List<String> imgs = new ArrayList<>();
+        // The default bitmap fills any banner without an image URL. It is also the single entry
+        // when there are no banners, so the view never gets an empty list. For example, with 3
+        // banners where the second has no URL, there are 3 entries and the middle one is the saved
+        // default.
+        Bitmap bitmap = BitmapFactory.decodeResource(
+                App.getApplication().getResources(), R.mipmap.banner_default_changcheng);
+        if (!StringUtils.isEmpty(beans)) {
+            for (BannerInfoBean bean : beans) {
+                imgs.add(StringUtils.isEmpty(bean.getImageURL()) ?
+                        BitmapUtils.saveBitmap(bitmap) : bean.getImageURL());
+            }
+        } else {
+            imgs.add(BitmapUtils.saveBitmap(bitmap));
+        }
+        view.setBannerUrls(imgs);
+    }
+
+    @Override
+    public void onAdBannersLoaded(List<AdBannerBean> beans) {
+        // This mirrors showBanners. Click positions in onAdBannerClick index into adBanners.
+        if (beans == null) beans = new ArrayList<>();
+        if (adBanners != null) adBanners.clear();
+        adBanners = beans;
+        List<String> imgs = new ArrayList<>();
+        Bitmap bitmap = BitmapFactory.decodeResource(
+                App.getApplication().getResources(), R.mipmap.banner_default_changcheng);
+        if (!StringUtils.isEmpty(beans)) {
+            for (AdBannerBean bean : beans) {
+                imgs.add(StringUtils.isEmpty(bean.getImg()) ?
+                        BitmapUtils.saveBitmap(bitmap) : bean.getImg());
+            }
+        } else {
+            imgs.add(BitmapUtils.saveBitmap(bitmap));
+        }
+        view.setAdBannerUrls(imgs);
+    }
+
+    @Override
+    public void onChannelsLoaded(List<ShopChannelBean> beans) {
+        if (StringUtils.isEmpty(beans)) beans = new ArrayList<>();
+        view.showChannels(beans);
+    }
+
+    @Override
+    public void onChannelSelected(ShopChannelBean bean) {
+        if (bean != null) {
+            view.openChannel(bean.getID(), bean.getName());
+        }
+    }
+
+    @Override
+    public void onIndexChanged(String index) {
+        // An empty or non-numeric index falls back to tab 0.
+        int idx = 0;
+        if (!StringUtils.isEmpty(index)) {
+            try {
+                idx = Integer.parseInt(index);
+            } catch (Exception e) {
+                idx = 0;
+            }
+        }
+        view.setTabSelected(idx);
+    }
+
+    @Override
+    public void onClassifiesLoaded(List<ClassifyBean> beans) {
+        if (StringUtils.isEmpty(beans)) beans = new ArrayList<>();
+        classifies.clear();
+        classifies.addAll(beans);
+        // The first-page tab goes in front of the server list, so server item i becomes tab i+1.
+        // With 3 server classifies there are 4 tabs, and tab 2 is server item 1.
+        ClassifyBean firstPage = new ClassifyBean();
+        firstPage.setResourcesTypeName("首页");
+        classifies.add(0, firstPage);
+        if (!StringUtils.isEmpty(classifies)) {
+            for (ClassifyBean classify : classifies) {
+                view.addClassifyTab(classify.getResourcesTypeName());
+            }
+            // With more than 4 tabs the strip is scrolled back to the first one.
+            if (classifies.size() > 4) {
+                view.scrollTabsTo(0);
+            }
+        }
+    }
+
+    @Override
+    public void onCategoryGoodsLoaded(SecondCategoriesGoodsBean bean) {
+        // A category opens only after a classify tab has set selectedClassify, in selectTab or
+        // loadHome.
+        if (selectedClassify != null) {
+            view.openCategory(selectedClassify.getResourcesTypeID(),
+                    bean.getResourcesTypeID(), bean.getResourcesTypeName());
+        }
+    }
+
+    @Override
+    public void onSecondCategoriesLoaded(List<SecondCategoriesGoodsBean> beans) {
+        if (StringUtils.isEmpty(beans)) beans = new ArrayList<>();
+        view.showSecondCategories(beans);
+    }
+
+    // Jump mode "1" is an in-app jump, "2" opens a web page.
+    @Override
+    public void onBannerClick(int position) {
+        // An empty list means only the placeholder image is showing, so the click is ignored.
+        if (banners == null || banners.size() <= 0) return;
+        // The community is read again at click time; without one, nothing opens.
+        CommunityBean communityBean = model.loadCommunity();
+        BannerInfoBean bean = banners.get(position);
+        if (bean == null || communityBean == null) return;
+        if (StringUtils.isEmpty(bean.getJumpMode())) return;
+        switch (bean.getJumpMode()) {
+            case "1":
+                if (StringUtils.isEmpty(bean.getInternalJumpType())) return;
+                // Internal type "1" picks an in-app page by jump ID. Types 2 to 4 pass the ID on
+                // to the category list, shop category or shop detail. Any unlisted value does
+                // nothing.
+                switch (bean.getInternalJumpType()) {
+                    case "1":
+                        if (StringUtils.isEmpty(bean.getInternalJumpID())) return;
+                        switch (bean.getInternalJumpID()) {
+                            case "1":
+                                view.openPage(false, 0);
+                                break;
+                            case "2":
+                                view.openPage(false, 1);
+                                break;
+                            case "3":
+                                view.openPage(false, 2);
+                                break;
+                            case "4":
+                                view.openPage(true, 3);
+                                break;
+                            case "5":
+                                // houses is the value read in the last loadHome. A house saved
+                                // later by onHousesLoaded is only seen after the next loadHome.
+                                if (houses == null) {
+                                    view.showBindHouseTip();
+                                    break;
+                                }
+                                view.openHouseInfo();
+                                break;
+                            case "7":
+                            case "6":
+                                // The jump ID itself is passed on as the module number, so these
+                                // branches pass 6, 7 or 8.
+                                view.openModulePage(true, false,
+                                        Integer.parseInt(bean.getInternalJumpID()));
+                                break;
+                            case "8":
+                                view.openModulePage(false, true,
+                                        Integer.parseInt(bean.getInternalJumpID()));
+                                break;
+                            case "9":
+                                view.openMyHouses();
+                                break;
+                            case "10":
+                                view.openPayment(false);
+                                break;
+                            case "11":
+                                if (houses == null) {
+                                    view.showBindHouseTip();
+                                    break;
+                                }
+                                view.openRepairList();
+                                break;
+                            case "12":
+                                view.openHelp();
+                                break;
+                            case "13":
+                                view.openComplaint();
+                                break;
+                            case "14":
+                                if (houses == null) {
+                                    view.showBindHouseTip();
+                                    break;
+                                }
+                                // The repair flag is reset before the contact page opens.
+                                AppPrefs.getInstance().setHasDotByPropertyRepair(false);
+                                view.openContact();
+                                break;
+                            case "15":
+                                if (houses == null) {
+                                    view.showBindHouseTip();
+                                    break;
+                                }
+                                view.openPropertyNotice();
+                                break;
+                            case "16":
+                                // Only a house whose IsCust is "1" opens the owner page.
+                                if (houses == null ||
+                                        !"1".equals(houses.getIsCust())) {
+                                    view.showMsg("你不是此房屋业主");
+                                    break;
+                                }
+                                view.openOwnerPage();
+                                break;
+                            case "22":
+                                view.openHouseType("房屋合租");
+                                break;
+                            case "23":
+                                view.openHouseType("房屋整租");
+                                break;
+                            case "24":
+                                view.openHouseType("房屋出售");
+                                break;
+                        }
+                        break;
+                    case "2":
+                        view.openCategoryList(bean.getInternalJumpID());
+                        break;
+                    case "3":
+                        view.openShopCategory(bean.getInternalJumpID());
+                        break;
+                    case "4":
+                        view.openShopDetail(bean.getInternalJumpID());
+                        break;
+                }
+                break;
+            case "2":
+                // A web jump uses the content URL if there is one. Otherwise the URL is
+                // SERVICE_WEB_URL + "Notice/NoticeView/" + the banner id; for example, id 42 ends
+                // in "Notice/NoticeView/42".
+                String url = bean.getContentURL();
+                if (!StringUtils.isEmpty(url)) {
+                    view.openWebPage(bean.getTitle(), url, false);
+                } else {
+                    url = App.getApplication().getString(R.string.SERVICE_WEB_URL) +
+                            "Notice/NoticeView/" + bean.getId();
+                    view.openWebPage(bean.getTitle(), url, false);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onAdBannerClick(int position) {
+        AdBannerBean bean = adBanners.get(position);
+        if (bean != null) {
+            // Ad banners always open with the last flag set to true, unlike banners, which pass
+            // false.
+            view.openWebPage(bean.getCustomizedServiceName(), bean.getCustomizedIText(), true);
+        }
+    }
+
+    @Override
+    public void openService() {
+        view.showServiceList();
+    }
+
+    @Override
+    public void loadHouses(String communityId) {
+        // The community id is stored before the request so onHousesLoaded can filter by it.
+        // Without a user, the stored houses are left untouched.
+        this.communityId = communityId;
+        UserBean user = model.loadUserBean();
+        if (user == null) return;
+        model.deleteAllHousesBean();
+        view.loadHouses(communityId, user.getId(), user.getMobile());
+    }
+
+    @Override
+    public void onHousesLoaded(String result) {
+        Gson gson = new Gson();
+        List<HousesBean> beans = gson.fromJson(result,
+                new TypeHolder<List<HousesBean>>() {
+                }.getType());
+        if (beans == null) beans = new ArrayList<>();
+        // Only the first house in this community is saved. If none match, nothing is saved, and
+        // the model holds no house because loadHouses deleted them all. refreshHouses still runs
+        // whenever the list is non-empty.
+        if (beans.size() > 0 && !StringUtils.isEmpty(communityId)) {
+            for (HousesBean bean : beans) {
+                if (communityId.equals(bean.getCommunityID())) {
+                    model.saveHousesBean(bean);
+                    break;
+                }
+            }
+            view.refreshHouses();
+        }
+    }
+}

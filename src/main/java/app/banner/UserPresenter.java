@@ -1,0 +1,338 @@
+package app.banner;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.contract.FileContract;
+import reflect.TypeHolder;
+import thwy.cust.android.R;
+import thwy.cust.android.app.App;
+import thwy.cust.android.app.AppPrefs;
+import thwy.cust.android.bean.House.HousesBean;
+import thwy.cust.android.bean.Select.CommunityBean;
+import thwy.cust.android.bean.User.HouseUserBean;
+import thwy.cust.android.bean.User.UserDetailBean;
+import thwy.cust.android.bean.shop.OrderCountBean;
+import thwy.cust.android.model.User.UserBean;
+import thwy.cust.android.model.User.UserModel;
+import thwy.cust.android.utils.ImageFileUtils;
+import thwy.cust.android.utils.StringUtils;
+
+/**
+ * Presenter for the user page. role starts as the visitor text and changes only in onFileResult.
+ */
+public class UserPresenter implements FileContract.FileCallback {
+
+    private FileContract.FileView view;
+    private UserModel userModel;
+    private String role;
+    private String communityId;
+
+    @Inject
+    public UserPresenter(FileContract.FileView view) {
+        this.view = view;
+        userModel = new UserModel();
+        role = "游客";
+    }
+
+    @Override
+    public void start() {
+        view.initView();
+    }
+
+    @Override
+    public void loadUserInfo() {
+        UserBean userBean = userModel.loadUserBean();
+        // Without a login, the page shows an empty community name, the current role and a binding
+        // count of "0".
+        if (userBean == null) {
+            view.showCommunityName("");
+            view.showRole(role);
+            view.showBindingCount("0");
+            return;
+        }
+        view.showMobile(userBean.getMobile());
+        // The user id is hidden when VERSION_TYPE starts with "nuode".
+        if (!App.getApplication().getString(R.string.VERSION_TYPE).startsWith("nuode")) {
+            view.showUserId(userBean.getId());
+        }
+        CommunityBean communityBean = userModel.loadCommunity();
+        HousesBean housesBean = userModel.loadHousesBean();
+        view.showCommunityName(communityBean == null ? "" : communityBean.getCommName());
+        // Binding info is requested only when both a community and a house are stored. Otherwise
+        // the visitor role and "0" are shown without changing the role field.
+        if (communityBean != null && housesBean != null) {
+            view.showBindingInfo(userBean.getMobile(),
+                    communityBean.getId(), housesBean.getRoomID());
+        } else {
+            view.showRole("游客");
+            view.showBindingCount("0");
+        }
+    }
+
+    @Override
+    public void onUserInfoClick() {
+        view.openUserInfo();
+        view.refreshUserInfo();
+    }
+
+
+    @Override
+    public void onFileError(String fileName) {
+        // Only the exact owner role text opens the owner menu.
+        if (!fileName.equals("业主")) {
+            view.showMsg("你不是此房屋业主");
+            return;
+        }
+        view.openOwnerMenu();
+    }
+
+    @Override
+    public void onFileResult(Object result) {
+        Gson gson = new Gson();
+        HouseUserBean userBean = gson.fromJson(
+                result.toString(), new TypeHolder<HouseUserBean>() {
+                }.getType());
+        if (userBean != null) {
+            // Priority is owner, then family, then tenant. A user with both the IsCust and
+            // IsTenant flags set shows as owner.
+            if (userBean.getIsCust() > 0) {
+                role = "业主";
+            } else if (userBean.getIsHousehold() > 0) {
+                role = "家属";
+            } else if (userBean.getIsTenant() > 0) {
+                role = "租户";
+            } else {
+                role = "游客";
+            }
+            view.showRole(role);
+            view.showBindingCount(userBean.getBindingCount());
+        } else {
+            view.showRole("游客");
+            view.showBindingCount("0");
+        }
+    }
+
+    @Override
+    public void onUserDetailLoaded(String result) {
+        Gson gson = new Gson();
+        List<UserDetailBean> beans = gson.fromJson(result,
+                new TypeHolder<List<UserDetailBean>>() {
+                }.getType());
+        if (beans == null) beans = new ArrayList<>();
+        if (beans.size() > 0) {
+            // Only the first detail entry is used. An empty picture falls back to the default head
+            // image.
+            UserDetailBean bean = beans.get(0);
+            if (StringUtils.isEmpty(bean.getUserPic())) {
+                view.setHeadImage(R.mipmap.default_head_user);
+            } else {
+                view.showFileName(bean.getUserPic());
+            }
+            view.showNickName(bean.getNickName());
+        }
+    }
+
+    @Override
+    public void onOrderCountLoaded(String result) {
+        Gson gson = new Gson();
+        List<OrderCountBean> beans = gson.fromJson(result,
+                new TypeHolder<List<OrderCountBean>>() {
+                }.getType());
+        // Only the first entry is used. Without one, all four counts show 0.
+        OrderCountBean bean = null;
+        if (beans.size() > 0) {
+            bean = beans.get(0);
+        }
+        if (bean != null) {
+            view.showPayCount(bean.getIsPay());
+            view.showReceiveCount(bean.getIsReceive());
+            view.showEvaluationCount(bean.getEvaluation());
+            view.showOwnCount(bean.getOwn());
+        } else {
+            view.showPayCount(0);
+            view.showReceiveCount(0);
+            view.showEvaluationCount(0);
+            view.showOwnCount(0);
+        }
+    }
+
+    @Override
+    public void onOrdersClick() {
+        view.openOrders();
+    }
+
+    @Override
+    public void onPendingPaymentClick() {
+        view.openPendingPayment();
+    }
+
+    @Override
+    public void onCommentClick() {
+        view.openComments();
+    }
+
+    @Override
+    public void onHouseClick() {
+        UserBean userBean = userModel.loadUserBean();
+        HousesBean housesBean = userModel.loadHousesBean();
+        CommunityBean communityBean = userModel.loadCommunity();
+        // The checks run in order: login, then community, then house. A missing house leads to
+        // binding rather than a message.
+        if (userBean == null) {
+            view.showMsg("请先登录");
+            return;
+        }
+        if (communityBean == null) {
+            view.showMsg("请先选择小区");
+            return;
+        }
+        if (housesBean == null) {
+            view.openBindHouse();
+        } else {
+            view.openHouseDetail();
+        }
+    }
+
+    @Override
+    public void onSettingsClick() {
+        view.openSettings();
+    }
+
+    @Override
+    public void onRepairClick() {
+        UserBean userBean = userModel.loadUserBean();
+        HousesBean housesBean = userModel.loadHousesBean();
+        CommunityBean communityBean = userModel.loadCommunity();
+        if (userBean == null) {
+            view.showMsg("请先登录");
+            return;
+        }
+        if (communityBean == null) {
+            view.showMsg("请先选择小区");
+            return;
+        }
+        // Repair needs a login, a community and a bound house.
+        if (housesBean == null) {
+            view.showMsg("请先绑定房屋!");
+            return;
+        }
+        view.openRepair();
+    }
+
+    @Override
+    public void onAboutClick() {
+        view.openAbout();
+    }
+
+    @Override
+    public void onAddHouseClick() {
+        // A missing login opens the login page instead of showing a message.
+        if (userModel.loadUserBean() == null) {
+            view.showLogin();
+        } else if ((userModel.loadCommunity()) == null) {
+            view.showMsg("请先在首页选择小区");
+        } else {
+            view.openAddHouse();
+        }
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        if (userModel.loadUserBean() != null) {
+            view.openMenuItem(position);
+        } else {
+            view.showLogin();
+        }
+    }
+
+    @Override
+    public void loadHouses(String communityId) {
+        this.communityId = communityId;
+        UserBean user = userModel.loadUserBean();
+        if (user == null) return;
+        userModel.deleteAllHousesBean();
+        view.loadHouses(communityId, user.getId(), user.getMobile());
+    }
+
+    @Override
+    public void onHousesLoaded(String result) {
+        Gson gson = new Gson();
+        List<HousesBean> beans = gson.fromJson(result,
+                new TypeHolder<List<HousesBean>>() {
+                }.getType());
+        if (beans == null) beans = new ArrayList<>();
+        // Only the first house in this community is saved. Its label joins name and room sign with
+        // no separator, so "Garden" and "3-201" give "Garden3-201".
+        if (beans.size() > 0 && !StringUtils.isEmpty(communityId)) {
+            for (HousesBean bean : beans) {
+                if (communityId.equals(bean.getCommunityID())) {
+                    userModel.saveHousesBean(bean);
+                    view.showHouseName(
+                            bean.getCommName() + bean.getRoomSign());
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void openService() {
+        view.showServiceList();
+    }
+
+    @Override
+    public void onResume() {
+        view.refreshPage();
+    }
+
+    @Override
+    public void onPause() {
+        view.pausePage();
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        // The progress indicator covers the whole loop. Only existing plain files are deleted;
+        // directories stay in place.
+        view.setProgressVisible(true);
+        List<File> files = collectFiles(file);
+        for (File f : files) {
+            if (f != null && f.exists() && !f.isDirectory()) {
+                ImageFileUtils.deleteFile(f);
+            }
+        }
+        view.setProgressVisible(false);
+        view.showMsg("清理完成");
+    }
+
+    // Recursively collects all plain files below the given file.
+    private List<File> collectFiles(File file) {
+        List<File> files = new ArrayList<>();
+        // A plain file passed in directly yields a list holding just that file.
+        if (file.isDirectory()) {
+            for (File f : file.listFiles()) {
+                files.addAll(collectFiles(f));
+            }
+        } else {
+            files.add(file);
+        }
+        return files;
+    }
+
+    @Override
+    public void logout() {
+        // The mobile number must be read into AppPrefs before deleteAllUser removes the user.
+        UserBean userBean = userModel.loadUserBean();
+        if (userBean != null) {
+            AppPrefs.getInstance().setMobile(userBean.getMobile());
+        }
+        userModel.deleteAllUser();
+        view.showLogin();
+    }
+}

@@ -1,0 +1,10 @@
+package app.callback;
+
+public interface Callback {
+
+    void onPrepare();
+
+    void onSuccess();
+
+    void onFinish();
+}

@@ -1,0 +1,113 @@
+package app.contract2;
+
+import android.content.Intent;
+
+import java.util.List;
+import java.util.Set;
+
+import thwy.cust.android.bean.shop.ShopCartInfoBean;
+import thwy.cust.android.bean.shop.ShopEvaluationBean;
+import thwy.cust.android.bean.shop.ShopGoodsBean;
+import thwy.cust.android.bean.shop.ShopPropertyBean;
+import thwy.cust.android.ui.Base.BaseView;
+
+/**
+ * Contract interface for Goods Detail MVP pattern
+ */
+public interface GoodsDetailContract {
+
+    /**
+     * View interface - defines UI operations for goods detail
+     */
+    interface GoodsDetailView extends BaseView {
+        // ==================== RecyclerView & Banner ====================
+        void initRecyclerView();
+        void initBanner();
+        void setBannerList(List<String> list);
+        void setDetailData(ShopGoodsBean bean);
+        void setEvaluationList(List<ShopEvaluationBean> list);
+
+        // ==================== Shop Cart & Pop ====================
+        void setShopCartCount(int count);
+        void setTvInventoryText(String text);
+        void setViewBuyCount(int count);
+        void initShopPopView();
+        void setImgPropertyImage(String imageUrl, String propertyName);
+        /**
+         * Amounts are doubles, so 0.1 + 0.2 gives 0.30000000000000004; format before display.
+         */
+        void setPopAmount(double amount);
+        void showPop(String bussId, ShopGoodsBean goodsBean, List<ShopPropertyBean> list, int mSkuId, Set<ShopPropertyBean.SpecsListBean> specSelectItems, int num);
+        void hiddenPop();
+
+        // ==================== Navigation ====================
+        void toAllEvaluationActivity(String goodsId);
+        void toShopCart();
+        void toStoreHome(String sellerId);
+        void callStore(String phone);
+
+        // ==================== Actions ====================
+        void shareToWechat(String title, String content, String url);
+        void refreshCollectStatus(int status);
+
+        // ==================== API Calls ====================
+        void getShopCartCount(String userId);
+        void getGoodsDetail(String goodsId, String userId);
+        void getGoodEvaluationList(String goodsId, int page, int limit);
+        /**
+         * skuId is a String here but an int in showPop and onSpecSelected, and buyType is a long
+         * here but an int in toMakeOrderActivity, so convert at the call site.
+         */
+        void addToShopCart(String userId, String seller, String skuId, int buyCount, String selectItems, String remark, long buyType, boolean isPayGo);
+        void getStoreUp(String userId, String bussId,String uaType);
+        void initListener();
+        void initTitleBar();
+        void exit();
+
+        // ==================== Common Actions ====================
+        void toLogin();
+        void showImageList(int mPosition, String title, List<String> imagePathList);
+        /**
+         * price and amount are separate doubles, and both booleans sit next to each other, so
+         * swapped flags still compile.
+         */
+        void toMakeOrderActivity(String goodId, double price, String goodName, String imagePath, double amount, boolean isPay,boolean isLimit, List<ShopCartInfoBean> list, int buyType);
+    }
+
+    /**
+     * Presenter interface - defines business logic
+     */
+    interface GoodsDetailPresenter {
+        // ==================== Lifecycle ====================
+        void loadDetail();
+        /**
+         * Only the result Intent is passed, so any request-code check happens before this call.
+         */
+        void onActivityResult(Intent data);
+
+        // ==================== Data Processing ====================
+        void showGoodsDetail(ShopGoodsBean bean);
+        void showEvaluations(List<ShopEvaluationBean> list);
+        void selectSpec(ShopPropertyBean.SpecsListBean specsListBean, String price);
+        /**
+         * The previous id is an int and the new one a long; comparing widens the int, and storing
+         * the new id in an int needs a cast that drops the high bits.
+         */
+        void onSkuChanged(int previousSkuId, long newSkuId);
+
+        // ==================== User Actions ====================
+        void onCartClick();
+        void onStoreUpClick();
+        void onShareClick();
+        void onShareResult(String type);
+        void onAddToCart();
+        void onBuyClick();
+        void onCallStoreClick();
+        void onEvaluationMore();
+        void onPopShow();
+        void onPopHide();
+        void onCollectChanged(boolean done, boolean name);
+        void onSpecSelected(int skuId);
+        void onQuantityChanged(int quantity);
+    }
+}

@@ -1,0 +1,80 @@
+package app.contract2;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import thwy.cust.android.bean.House.HousesBean;
+import thwy.cust.android.ui.Base.BaseView;
+
+/**
+ * Contract for HouseReport MVP pattern
+ */
+public interface HouseReportContract {
+
+    /**
+     * View interface - defines UI operations
+     */
+    interface HouseReportView extends BaseView {
+        // Image selection
+        void showImageSelectMethodView();
+        /**
+         * Only a count reaches the view, so any images already picked must be taken off by the
+         * caller before passing the limit.
+         */
+        void toSelectView(int maxImages);
+        void toCameraView(int menuType);
+
+        // RecyclerView
+        void initRecycleView();
+        void setImageList(List<String> images);
+
+        // Content display
+        void initListener(boolean isReport);
+        void initActionBar(boolean isReport);
+
+        // Dialogs
+        void showReasonDialog(List<HousesBean> houseList);
+
+        // Submissions
+        void submitContent(String houseId, String reason, String phone, String reason2);
+        /**
+         * Shares only houseId and phone with submitContent; the other two Strings differ, and the
+         * compiler cannot catch them swapped.
+         */
+        void submitDeal(String houseId, String token, String PUD, String phone);
+        void uploadImage(String imagePath, List<String> imageUrls);
+
+        // Navigation
+        void exit();
+    }
+
+    /**
+     * Presenter interface - defines business logic
+     */
+    interface ImagePickPresenter {
+        // Permission
+        void requestPermission();
+        void onMethodChosen(int position);
+
+        // Image selection
+        void startCapture();
+        /**
+         * Only the result Intent arrives, with no request or result code, so any check on those
+         * has to happen before this call.
+         */
+        void onActivityResult(Intent data);
+        void onImageSelected(int imageCount);
+
+        // Submissions
+        void submitReportContent(String houseId, String reason, String phone);
+        void submitPhotoInfo(String houseId, String token);
+
+        // Image management
+        void removeImage(String imagePath);
+        void deleteImage(String imagePath);
+
+        // Preview
+        void previewImage(String imagePath);
+    }
+}

@@ -1,0 +1,20 @@
+package app.contract2;
+
+import java.util.List;
+
+import thwy.cust.android.bean.shop.MyStoreupBean;
+
+/**
+ * Does not extend BaseView, so it declares its own showMsg.
+ */
+public interface StoreupView {
+    void initgetStoreup(String userName, int type);
+    void getDeletAsk(String id);
+    void setList(List<MyStoreupBean> list);
+    void addlist(List<MyStoreupBean> list);
+    void getMyWebView(String url);
+    void initFrish();
+    void initRecycleview();
+    void showMsg(String message);
+    void initTitleBar();
+}

@@ -1,0 +1,194 @@
+package app.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import thwy.cust.android.view.font.CustomNormalTextView;
+
+/**
+ * Holds direct references to the views of activity_complaint, plus a nested binding for the
+ * included title bar.
+ */
+public class ActivityComplaintBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final EditText etRepairContact;
+    @NonNull
+    public final EditText etRepairContactMobile;
+    @NonNull
+    public final EditText etRepairContent;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @Nullable
+    public final IncludeTitlebarNewBinding titlebar;
+    @NonNull
+    public final RecyclerView rvImage;
+    @NonNull
+    public final CustomNormalTextView tvContentCount;
+    @NonNull
+    public final CustomNormalTextView tvSelectHouse;
+    @NonNull
+    public final CustomNormalTextView tvSelectTime;
+    @NonNull
+    public final LinearLayout settingLayout;
+
+    public ActivityComplaintBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One observed local field: field 0 is the included title bar, which is the id
+        // onFieldChange switches on.
+        super(bindingComponent, root, 1);
+        // Ten slots: 0 is the root, 1 is the title bar include, and 2 to 9 come from
+        // sViewsWithIds. Each cast below must match its slot.
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.etRepairContact = (EditText) bindings[7];
+        this.etRepairContactMobile = (EditText) bindings[8];
+        this.etRepairContent = (EditText) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clearing the layout tag means a later bind() on this same view fails the tag check.
+        this.rootLayout.setTag(null);
+        this.titlebar = (IncludeTitlebarNewBinding) bindings[1];
+        // Registers the include so its changes arrive in onFieldChange as local field 0.
+        setContainedBinding(this.titlebar);
+        this.rvImage = (RecyclerView) bindings[4];
+        this.tvContentCount = (CustomNormalTextView) bindings[3];
+        this.tvSelectHouse = (CustomNormalTextView) bindings[5];
+        this.tvSelectTime = (CustomNormalTextView) bindings[6];
+        this.settingLayout = (LinearLayout) bindings[9];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // Bit 0x2 marks everything dirty. Bit 0x1 stands only for a title bar change.
+                mDirtyFlags = 0x2L;
+        }
+        // The title bar is invalidated as well, so its views are refreshed in the same pass.
+        titlebar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the title bar counts as pending for this binding too.
+        if (titlebar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included title bar observes with the same owner.
+        titlebar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onTitlebarChanged((IncludeTitlebarNewBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onTitlebarChanged(IncludeTitlebarNewBinding Titlebar, int fieldId) {
+        switch (fieldId) {
+            // 0: all properties of the included title bar
+            case 0: {
+                synchronized(this) {
+                        // Sets only the title bar bit. Returning true tells the base class that a
+                        // rebind is needed.
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and cleared under the lock. Changes that arrive mid-pass set new bits and lead
+            // to another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Runs the title bar's pending bindings after this object's flags are cleared.
+        executeBindingsOn(titlebar);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public static ActivityComplaintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityComplaintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityComplaintBinding)DataBindingUtil.<ActivityComplaintBinding>inflate(inflater, thwy.cust.android.R.layout.activity_complaint, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityComplaintBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityComplaintBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(thwy.cust.android.R.layout.activity_complaint, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityComplaintBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityComplaintBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A view whose tag is missing or names another layout is rejected here, before any cast is
+        // attempted.
+        if (!"layout/activity_complaint_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityComplaintBinding(bindingComponent, view);
+    }
+    static {
+        // Sized to the ten slots that mapBindings fills.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        // The include sits inside slot 0 and fills slot 1 with include_titlebar_new.
+        sIncludes.setIncludes(0, 
+            new String[] {"include_titlebar_new"},
+            new int[] {1},
+            new int[] {thwy.cust.android.R.layout.include_titlebar_new});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(thwy.cust.android.R.id.et_repair_content, 2);
+        sViewsWithIds.put(thwy.cust.android.R.id.tv_content_count, 3);
+        sViewsWithIds.put(thwy.cust.android.R.id.rv_image, 4);
+        sViewsWithIds.put(thwy.cust.android.R.id.tv_select_house, 5);
+        sViewsWithIds.put(thwy.cust.android.R.id.tv_select_time, 6);
+        sViewsWithIds.put(thwy.cust.android.R.id.et_repair_contact, 7);
+        sViewsWithIds.put(thwy.cust.android.R.id.et_repair_contact_mobile, 8);
+        sViewsWithIds.put(thwy.cust.android.R.id.tv_setting, 9);
+    }
+}

@@ -1,0 +1,81 @@
+package app.lease;
+
+import java.util.List;
+
+import thwy.cust.android.bean.Select.CommunityBean;
+import thwy.cust.android.ui.Base.BaseView;
+
+/**
+ * Publish form: images, title, gender, community, room type, amount and description, with image
+ * upload and submit.
+ */
+public interface LeasePublishContract {
+
+
+    interface Presenter {
+        void init();
+
+        void addImages(List<String> images);
+
+        void setImages(List<String> images);
+
+        void setTitle(String title);
+
+        void selectGender(int gender);
+
+        void setCommunity(CommunityBean community);
+
+        void setRoomType(int type);
+
+        void setAmount(String amount);
+
+        void selectAmountUnit(int unit);
+
+        void openCamera();
+
+        void setDescription(String description);
+
+        void submit();
+    }
+
+    interface View2 extends BaseView {
+        void initActionBar();
+
+        void initListener();
+
+        void toCameraView(int type);
+
+        void toSelectView(int type, int position);
+
+        void setModifyImageVisible(int visible);
+
+        void setImageBackground(String imgSrc);
+
+        void setTvAmountTitleText(String text);
+
+        void setTvAmountUnitText(String unit);
+
+        void setTvCommunityText(String text);
+
+        void initRecyclerView();
+
+        /**
+         * The tvSir and tvLady setters take resource IDs for the background and text color of the
+         * two gender choices.
+         */
+        void tvSirBackground(int resID);
+
+        void tvSirTextColor(int resID);
+
+        void tvLadyBackground(int resID);
+
+        void tvLadyTextColor(int resID);
+
+        void uploadImage(String communityCode, List<String> files);
+
+        void toModifyImageActivity(List<String> images);
+
+        void submitContent();
+
+    }
+}

@@ -1,0 +1,18 @@
+package thwy.cust.android.ui.Base;
+
+import android.content.Context;
+
+import javax.inject.Singleton;
+
+import thwy.cust.android.service.CustServiceApi;
+
+/**
+ * Singleton-scoped component built from AppModule. It exposes the context and CustServiceApi that
+ * the module provides.
+ */
+@Singleton
+@gq.d_2(a = AppModule.class)
+public interface AppComponent {
+    Context getContext();
+    CustServiceApi getService();
+}

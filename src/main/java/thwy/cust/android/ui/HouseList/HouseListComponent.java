@@ -1,0 +1,21 @@
+package thwy.cust.android.ui.HouseList;
+
+import thwy.cust.android.ui.Base.ActivityModule;
+import thwy.cust.android.ui.Base.AppComponent;
+import thwy.cust.android.ui.Base.BaseComponent;
+import thwy.cust.android.ui.Base.PerActivity;
+
+/**
+ * Activity scope: a new component is built in every HouseListActivity onCreate.
+ */
+@PerActivity
+@gq.d_2(
+        a = {ActivityModule.class, HouseListModule.class},
+        b = AppComponent.class
+)
+public interface HouseListComponent extends BaseComponent{
+    void inject(HouseListActivity activity);
+
+    HouseListPresenter getPresenter();
+
+}

@@ -1,0 +1,28 @@
+package thwy.cust.android.ui.Splash;
+
+import gr.e_2;
+import gr.m_2;
+
+/**
+ * get and provideView both return the view held by the module. No new view is made per call.
+ */
+public final class SplashModuleProvideViewFactory implements e_2<SplashContract.View2> {
+  private final SplashModule module;
+
+  public SplashModuleProvideViewFactory(SplashModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SplashContract.View2 get() {  
+    return provideView();
+  }
+
+  public SplashContract.View2 provideView() {  
+    return m_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e_2<SplashContract.View2> create(SplashModule module) {  
+    return new SplashModuleProvideViewFactory(module);
+  }
+}

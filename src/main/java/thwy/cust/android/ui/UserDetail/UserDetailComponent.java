@@ -1,0 +1,22 @@
+package thwy.cust.android.ui.UserDetail;
+
+import gq.Component;
+
+import thwy.cust.android.ui.Base.ActivityModule;
+import thwy.cust.android.ui.Base.AppComponent;
+import thwy.cust.android.ui.Base.BaseComponent;
+import thwy.cust.android.ui.Base.PerActivity;
+
+/**
+ * The Builder in UserDetailComponentImpl requires an instance of each class listed here.
+ */
+@PerActivity
+@Component(
+    a = {ActivityModule.class, UserDetailModule.class},
+    b = AppComponent.class)
+public interface UserDetailComponent extends BaseComponent {
+  void inject(UserDetailActivity activity);
+
+  // The shown implementation returns a new presenter on each call.
+  UserDetailPresenter getPresenter();
+}
