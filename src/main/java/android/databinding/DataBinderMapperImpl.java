@@ -4,39 +4,39 @@ import android.view.View;
 
 import app.databinding.AccuseBinding;
 import app.databinding.ActivityAboutBinding;
-import binding.ActivityAccuseCommitBinding;
+import app.databinding.ActivityAccuseCommitBinding;
 import app.databinding.ActivityAgreementBinding;
 import app.databinding.ActivityBillInfoBinding;
-import binding.ActivityCallerBinding;
-import binding.ActivityCarportBinding;
-import binding.ActivityChannelGoodsBinding;
-import binding.ActivityCircleListBinding;
-import binding.ActivityCleanBinding;
+import app.databinding.ActivityCallerBinding;
+import app.databinding.ActivityCarportBinding;
+import app.databinding.ActivityChannelGoodsBinding;
+import app.databinding.ActivityCircleListBinding;
+import app.databinding.ActivityCleanBinding;
 import app.databinding.ActivityClipHeadBinding;
 import app.databinding.ActivityCommunityActiveBinding;
 import app.databinding.ActivityComplaintBinding;
 import app.databinding.ActivityComplaintListBinding;
 import app.databinding.ActivityFeesHistoryBinding;
-import binding.ActivityGradeBinding;
+import app.databinding.ActivityGradeBinding;
 import app.databinding.ActivityHouseFaceBinding;
-import binding.ActivityLeaseRentBinding;
-import binding.ActivityPropertyBinding;
+import app.databinding.LeaseRentBinding;
+import app.databinding.ActivityPropertyBinding;
 import app.databinding.ActivityProtocolBinding;
 import app.databinding.ActivityReceiptBinding;
 import app.databinding.ActivityReceiptDetailBinding;
 import app.databinding.ActivityReceiptHistoryBinding;
 import app.databinding.ActivityReceiptRecordBinding;
 import app.databinding.ActivityRegisterBinding;
-import binding.ActivityRemoveUserBinding;
+import app.databinding.ActivityRemoveUserBinding;
 import app.databinding.ActivitySignUpBinding;
 import app.databinding.ActivitySplashBinding;
 import app.databinding.ActivitySplashNewBinding;
-import binding.ActivityStoreHomeBinding;
+import app.databinding.ActivityStoreHomeBinding;
 import app.databinding.ActivityStoreupBinding;
 import app.databinding.ActivitySunPropertyBinding;
 import app.databinding.ActivityTslkeyBinding;
-import binding.ActivityUserDetailBinding;
-import binding.ActivityUserProvingBinding;
+import app.databinding.ActivityUserDetailBinding;
+import app.databinding.ActivityUserProvingBinding;
 import app.databinding.AdActivityBinding;
 import app.databinding.AddressItemBinding;
 import app.databinding.AikaReplyDetailBinding;
@@ -101,20 +101,20 @@ import app.databinding.ItemItemServiceTypeBinding;
 import app.databinding.ItemLeaseBankGoodsBinding;
 import app.databinding.ItemLeaseHistoryBinding;
 import app.databinding.ItemLeaseQiuZuBinding;
-import binding.ItemMyPostBinding;
-import binding.ItemPaymentTitleBinding;
-import binding.ItemPhoneBinding;
+import app.databinding.ItemMyPostBinding;
+import app.databinding.ItemPaymentTitleBinding;
+import app.databinding.ItemPhoneBinding;
 import app.databinding.ItemReviewsBinding;
-import binding.ItemScheduleBinding;
-import binding.ItemSunPropertyItemBinding;
+import app.databinding.ItemScheduleBinding;
+import app.databinding.ItemSunPropertyItemBinding;
 import app.databinding.KeeperEvaluateBinding;
 import app.databinding.LayoutLeaseHouseDetailBinding;
 import app.databinding.LayoutLeaseHouseSendBinding;
 import app.databinding.LayoutLeaseHouseSendHistoryBinding;
 import app.databinding.LayoutLeaseListBinding;
 import app.databinding.LayoutLeaseQiuZuBinding;
-import binding.LayoutShopAddressAddBinding;
-import binding.LayoutShopApplyReturnBinding;
+import app.databinding.LayoutShopAddressAddBinding;
+import app.databinding.LayoutShopApplyReturnBinding;
 import app.databinding.LayoutWxBinding;
 import app.databinding.LeadBinding;
 import app.databinding.LeaseBankGoodsBinding;
@@ -146,14 +146,14 @@ import app.databinding.PayBinding;
 import app.databinding.PayResultBinding;
 import app.databinding.PaymentActivityBinding;
 import app.databinding.PaymentBillItemBinding;
-import binding.PaymentFeesItemBinding;
+import app.databinding.PaymentFeesItemBinding;
 import app.databinding.PaymentNewBinding;
 import app.databinding.PaymentTitleBinding;
 import app.databinding.PaymentTitleItemBinding;
-import binding.PopAdBinding;
+import app.databinding.PopAdBinding;
 import app.databinding.PopDeliverTypeBinding;
-import binding.PopEvaluateOpinionBinding;
-import binding.PopSelectPhoneBinding;
+import app.databinding.PopEvaluateOpinionBinding;
+import app.databinding.PopSelectPhoneBinding;
 import app.databinding.PostDetailsBinding;
 import app.databinding.PostingBinding;
 import app.databinding.PresenterUserBinding;
@@ -175,7 +175,7 @@ import app.databinding.SecKillItemBinding;
 import app.databinding.SelectCityBinding;
 import app.databinding.SelectCityHeadBinding;
 import app.databinding.SelectCityItemBinding;
-import binding.SelectDialogBinding;
+import app.databinding.SelectDialogBinding;
 import app.databinding.SelectHouseBinding;
 import app.databinding.ServiceBinding;
 import app.databinding.ServiceTypeItemBinding;
@@ -566,7 +566,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_lease_rent_0".equals(view.getTag())) {
           // Imported from the binding package and keeps the "Activity" prefix, unlike the other
           // lease activities around it.
-          return new ActivityLeaseRentBinding(bindingComponent, view);
+          return new LeaseRentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_lease_rent is invalid. Received: " + view.getTag());
       case  R.layout.activity_lease_sell:
@@ -1143,9 +1143,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/item_base_select_0".equals(view.getTag())) {
-          // Written with its package, baseselect, instead of through an import. dialog_base_select
+          // Written with its package, app.databinding, instead of through an import. dialog_base_select
           // near the end does the same.
-          return new baseselect.ItemBaseSelectBinding(bindingComponent, view);
+          return new app.databinding.ItemBaseSelectBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_base_select is invalid. Received: " + view.getTag());
       // From item_caller through item_community the "Item" word moves to the end of the class
@@ -1958,7 +1958,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/dialog_base_select_0".equals(view.getTag())) {
-          return new baseselect.DialogBaseSelectBinding(bindingComponent, view);
+          return new app.databinding.DialogBaseSelectBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_base_select is invalid. Received: " + view.getTag());
       case  R.layout.dialog_house:

@@ -44,8 +44,8 @@ public class ActivityGradeBinding extends ViewDataBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rb_score, 2);
-        viewIdMap.put(R.ViewIds.tv_create, 3);
+        viewIdMap.put(R.id.rb_score, 2);
+        viewIdMap.put(R.id.tv_create, 3);
     }
 
     @NonNull

@@ -25,12 +25,12 @@ public class ActivitySignUpBinding extends android.databinding.ViewDataBinding  
 		includes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
 		includes.setIncludes(0, new String[]{"include_titlebar_new"},new int[]{1},new int[]{thwy.cust.android.R.layout.include_titlebar_new});
 		viewIds = new android.util.SparseIntArray();
-		viewIds.put(thwy.cust.android.R.ViewIds.ed_user_name, 2);
-		viewIds.put(thwy.cust.android.R.ViewIds.tv_room_name, 3);
-		viewIds.put(thwy.cust.android.R.ViewIds.ed_mobile, 4);
-		viewIds.put(thwy.cust.android.R.ViewIds.ed_number, 5);
-		viewIds.put(thwy.cust.android.R.ViewIds.tv_date, 6);
-		viewIds.put(thwy.cust.android.R.ViewIds.tv_sign_up, 7);
+		viewIds.put(thwy.cust.android.R.id.ed_user_name, 2);
+		viewIds.put(thwy.cust.android.R.id.tv_room_name, 3);
+		viewIds.put(thwy.cust.android.R.id.ed_mobile, 4);
+		viewIds.put(thwy.cust.android.R.id.ed_number, 5);
+		viewIds.put(thwy.cust.android.R.id.tv_date, 6);
+		viewIds.put(thwy.cust.android.R.id.tv_sign_up, 7);
 	}
 	@Nullable
 	public final IncludeTitlebarNewBinding titleBarNew;

@@ -21,8 +21,8 @@ public class ActivitySplashNewBinding extends android.databinding.ViewDataBindin
 		includes = null;
 		// Ids map to slots 1 and 2, and slot 0 is the root, so mapBindings is given three slots.
 		viewIds = new android.util.SparseIntArray();
-		viewIds.put(thwy.cust.android.R.ViewIds.img_ad, 1);
-		viewIds.put(thwy.cust.android.R.ViewIds.tv_skip, 2);
+		viewIds.put(thwy.cust.android.R.id.img_ad, 1);
+		viewIds.put(thwy.cust.android.R.id.tv_skip, 2);
 	}
 	@NonNull
 	public final ImageView imgAd;

@@ -25,9 +25,9 @@ public class ActivityStoreupBinding extends android.databinding.ViewDataBinding 
 		includes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
 		includes.setIncludes(0, new String[]{"include_titlebar_new"},new int[]{1},new int[]{thwy.cust.android.R.layout.include_titlebar_new});
 		viewIds = new android.util.SparseIntArray();
-		viewIds.put(thwy.cust.android.R.ViewIds.refresh, 2);
-		viewIds.put(thwy.cust.android.R.ViewIds.rv_storeup, 3);
-		viewIds.put(thwy.cust.android.R.ViewIds.rl_no_content, 4);
+		viewIds.put(thwy.cust.android.R.id.refresh, 2);
+		viewIds.put(thwy.cust.android.R.id.rv_storeup, 3);
+		viewIds.put(thwy.cust.android.R.id.rl_no_content, 4);
 	}
 	@NonNull
 	private final LinearLayout rootLayout;

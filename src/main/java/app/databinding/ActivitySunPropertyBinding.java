@@ -24,9 +24,9 @@ public class ActivitySunPropertyBinding extends android.databinding.ViewDataBind
 		includes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
 		includes.setIncludes(0, new String[]{"include_titlebar_new"},new int[]{1},new int[]{thwy.cust.android.R.layout.include_titlebar_new});
 		viewIds = new android.util.SparseIntArray();
-		viewIds.put(thwy.cust.android.R.ViewIds.my_fresh, 2);
-		viewIds.put(thwy.cust.android.R.ViewIds.rv_more_goods, 3);
-		viewIds.put(thwy.cust.android.R.ViewIds.no_content, 4);
+		viewIds.put(thwy.cust.android.R.id.my_fresh, 2);
+		viewIds.put(thwy.cust.android.R.id.rv_more_goods, 3);
+		viewIds.put(thwy.cust.android.R.id.no_content, 4);
 	}
 	@NonNull
 	private final LinearLayout rootLayout;

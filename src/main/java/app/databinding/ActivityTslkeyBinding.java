@@ -22,7 +22,7 @@ public class ActivityTslkeyBinding extends android.databinding.ViewDataBinding  
 		includes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
 		includes.setIncludes(0, new String[]{"include_titlebar_new"},new int[]{1},new int[]{thwy.cust.android.R.layout.include_titlebar_new});
 		viewIds = new android.util.SparseIntArray();
-		viewIds.put(thwy.cust.android.R.ViewIds.rl_view, 2);
+		viewIds.put(thwy.cust.android.R.id.rl_view, 2);
 	}
 	@NonNull
 	private final LinearLayout rootLayout;

@@ -43,12 +43,12 @@ public class AlertAgreementDialogBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps its view to a slot in the bindings array. Index 0 is kept for the root
         // layout.
-        sViewsWithIds.put(R.ViewIds.txt_title, 1);
-        sViewsWithIds.put(R.ViewIds.my_tab, 2);
-        sViewsWithIds.put(R.ViewIds.web, 3);
-        sViewsWithIds.put(R.ViewIds.btn_neg, 4);
-        sViewsWithIds.put(R.ViewIds.img_line, 5);
-        sViewsWithIds.put(R.ViewIds.btn_pos, 6);
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.my_tab, 2);
+        sViewsWithIds.put(R.id.web, 3);
+        sViewsWithIds.put(R.id.btn_neg, 4);
+        sViewsWithIds.put(R.id.img_line, 5);
+        sViewsWithIds.put(R.id.btn_pos, 6);
     }
 
     public AlertAgreementDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -40,11 +40,11 @@ public class AlertDialogBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is reserved for the root layout, so id-mapped views start at 1.
-        sViewsWithIds.put(R.ViewIds.txt_title, 1);
-        sViewsWithIds.put(R.ViewIds.txt_msg, 2);
-        sViewsWithIds.put(R.ViewIds.btn_neg, 3);
-        sViewsWithIds.put(R.ViewIds.img_line, 4);
-        sViewsWithIds.put(R.ViewIds.btn_pos, 5);
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.txt_msg, 2);
+        sViewsWithIds.put(R.id.btn_neg, 3);
+        sViewsWithIds.put(R.id.img_line, 4);
+        sViewsWithIds.put(R.id.btn_pos, 5);
     }
 
     public AlertDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

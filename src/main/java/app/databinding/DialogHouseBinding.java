@@ -31,7 +31,7 @@ public class DialogHouseBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lv_view, 1);
+        sViewsWithIds.put(R.id.lv_view, 1);
     }
 
     public DialogHouseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,7 +30,7 @@ public class DialogItemHouseBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_house, 1);
+        sViewsWithIds.put(R.id.tv_house, 1);
     }
 
     public DialogItemHouseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

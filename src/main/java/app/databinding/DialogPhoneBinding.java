@@ -31,7 +31,7 @@ public class DialogPhoneBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_phone, 1);
+        sViewsWithIds.put(R.id.tv_phone, 1);
     }
 
     public DialogPhoneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,7 +30,7 @@ public class DialogPhoneListBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_view, 1);
+        sViewsWithIds.put(R.id.rl_view, 1);
     }
 
     public DialogPhoneListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

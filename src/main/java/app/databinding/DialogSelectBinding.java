@@ -35,10 +35,10 @@ public class DialogSelectBinding extends ViewDataBinding {
         // Keys are view ids and values are slots in the array that mapBindings returns. Slot 0 is
         // always the root, so the slots here run from 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_state, 1);
-        sViewsWithIds.put(R.ViewIds.et_content, 2);
-        sViewsWithIds.put(R.ViewIds.bt_cancel, 3);
-        sViewsWithIds.put(R.ViewIds.bt_confirm, 4);
+        sViewsWithIds.put(R.id.tv_state, 1);
+        sViewsWithIds.put(R.id.et_content, 2);
+        sViewsWithIds.put(R.id.bt_cancel, 3);
+        sViewsWithIds.put(R.id.bt_confirm, 4);
     }
 
     public DialogSelectBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -32,9 +32,9 @@ public class DialogSexBinding extends ViewDataBinding {
         // Maps view ids to array slots, with slot 0 reserved for the root. The three option views
         // take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_man, 1);
-        sViewsWithIds.put(R.ViewIds.tv_girl, 2);
-        sViewsWithIds.put(R.ViewIds.tv_remove, 3);
+        sViewsWithIds.put(R.id.tv_man, 1);
+        sViewsWithIds.put(R.id.tv_girl, 2);
+        sViewsWithIds.put(R.id.tv_remove, 3);
     }
 
     public DialogSexBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,7 +28,7 @@ public class DialogShareBinding extends ViewDataBinding {
     static {
         // Slot 0 of the mapped array is the root, so tv_wechats takes slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_wechats, 1);
+        sViewsWithIds.put(R.id.tv_wechats, 1);
     }
 
     public DialogShareBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

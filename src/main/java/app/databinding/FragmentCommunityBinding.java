@@ -55,15 +55,15 @@ public class FragmentCommunityBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers follow the order of these puts: 1 for the title through 9 for rv_view, with
         // 0 kept for the root.
-        sViewsWithIds.put(R.id_2.tv_title, 1);
-        sViewsWithIds.put(thwy.cust.android.R.ViewIds.tv_post, 2);
-        sViewsWithIds.put(thwy.cust.android.R.ViewIds.tab, 3);
-        sViewsWithIds.put(thwy.cust.android.R.ViewIds.refresh, 4);
-        sViewsWithIds.put(thwy.cust.android.R.ViewIds.neighbour_banner, 5);
-        sViewsWithIds.put(thwy.cust.android.R.ViewIds.grid_circle_type, 6);
-        sViewsWithIds.put(thwy.cust.android.R.ViewIds.line_grid_bottom, 7);
-        sViewsWithIds.put(thwy.cust.android.R.ViewIds.rl_no_content, 8);
-        sViewsWithIds.put(thwy.cust.android.R.ViewIds.rv_view, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(thwy.cust.android.R.id.tv_post, 2);
+        sViewsWithIds.put(thwy.cust.android.R.id.tab, 3);
+        sViewsWithIds.put(thwy.cust.android.R.id.refresh, 4);
+        sViewsWithIds.put(thwy.cust.android.R.id.neighbour_banner, 5);
+        sViewsWithIds.put(thwy.cust.android.R.id.grid_circle_type, 6);
+        sViewsWithIds.put(thwy.cust.android.R.id.line_grid_bottom, 7);
+        sViewsWithIds.put(thwy.cust.android.R.id.rl_no_content, 8);
+        sViewsWithIds.put(thwy.cust.android.R.id.rv_view, 9);
     }
 
     public FragmentCommunityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

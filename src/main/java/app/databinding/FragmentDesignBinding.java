@@ -31,7 +31,7 @@ public class FragmentDesignBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // rv_view takes slot 1 because slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.rv_view, 1);
+        sViewsWithIds.put(R.id.rv_view, 1);
     }
 
     public FragmentDesignBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -49,10 +49,10 @@ public class HighActivityBinding extends ViewDataBinding {
     private static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tv_heading, 2);
-        viewIdMap.put(R.ViewIds.tv_hint, 3);
-        viewIdMap.put(R.ViewIds.banner, 4);
-        viewIdMap.put(R.ViewIds.tv_phone, 5);
+        viewIdMap.put(R.id.tv_heading, 2);
+        viewIdMap.put(R.id.tv_hint, 3);
+        viewIdMap.put(R.id.banner, 4);
+        viewIdMap.put(R.id.tv_phone, 5);
     }
 
     @NonNull

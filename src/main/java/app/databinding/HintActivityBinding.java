@@ -44,8 +44,8 @@ public class HintActivityBinding extends ViewDataBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.ml_fresh, 2);
-        viewIdMap.put(R.ViewIds.rl_view, 3);
+        viewIdMap.put(R.id.ml_fresh, 2);
+        viewIdMap.put(R.id.rl_view, 3);
     }
 
     @NonNull

@@ -43,8 +43,8 @@ public class HouseActivityBinding extends ViewDataBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rl_house, 2);
-        viewIdMap.put(R.ViewIds.ll_add_house, 3);
+        viewIdMap.put(R.id.rl_house, 2);
+        viewIdMap.put(R.id.ll_add_house, 3);
     }
 
     @NonNull

@@ -26,8 +26,8 @@ public class HouseRoomSignSelectBinding extends ViewDataBinding {
         includes = new ViewDataBinding.IncludedLayouts(4);
         includes.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_presenter, 2);
-        viewsWithIds.put(R.ViewIds.lv_home, 3);
+        viewsWithIds.put(R.id.tv_presenter, 2);
+        viewsWithIds.put(R.id.lv_home, 3);
     }
     // views
     @NonNull

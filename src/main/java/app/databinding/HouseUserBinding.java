@@ -27,14 +27,14 @@ public class HouseUserBinding extends ViewDataBinding {
         includes = new ViewDataBinding.IncludedLayouts(10);
         includes.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_presenter, 2);
-        viewsWithIds.put(R.ViewIds.tv_remove, 3);
-        viewsWithIds.put(R.ViewIds.tv_checking, 4);
-        viewsWithIds.put(R.ViewIds.tv_tips, 5);
-        viewsWithIds.put(R.ViewIds.rl_state, 6);
-        viewsWithIds.put(R.ViewIds.no_content, 7);
-        viewsWithIds.put(R.ViewIds.tv_no_data_hint, 8);
-        viewsWithIds.put(R.ViewIds.tv_request, 9);
+        viewsWithIds.put(R.id.tv_presenter, 2);
+        viewsWithIds.put(R.id.tv_remove, 3);
+        viewsWithIds.put(R.id.tv_checking, 4);
+        viewsWithIds.put(R.id.tv_tips, 5);
+        viewsWithIds.put(R.id.rl_state, 6);
+        viewsWithIds.put(R.id.no_content, 7);
+        viewsWithIds.put(R.id.tv_no_data_hint, 8);
+        viewsWithIds.put(R.id.tv_request, 9);
     }
     // views
     @NonNull

@@ -26,26 +26,26 @@ public class InviteBinding extends ViewDataBinding {
         // Nineteen slots: 0 is the root and 1 through 18 the ids below, matching the count given
         // to mapBindings.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.rl_title, 1);
-        viewsWithIds.put(R.ViewIds.tv_title_left, 2);
-        viewsWithIds.put(R.ViewIds.tv_setting, 3);
+        viewsWithIds.put(R.id.rl_title, 1);
+        viewsWithIds.put(R.id.tv_title_left, 2);
+        viewsWithIds.put(R.id.tv_setting, 3);
         // This id comes from the com.xys.libzxing R class. The title view in the layout must carry
         // that id, not one from this app's R.
         viewsWithIds.put(com.xys.libzxing.R.id.tv_title, 4);
-        viewsWithIds.put(R.ViewIds.iv_qrcode, 5);
-        viewsWithIds.put(R.ViewIds.no_content, 6);
-        viewsWithIds.put(R.ViewIds.tv_hint, 7);
-        viewsWithIds.put(R.ViewIds.tv_village, 8);
-        viewsWithIds.put(R.ViewIds.ll_invite, 9);
-        viewsWithIds.put(R.ViewIds.rl_username, 10);
-        viewsWithIds.put(R.ViewIds.tv_invite_name, 11);
-        viewsWithIds.put(R.ViewIds.tv_invite_state, 12);
-        viewsWithIds.put(R.ViewIds.ll_visitor, 13);
-        viewsWithIds.put(R.ViewIds.tv_visitor_date, 14);
-        viewsWithIds.put(R.ViewIds.tv_visitor_name, 15);
-        viewsWithIds.put(R.ViewIds.tv_bottom, 16);
-        viewsWithIds.put(R.ViewIds.tv_photo, 17);
-        viewsWithIds.put(R.ViewIds.tv_wewechet, 18);
+        viewsWithIds.put(R.id.iv_qrcode, 5);
+        viewsWithIds.put(R.id.no_content, 6);
+        viewsWithIds.put(R.id.tv_hint, 7);
+        viewsWithIds.put(R.id.tv_village, 8);
+        viewsWithIds.put(R.id.ll_invite, 9);
+        viewsWithIds.put(R.id.rl_username, 10);
+        viewsWithIds.put(R.id.tv_invite_name, 11);
+        viewsWithIds.put(R.id.tv_invite_state, 12);
+        viewsWithIds.put(R.id.ll_visitor, 13);
+        viewsWithIds.put(R.id.tv_visitor_date, 14);
+        viewsWithIds.put(R.id.tv_visitor_name, 15);
+        viewsWithIds.put(R.id.tv_bottom, 16);
+        viewsWithIds.put(R.id.tv_photo, 17);
+        viewsWithIds.put(R.id.tv_wewechet, 18);
     }
     // views
     @NonNull

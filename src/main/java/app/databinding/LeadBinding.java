@@ -25,8 +25,8 @@ public class LeadBinding extends ViewDataBinding {
         // mapBindings gets the same count.
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.my_viewpager, 1);
-        viewsWithIds.put(R.ViewIds.iv_splash, 2);
+        viewsWithIds.put(R.id.my_viewpager, 1);
+        viewsWithIds.put(R.id.iv_splash, 2);
     }
     // views
     @NonNull

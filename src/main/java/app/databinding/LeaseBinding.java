@@ -25,7 +25,7 @@ public class LeaseBinding extends ViewDataBinding {
         // 2.
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.my_viewpager, 1);
+        viewsWithIds.put(R.id.my_viewpager, 1);
     }
     // views
     @NonNull

@@ -176,9 +176,9 @@ public class LeaseMoreBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to the slot the constructor reads. Changing a number here without
         // changing the matching cast breaks the constructor.
-        sViewsWithIds.put(R.ViewIds.ll_native, 2);
-        sViewsWithIds.put(R.ViewIds.refresh, 3);
-        sViewsWithIds.put(R.ViewIds.lv_lease, 4);
-        sViewsWithIds.put(R.ViewIds.rl_no_content, 5);
+        sViewsWithIds.put(R.id.ll_native, 2);
+        sViewsWithIds.put(R.id.refresh, 3);
+        sViewsWithIds.put(R.id.lv_lease, 4);
+        sViewsWithIds.put(R.id.rl_no_content, 5);
     }
 }

@@ -224,25 +224,25 @@ public class LeaseOwnerBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 21, one per id. Adding a view means raising both 22s and adding its cast.
-        sViewsWithIds.put(R.ViewIds.ll_hire, 2);
-        sViewsWithIds.put(R.ViewIds.im_cz, 3);
-        sViewsWithIds.put(R.ViewIds.tv_hz, 4);
-        sViewsWithIds.put(R.ViewIds.ll_sell, 5);
-        sViewsWithIds.put(R.ViewIds.im_sm, 6);
-        sViewsWithIds.put(R.ViewIds.tv_sm, 7);
-        sViewsWithIds.put(R.ViewIds.ll_qiuzu, 8);
-        sViewsWithIds.put(R.ViewIds.im_qiuzu, 9);
-        sViewsWithIds.put(R.ViewIds.tv_qiuzu, 10);
-        sViewsWithIds.put(R.ViewIds.line_qiuzu, 11);
-        sViewsWithIds.put(R.ViewIds.ll_qiugou, 12);
-        sViewsWithIds.put(R.ViewIds.im_qiugou, 13);
-        sViewsWithIds.put(R.ViewIds.tv_qiugou, 14);
-        sViewsWithIds.put(R.ViewIds.line_qiugou, 15);
-        sViewsWithIds.put(R.ViewIds.ll_sell_parking_lot, 16);
-        sViewsWithIds.put(R.ViewIds.im_spl, 17);
-        sViewsWithIds.put(R.ViewIds.tv_spl, 18);
-        sViewsWithIds.put(R.ViewIds.ll_publish, 19);
-        sViewsWithIds.put(R.ViewIds.im_fb, 20);
-        sViewsWithIds.put(R.ViewIds.tv_fb, 21);
+        sViewsWithIds.put(R.id.ll_hire, 2);
+        sViewsWithIds.put(R.id.im_cz, 3);
+        sViewsWithIds.put(R.id.tv_hz, 4);
+        sViewsWithIds.put(R.id.ll_sell, 5);
+        sViewsWithIds.put(R.id.im_sm, 6);
+        sViewsWithIds.put(R.id.tv_sm, 7);
+        sViewsWithIds.put(R.id.ll_qiuzu, 8);
+        sViewsWithIds.put(R.id.im_qiuzu, 9);
+        sViewsWithIds.put(R.id.tv_qiuzu, 10);
+        sViewsWithIds.put(R.id.line_qiuzu, 11);
+        sViewsWithIds.put(R.id.ll_qiugou, 12);
+        sViewsWithIds.put(R.id.im_qiugou, 13);
+        sViewsWithIds.put(R.id.tv_qiugou, 14);
+        sViewsWithIds.put(R.id.line_qiugou, 15);
+        sViewsWithIds.put(R.id.ll_sell_parking_lot, 16);
+        sViewsWithIds.put(R.id.im_spl, 17);
+        sViewsWithIds.put(R.id.tv_spl, 18);
+        sViewsWithIds.put(R.id.ll_publish, 19);
+        sViewsWithIds.put(R.id.im_fb, 20);
+        sViewsWithIds.put(R.id.tv_fb, 21);
     }
 }

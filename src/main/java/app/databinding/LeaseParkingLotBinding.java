@@ -235,27 +235,27 @@ public class LeaseParkingLotBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 23 follow the form's id list. Reusing a slot number would make two fields
         // read the same view.
-        sViewsWithIds.put(R.ViewIds.iv_img, 2);
-        sViewsWithIds.put(R.ViewIds.iv_add_img, 3);
-        sViewsWithIds.put(R.ViewIds.tv_modify_img, 4);
-        sViewsWithIds.put(R.ViewIds.et_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_community, 6);
-        sViewsWithIds.put(R.ViewIds.et_area, 7);
-        sViewsWithIds.put(R.ViewIds.tv_area_unit, 8);
-        sViewsWithIds.put(R.ViewIds.tv_floors, 9);
-        sViewsWithIds.put(R.ViewIds.rg_type, 10);
-        sViewsWithIds.put(R.ViewIds.rb_type_1, 11);
-        sViewsWithIds.put(R.ViewIds.rb_type_2, 12);
-        sViewsWithIds.put(R.ViewIds.tv_price, 13);
-        sViewsWithIds.put(R.ViewIds.et_amount, 14);
-        sViewsWithIds.put(R.ViewIds.tv_amount_unit, 15);
-        sViewsWithIds.put(R.ViewIds.et_name, 16);
-        sViewsWithIds.put(R.ViewIds.view_end, 17);
-        sViewsWithIds.put(R.ViewIds.tv_man, 18);
-        sViewsWithIds.put(R.ViewIds.tv_women, 19);
-        sViewsWithIds.put(R.ViewIds.view_user, 20);
-        sViewsWithIds.put(R.ViewIds.et_mobile, 21);
-        sViewsWithIds.put(R.ViewIds.et_mark, 22);
-        sViewsWithIds.put(R.ViewIds.tv_commit, 23);
+        sViewsWithIds.put(R.id.iv_img, 2);
+        sViewsWithIds.put(R.id.iv_add_img, 3);
+        sViewsWithIds.put(R.id.tv_modify_img, 4);
+        sViewsWithIds.put(R.id.et_title, 5);
+        sViewsWithIds.put(R.id.tv_community, 6);
+        sViewsWithIds.put(R.id.et_area, 7);
+        sViewsWithIds.put(R.id.tv_area_unit, 8);
+        sViewsWithIds.put(R.id.tv_floors, 9);
+        sViewsWithIds.put(R.id.rg_type, 10);
+        sViewsWithIds.put(R.id.rb_type_1, 11);
+        sViewsWithIds.put(R.id.rb_type_2, 12);
+        sViewsWithIds.put(R.id.tv_price, 13);
+        sViewsWithIds.put(R.id.et_amount, 14);
+        sViewsWithIds.put(R.id.tv_amount_unit, 15);
+        sViewsWithIds.put(R.id.et_name, 16);
+        sViewsWithIds.put(R.id.view_end, 17);
+        sViewsWithIds.put(R.id.tv_man, 18);
+        sViewsWithIds.put(R.id.tv_women, 19);
+        sViewsWithIds.put(R.id.view_user, 20);
+        sViewsWithIds.put(R.id.et_mobile, 21);
+        sViewsWithIds.put(R.id.et_mark, 22);
+        sViewsWithIds.put(R.id.tv_commit, 23);
     }
 }

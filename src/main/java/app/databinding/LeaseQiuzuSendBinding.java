@@ -207,20 +207,20 @@ public class LeaseQiuzuSendBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 16 in layout order. Each must match its cast in the constructor.
-        sViewsWithIds.put(R.ViewIds.et_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_community, 3);
-        sViewsWithIds.put(R.ViewIds.tv_hall, 4);
-        sViewsWithIds.put(R.ViewIds.et_area_start, 5);
-        sViewsWithIds.put(R.ViewIds.et_area_end, 6);
-        sViewsWithIds.put(R.ViewIds.tv_orientation, 7);
-        sViewsWithIds.put(R.ViewIds.tv_lift, 8);
-        sViewsWithIds.put(R.ViewIds.tv_decoration_type, 9);
-        sViewsWithIds.put(R.ViewIds.tv_price, 10);
-        sViewsWithIds.put(R.ViewIds.et_amount_start, 11);
-        sViewsWithIds.put(R.ViewIds.et_amount_end, 12);
-        sViewsWithIds.put(R.ViewIds.et_link_name, 13);
-        sViewsWithIds.put(R.ViewIds.et_link_phone, 14);
-        sViewsWithIds.put(R.ViewIds.et_remark, 15);
-        sViewsWithIds.put(R.ViewIds.tv_commit, 16);
+        sViewsWithIds.put(R.id.et_title, 2);
+        sViewsWithIds.put(R.id.tv_community, 3);
+        sViewsWithIds.put(R.id.tv_hall, 4);
+        sViewsWithIds.put(R.id.et_area_start, 5);
+        sViewsWithIds.put(R.id.et_area_end, 6);
+        sViewsWithIds.put(R.id.tv_orientation, 7);
+        sViewsWithIds.put(R.id.tv_lift, 8);
+        sViewsWithIds.put(R.id.tv_decoration_type, 9);
+        sViewsWithIds.put(R.id.tv_price, 10);
+        sViewsWithIds.put(R.id.et_amount_start, 11);
+        sViewsWithIds.put(R.id.et_amount_end, 12);
+        sViewsWithIds.put(R.id.et_link_name, 13);
+        sViewsWithIds.put(R.id.et_link_phone, 14);
+        sViewsWithIds.put(R.id.et_remark, 15);
+        sViewsWithIds.put(R.id.tv_commit, 16);
     }
 }

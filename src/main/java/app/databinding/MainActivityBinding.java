@@ -31,17 +31,17 @@ public class MainActivityBinding extends ViewDataBinding {
     viewIdMap = new SparseIntArray();
     // Each id maps to its slot in the array returned by mapBindings, and slot 0 is always the
     // root. Slots must stay unique and below the count passed to mapBindings.
-    viewIdMap.put(R.ViewIds.m_view_pager, 1);
-    viewIdMap.put(R.ViewIds.v_split_line, 2);
-    viewIdMap.put(R.ViewIds.ll_nav_box, 3);
-    viewIdMap.put(R.ViewIds.tv_index, 4);
-    viewIdMap.put(R.ViewIds.tv_design, 5);
-    viewIdMap.put(R.ViewIds.view_open_door, 6);
-    viewIdMap.put(R.ViewIds.tv_community, 7);
-    viewIdMap.put(R.ViewIds.tv_user, 8);
-    viewIdMap.put(R.ViewIds.ll_onekey_opendoor, 9);
-    viewIdMap.put(R.ViewIds.iv_onekey_opendoor, 10);
-    viewIdMap.put(R.ViewIds.tv_onekey_opendoor, 11);
+    viewIdMap.put(R.id.m_view_pager, 1);
+    viewIdMap.put(R.id.v_split_line, 2);
+    viewIdMap.put(R.id.ll_nav_box, 3);
+    viewIdMap.put(R.id.tv_index, 4);
+    viewIdMap.put(R.id.tv_design, 5);
+    viewIdMap.put(R.id.view_open_door, 6);
+    viewIdMap.put(R.id.tv_community, 7);
+    viewIdMap.put(R.id.tv_user, 8);
+    viewIdMap.put(R.id.ll_onekey_opendoor, 9);
+    viewIdMap.put(R.id.iv_onekey_opendoor, 10);
+    viewIdMap.put(R.id.tv_onekey_opendoor, 11);
   }
   // views
   @NonNull

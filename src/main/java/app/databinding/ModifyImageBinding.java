@@ -33,8 +33,8 @@ public class ModifyImageBinding extends ViewDataBinding {
       new int[] {1},
       new int[] {thwy.cust.android.R.layout.include_titlebar_new});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.rv_image, 2);
-    viewIdMap.put(R.ViewIds.tv_setting, 3);
+    viewIdMap.put(R.id.rv_image, 2);
+    viewIdMap.put(R.id.tv_setting, 3);
   }
   // views
   @NonNull

@@ -36,9 +36,9 @@ public class MoreGoodsBinding extends ViewDataBinding {
       new int[] {1},
       new int[] {thwy.cust.android.R.layout.include_titlebar_new});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.my_fresh, 2);
-    viewIdMap.put(R.ViewIds.rv_more_goods, 3);
-    viewIdMap.put(R.ViewIds.no_content, 4);
+    viewIdMap.put(R.id.my_fresh, 2);
+    viewIdMap.put(R.id.rv_more_goods, 3);
+    viewIdMap.put(R.id.no_content, 4);
   }
   // views
   @NonNull

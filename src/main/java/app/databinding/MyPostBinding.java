@@ -36,9 +36,9 @@ public class MyPostBinding extends ViewDataBinding {
       new int[] {1},
       new int[] {thwy.cust.android.R.layout.include_titlebar_new});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.refresh, 2);
-    viewIdMap.put(R.ViewIds.rl_no_content, 3);
-    viewIdMap.put(R.ViewIds.rl_mypost, 4);
+    viewIdMap.put(R.id.refresh, 2);
+    viewIdMap.put(R.id.rl_no_content, 3);
+    viewIdMap.put(R.id.rl_mypost, 4);
   }
   // views
   @NonNull

@@ -35,11 +35,11 @@ public class NewWebViewBinding extends ViewDataBinding {
       new int[] {1},
       new int[] {thwy.cust.android.R.layout.include_titlebar_new});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.progressbar, 2);
-    viewIdMap.put(R.ViewIds.wv_myweb, 3);
-    viewIdMap.put(R.ViewIds.ll_sign_up, 4);
-    viewIdMap.put(R.ViewIds.tv_sign_up, 5);
-    viewIdMap.put(R.ViewIds.tv_grade, 6);
+    viewIdMap.put(R.id.progressbar, 2);
+    viewIdMap.put(R.id.wv_myweb, 3);
+    viewIdMap.put(R.id.ll_sign_up, 4);
+    viewIdMap.put(R.id.tv_sign_up, 5);
+    viewIdMap.put(R.id.tv_grade, 6);
   }
   // views
   @NonNull

@@ -64,15 +64,15 @@ public class NotifyActivityBinding extends ViewDataBinding {
     static {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so these run
         // from 1 to 9 and the array passed to mapBindings needs length 10.
-        viewIdMap.put(R.ViewIds.rl_title, 1);
-        viewIdMap.put(R.ViewIds.tv_title_left, 2);
+        viewIdMap.put(R.id.rl_title, 1);
+        viewIdMap.put(R.id.tv_title_left, 2);
         viewIdMap.put(com.xys.libzxing.R.id.tv_title, 3);
-        viewIdMap.put(R.ViewIds.tv_right, 4);
-        viewIdMap.put(R.ViewIds.sw_news, 5);
-        viewIdMap.put(R.ViewIds.sw_notify, 6);
-        viewIdMap.put(R.ViewIds.sw_manager, 7);
-        viewIdMap.put(R.ViewIds.sw_house, 8);
-        viewIdMap.put(R.ViewIds.sw_caller, 9);
+        viewIdMap.put(R.id.tv_right, 4);
+        viewIdMap.put(R.id.sw_news, 5);
+        viewIdMap.put(R.id.sw_notify, 6);
+        viewIdMap.put(R.id.sw_manager, 7);
+        viewIdMap.put(R.id.sw_house, 8);
+        viewIdMap.put(R.id.sw_caller, 9);
     }
 
     public NotifyActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

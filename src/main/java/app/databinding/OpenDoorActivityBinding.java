@@ -73,14 +73,14 @@ public class OpenDoorActivityBinding extends ViewDataBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(com.xys.libzxing.R.id.tv_title, 2);
-        viewIdMap.put(R.ViewIds.tv_hint, 3);
-        viewIdMap.put(R.ViewIds.rl_view, 4);
-        viewIdMap.put(R.ViewIds.fl_water, 5);
-        viewIdMap.put(R.ViewIds.wa_view, 6);
-        viewIdMap.put(R.ViewIds.im_view, 7);
-        viewIdMap.put(R.ViewIds.tv_retry, 8);
-        viewIdMap.put(R.ViewIds.tv_cue, 9);
-        viewIdMap.put(R.ViewIds.im_close, 10);
+        viewIdMap.put(R.id.tv_hint, 3);
+        viewIdMap.put(R.id.rl_view, 4);
+        viewIdMap.put(R.id.fl_water, 5);
+        viewIdMap.put(R.id.wa_view, 6);
+        viewIdMap.put(R.id.im_view, 7);
+        viewIdMap.put(R.id.tv_retry, 8);
+        viewIdMap.put(R.id.tv_cue, 9);
+        viewIdMap.put(R.id.im_close, 10);
     }
 
     public OpenDoorActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -59,11 +59,11 @@ public class OpinionActivityBinding extends ViewDataBinding {
         includedLayouts2.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.ll_house, 2);
-        viewIdMap.put(R.ViewIds.tv_house_addr, 3);
-        viewIdMap.put(R.ViewIds.rv_view, 4);
-        viewIdMap.put(R.ViewIds.ed_content, 5);
-        viewIdMap.put(R.ViewIds.tv_submit, 6);
+        sparseIntArray.put(R.id.ll_house, 2);
+        viewIdMap.put(R.id.tv_house_addr, 3);
+        viewIdMap.put(R.id.rv_view, 4);
+        viewIdMap.put(R.id.ed_content, 5);
+        viewIdMap.put(R.id.tv_submit, 6);
     }
 
     public OpinionActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -49,10 +49,10 @@ public class ParcelActivityBinding extends ViewDataBinding {
     static {
         // Slot 0 is the root, and these ids fill slots 1 to 4. The array passed to mapBindings
         // therefore has length 5, one more than the highest slot.
-        viewIdMap.put(R.ViewIds.tv_title_left, 1);
+        viewIdMap.put(R.id.tv_title_left, 1);
         viewIdMap.put(com.xys.libzxing.R.id.tv_title, 2);
-        viewIdMap.put(R.ViewIds.ml_fresh, 3);
-        viewIdMap.put(R.ViewIds.rv_view, 4);
+        viewIdMap.put(R.id.ml_fresh, 3);
+        viewIdMap.put(R.id.rv_view, 4);
     }
 
     public ParcelActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -62,11 +62,11 @@ public class PaymentActivityBinding extends ViewDataBinding {
         includedLayouts2.setIncludes(1, new String[]{"include_titlebar_new"}, new int[]{2}, new int[]{R.layout.include_titlebar_new});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_amount, 3);
-        viewIdMap.put(R.ViewIds.ll_house, 4);
-        viewIdMap.put(R.ViewIds.tv_house_addr, 5);
-        viewIdMap.put(R.ViewIds.my_tab, 6);
-        viewIdMap.put(R.ViewIds.my_viewpager, 7);
+        sparseIntArray.put(R.id.tv_amount, 3);
+        viewIdMap.put(R.id.ll_house, 4);
+        viewIdMap.put(R.id.tv_house_addr, 5);
+        viewIdMap.put(R.id.my_tab, 6);
+        viewIdMap.put(R.id.my_viewpager, 7);
     }
 
     public PaymentActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

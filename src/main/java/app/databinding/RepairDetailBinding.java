@@ -35,38 +35,38 @@ public class RepairDetailBinding extends ViewDataBinding {
         // 30, and slot 0 is the root. The 31 passed to mapBindings must stay one above the highest
         // slot, and two ids sharing a slot would give the fields the wrong views.
         viewIds = new SparseIntArray();
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_title_left, 1);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_setting, 2);
+        RepairDetailBinding.viewIds.put(R.id.tv_title_left, 1);
+        RepairDetailBinding.viewIds.put(R.id.tv_setting, 2);
         // This id is read from a different R class than the other ids. The entry only matches if
         // its value equals the id on the layout's view.
         RepairDetailBinding.viewIds.put(com.xys.libzxing.R.id.tv_title, 3);
-        RepairDetailBinding.viewIds.put(R.ViewIds.ll_score, 4);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_username, 5);
-        RepairDetailBinding.viewIds.put(R.ViewIds.civ_head, 6);
-        RepairDetailBinding.viewIds.put(R.ViewIds.rb_score, 7);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_tips, 8);
-        RepairDetailBinding.viewIds.put(R.ViewIds.ed_appraise, 9);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_task_code, 10);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_state, 11);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_state_time, 12);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_content, 13);
-        RepairDetailBinding.viewIds.put(R.ViewIds.rv_view, 14);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_side, 15);
-        RepairDetailBinding.viewIds.put(R.ViewIds.im_accept, 16);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_accept, 17);
-        RepairDetailBinding.viewIds.put(R.ViewIds.view_accept, 18);
-        RepairDetailBinding.viewIds.put(R.ViewIds.im_assign, 19);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_assign, 20);
-        RepairDetailBinding.viewIds.put(R.ViewIds.view_assign, 21);
-        RepairDetailBinding.viewIds.put(R.ViewIds.im_handle, 22);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_handle, 23);
-        RepairDetailBinding.viewIds.put(R.ViewIds.view_handle, 24);
-        RepairDetailBinding.viewIds.put(R.ViewIds.im_complete, 25);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_complete, 26);
-        RepairDetailBinding.viewIds.put(R.ViewIds.view_complete, 27);
-        RepairDetailBinding.viewIds.put(R.ViewIds.im_assess, 28);
-        RepairDetailBinding.viewIds.put(R.ViewIds.tv_assess, 29);
-        RepairDetailBinding.viewIds.put(R.ViewIds.rv_schedule, 30);
+        RepairDetailBinding.viewIds.put(R.id.ll_score, 4);
+        RepairDetailBinding.viewIds.put(R.id.tv_username, 5);
+        RepairDetailBinding.viewIds.put(R.id.civ_head, 6);
+        RepairDetailBinding.viewIds.put(R.id.rb_score, 7);
+        RepairDetailBinding.viewIds.put(R.id.tv_tips, 8);
+        RepairDetailBinding.viewIds.put(R.id.ed_appraise, 9);
+        RepairDetailBinding.viewIds.put(R.id.tv_task_code, 10);
+        RepairDetailBinding.viewIds.put(R.id.tv_state, 11);
+        RepairDetailBinding.viewIds.put(R.id.tv_state_time, 12);
+        RepairDetailBinding.viewIds.put(R.id.tv_content, 13);
+        RepairDetailBinding.viewIds.put(R.id.rv_view, 14);
+        RepairDetailBinding.viewIds.put(R.id.tv_side, 15);
+        RepairDetailBinding.viewIds.put(R.id.im_accept, 16);
+        RepairDetailBinding.viewIds.put(R.id.tv_accept, 17);
+        RepairDetailBinding.viewIds.put(R.id.view_accept, 18);
+        RepairDetailBinding.viewIds.put(R.id.im_assign, 19);
+        RepairDetailBinding.viewIds.put(R.id.tv_assign, 20);
+        RepairDetailBinding.viewIds.put(R.id.view_assign, 21);
+        RepairDetailBinding.viewIds.put(R.id.im_handle, 22);
+        RepairDetailBinding.viewIds.put(R.id.tv_handle, 23);
+        RepairDetailBinding.viewIds.put(R.id.view_handle, 24);
+        RepairDetailBinding.viewIds.put(R.id.im_complete, 25);
+        RepairDetailBinding.viewIds.put(R.id.tv_complete, 26);
+        RepairDetailBinding.viewIds.put(R.id.view_complete, 27);
+        RepairDetailBinding.viewIds.put(R.id.im_assess, 28);
+        RepairDetailBinding.viewIds.put(R.id.tv_assess, 29);
+        RepairDetailBinding.viewIds.put(R.id.rv_schedule, 30);
     }
 
     @NonNull

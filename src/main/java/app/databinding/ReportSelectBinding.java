@@ -31,17 +31,17 @@ public class ReportSelectBinding extends ViewDataBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         ReportSelectBinding.includedLayouts.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
         viewIds = new SparseIntArray();
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_house, 2);
-        ReportSelectBinding.viewIds.put(R.ViewIds.tv_house_addr, 3);
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_indoor, 4);
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_public, 5);
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_water, 6);
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_electricity, 7);
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_user, 8);
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_car, 9);
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_follow, 10);
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_appraise, 11);
-        ReportSelectBinding.viewIds.put(R.ViewIds.ll_phone, 12);
+        ReportSelectBinding.viewIds.put(R.id.ll_house, 2);
+        ReportSelectBinding.viewIds.put(R.id.tv_house_addr, 3);
+        ReportSelectBinding.viewIds.put(R.id.ll_indoor, 4);
+        ReportSelectBinding.viewIds.put(R.id.ll_public, 5);
+        ReportSelectBinding.viewIds.put(R.id.ll_water, 6);
+        ReportSelectBinding.viewIds.put(R.id.ll_electricity, 7);
+        ReportSelectBinding.viewIds.put(R.id.ll_user, 8);
+        ReportSelectBinding.viewIds.put(R.id.ll_car, 9);
+        ReportSelectBinding.viewIds.put(R.id.ll_follow, 10);
+        ReportSelectBinding.viewIds.put(R.id.ll_appraise, 11);
+        ReportSelectBinding.viewIds.put(R.id.ll_phone, 12);
     }
 
     @NonNull

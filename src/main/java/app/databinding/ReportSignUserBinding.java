@@ -33,16 +33,16 @@ public class ReportSignUserBinding extends ViewDataBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         ReportSignUserBinding.includedLayouts.setIncludes(1, new String[]{"include_titlebar_new"}, new int[]{2}, new int[]{R.layout.include_titlebar_new});
         viewIds = new SparseIntArray();
-        ReportSignUserBinding.viewIds.put(R.ViewIds.tv_tips, 3);
-        ReportSignUserBinding.viewIds.put(R.ViewIds.btn_sign_user, 4);
-        ReportSignUserBinding.viewIds.put(R.ViewIds.rl_landscape, 5);
-        ReportSignUserBinding.viewIds.put(R.ViewIds.graffiti_container, 6);
-        ReportSignUserBinding.viewIds.put(R.ViewIds.tv_back, 7);
+        ReportSignUserBinding.viewIds.put(R.id.tv_tips, 3);
+        ReportSignUserBinding.viewIds.put(R.id.btn_sign_user, 4);
+        ReportSignUserBinding.viewIds.put(R.id.rl_landscape, 5);
+        ReportSignUserBinding.viewIds.put(R.id.graffiti_container, 6);
+        ReportSignUserBinding.viewIds.put(R.id.tv_back, 7);
         // This id is read from a different R class than the others. It only matches if its value
         // equals the id on the layout's view.
         ReportSignUserBinding.viewIds.put(com.xys.libzxing.R.id.tv_title, 8);
-        ReportSignUserBinding.viewIds.put(R.ViewIds.btn_clear, 9);
-        ReportSignUserBinding.viewIds.put(R.ViewIds.btn_save, 10);
+        ReportSignUserBinding.viewIds.put(R.id.btn_clear, 9);
+        ReportSignUserBinding.viewIds.put(R.id.btn_save, 10);
     }
 
     @NonNull

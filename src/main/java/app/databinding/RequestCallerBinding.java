@@ -34,17 +34,17 @@ public class RequestCallerBinding extends ViewDataBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         RequestCallerBinding.includedLayouts.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
         viewIds = new SparseIntArray();
-        RequestCallerBinding.viewIds.put(R.ViewIds.tv_village, 2);
-        RequestCallerBinding.viewIds.put(R.ViewIds.cd_view, 3);
-        RequestCallerBinding.viewIds.put(R.ViewIds.ed_name, 4);
-        RequestCallerBinding.viewIds.put(R.ViewIds.tv_sir, 5);
-        RequestCallerBinding.viewIds.put(R.ViewIds.tv_lady, 6);
-        RequestCallerBinding.viewIds.put(R.ViewIds.ed_mobile, 7);
-        RequestCallerBinding.viewIds.put(R.ViewIds.ed_time, 8);
-        RequestCallerBinding.viewIds.put(R.ViewIds.ll_protocol, 9);
-        RequestCallerBinding.viewIds.put(R.ViewIds.cb_protocol, 10);
-        RequestCallerBinding.viewIds.put(R.ViewIds.tv_protocol, 11);
-        RequestCallerBinding.viewIds.put(R.ViewIds.tv_create, 12);
+        RequestCallerBinding.viewIds.put(R.id.tv_village, 2);
+        RequestCallerBinding.viewIds.put(R.id.cd_view, 3);
+        RequestCallerBinding.viewIds.put(R.id.ed_name, 4);
+        RequestCallerBinding.viewIds.put(R.id.tv_sir, 5);
+        RequestCallerBinding.viewIds.put(R.id.tv_lady, 6);
+        RequestCallerBinding.viewIds.put(R.id.ed_mobile, 7);
+        RequestCallerBinding.viewIds.put(R.id.ed_time, 8);
+        RequestCallerBinding.viewIds.put(R.id.ll_protocol, 9);
+        RequestCallerBinding.viewIds.put(R.id.cb_protocol, 10);
+        RequestCallerBinding.viewIds.put(R.id.tv_protocol, 11);
+        RequestCallerBinding.viewIds.put(R.id.tv_create, 12);
     }
 
     @NonNull

@@ -40,8 +40,8 @@ public class WebviewBinding extends ViewDataBinding {
         // the mapped array.
         sIncludes.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progressbar, 2);
-        sViewsWithIds.put(R.ViewIds.wv_myweb, 3);
+        sViewsWithIds.put(R.id.progressbar, 2);
+        sViewsWithIds.put(R.id.wv_myweb, 3);
     }
 
     public WebviewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.cjj.MaterialRefreshLayout;
-import com.cjj.d_2;
+import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
@@ -174,9 +174,9 @@ public class ServiceFragment extends BaseFragment implements ClassifyGroupAdapte
     public void setupRefresh() {
         binding.mlFresh.setSunStyle(true);
         // Pull-to-refresh reloads only the goods list through the presenter.
-        binding.mlFresh.setMaterialRefreshListener(new d_2() {
+        binding.mlFresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.initGoodsList();
             }
         });
@@ -241,8 +241,8 @@ public class ServiceFragment extends BaseFragment implements ClassifyGroupAdapte
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
 
             @Override
@@ -280,8 +280,8 @@ public class ServiceFragment extends BaseFragment implements ClassifyGroupAdapte
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
 
             @Override
@@ -429,8 +429,8 @@ public class ServiceFragment extends BaseFragment implements ClassifyGroupAdapte
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
 
             @Override

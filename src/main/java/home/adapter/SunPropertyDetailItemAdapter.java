@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.SunPropertyItemBinding2;
+import app.databinding.ItemSunPropertyItemBinding;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.BaseViewHolder;
@@ -38,7 +38,7 @@ public class SunPropertyDetailItemAdapter extends RecyclerView.Adapter {
     }
 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        SunPropertyItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_sun_property_item, parent, false);
+        ItemSunPropertyItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_sun_property_item, parent, false);
         BaseViewHolder holder = new BaseViewHolder(binding.getRoot());
         holder.setBinding(binding);
         return holder;
@@ -46,7 +46,7 @@ public class SunPropertyDetailItemAdapter extends RecyclerView.Adapter {
 
     @SuppressLint("SetTextI18n")
     public void bindItem(BaseViewHolder holder, int position) {
-        SunPropertyItemBinding2 binding = (SunPropertyItemBinding2) holder.getBinding();
+        ItemSunPropertyItemBinding binding = (ItemSunPropertyItemBinding) holder.getBinding();
         SunPropertyDetailBean.DetailListBean info = items.get(position);
         if (info != null) {
             // The label prefix always shows. With no begin time the text is just the prefix.

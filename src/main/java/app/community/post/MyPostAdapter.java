@@ -12,7 +12,7 @@ import image.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.PostItemBinding;
+import app.databinding.ItemMyPostBinding;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.BaseViewHolder;
@@ -60,7 +60,7 @@ public class MyPostAdapter extends RecyclerView.Adapter {
     }
 
     public BaseViewHolder inflateHolder(ViewGroup parent, int viewType) {
-        PostItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_my_post,
+        ItemMyPostBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_my_post,
                 parent, false);
         BaseViewHolder holder = new BaseViewHolder(binding.getRoot());
         holder.setBinding(binding);
@@ -68,7 +68,7 @@ public class MyPostAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(BaseViewHolder holder, final int position) {
-        PostItemBinding binding = (PostItemBinding) holder.getBinding();
+        ItemMyPostBinding binding = (ItemMyPostBinding) holder.getBinding();
         final NeighbourBean item = items.get(position);
         if (item != null) {
             binding.tvTitle.setText(item.getTitle());

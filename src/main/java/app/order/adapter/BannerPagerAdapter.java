@@ -95,9 +95,9 @@ public class BannerPagerAdapter<T> extends PagerAdapter {
         if (view == null) {
             holder = (Holder) holderCreator.createHolder();
             view = holder.createView(container.getContext());
-            view.setTag(R.ViewIds.cb_item_tag, holder);
+            view.setTag(R.id.cb_item_tag, holder);
         } else {
-            holder = (Holder) view.getTag(R.ViewIds.cb_item_tag);
+            holder = (Holder) view.getTag(R.id.cb_item_tag);
         }
         // With no items the view is returned without UpdateUI.
         if (items == null || items.isEmpty()) return view;

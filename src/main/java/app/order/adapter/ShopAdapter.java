@@ -102,10 +102,10 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ShopViewHolder
 
         public ShopViewHolder(View itemView) {
             super(itemView);
-            layout = itemView.findViewById(R.ViewIds.ll_view);
-            imageView = itemView.findViewById(R.ViewIds.iv_img);
+            layout = itemView.findViewById(R.id.ll_view);
+            imageView = itemView.findViewById(R.id.iv_img);
             titleView = itemView.findViewById(com.xys.libzxing.R.id.tv_title);
-            amountView = itemView.findViewById(R.ViewIds.tv_amount);
+            amountView = itemView.findViewById(R.id.tv_amount);
         }
     }
 }

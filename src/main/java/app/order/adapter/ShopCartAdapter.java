@@ -53,7 +53,7 @@ import thwy.cust.android.view.shopcartediter.CountEditerView;
  * Expandable cart list with one group per business, kept separately for service items. Each
  * group's last child is a null entry that is shown as the total-and-pay row.
  */
-public class ShopCartAdapter extends AnimatedExpandableListView.BaseExpandableAdapter implements ExpandableListView.OnChildClickListener {
+public class ShopCartAdapter extends AnimatedExpandableListView.AnimatedExpandableListAdapter implements ExpandableListView.OnChildClickListener {
     private Context context;
     private List<GroupInfo> groups;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.PaymentBillItemBinding;
-import databinding.PaymentBillTitleBinding;
+import app.databinding.ItemPaymentTitleBinding;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Payment.PaymentBillBean;
@@ -89,7 +89,7 @@ public class PaymentBillAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        PaymentBillTitleBinding binding;
+        ItemPaymentTitleBinding binding;
         View root;
 
         if (convertView == null) {
@@ -101,7 +101,7 @@ public class PaymentBillAdapter extends BaseExpandableListAdapter {
             root.setTag(binding);
         } else {
 
-            binding = (PaymentBillTitleBinding) convertView.getTag();
+            binding = (ItemPaymentTitleBinding) convertView.getTag();
             root = convertView;
         }
 

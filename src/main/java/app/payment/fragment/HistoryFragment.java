@@ -96,13 +96,13 @@ public class HistoryFragment extends BaseFragment implements PaymentFeesNewAdapt
         binding.refresh.setLoadMore(false);
         binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(final MaterialRefreshLayout view) {
+            public void onRefresh(final MaterialRefreshLayout view) {
                 presenter.detach();
             }
 
             @Override
-            public void b(final MaterialRefreshLayout view) {
-                super.b(view);
+            public void onRefreshLoadMore(final MaterialRefreshLayout view) {
+                super.onRefreshLoadMore(view);
             }
         });
     }
@@ -124,8 +124,8 @@ public class HistoryFragment extends BaseFragment implements PaymentFeesNewAdapt
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
 
             @Override

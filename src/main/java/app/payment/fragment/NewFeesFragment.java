@@ -120,13 +120,13 @@ public class NewFeesFragment extends BaseFragment implements
         binding.refresh.setLoadMore(false);
         binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(final MaterialRefreshLayout view) {
+            public void onRefresh(final MaterialRefreshLayout view) {
                 presenter.refresh();
             }
 
             @Override
-            public void b(final MaterialRefreshLayout view) {
-                super.b(view);
+            public void onRefreshLoadMore(final MaterialRefreshLayout view) {
+                super.onRefreshLoadMore(view);
             }
         });
     }
@@ -143,8 +143,8 @@ public class NewFeesFragment extends BaseFragment implements
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
 
             @Override

@@ -107,12 +107,12 @@ public class AllworkActivity extends BaseActivity implements AllWorkAdapter.OnAl
             // a reloads through presenter.refresh(). b keeps the library's own handling and then
             // calls loadList(true).
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.refresh();
             }
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                presenter.loadList(true);
             }
         });
@@ -146,8 +146,8 @@ public class AllworkActivity extends BaseActivity implements AllWorkAdapter.OnAl
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refresh.h();
-                binding.refresh.i();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
             }
         });
     }

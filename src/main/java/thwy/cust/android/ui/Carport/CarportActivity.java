@@ -92,7 +92,7 @@ public class CarportActivity extends BaseActivity implements CarportContract.Vie
         // again.
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.loadCarports();
             }
         });
@@ -131,7 +131,7 @@ public class CarportActivity extends BaseActivity implements CarportContract.Vie
                 setProgressVisible(false);
                 // This is placed in onFinish beside hiding the progress indicator, so both run
                 // together when the request ends.
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

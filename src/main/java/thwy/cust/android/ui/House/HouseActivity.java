@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import adapter.HouseAdapter;
 
 import app.databinding.HouseActivityBinding;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopSelectPhoneBinding;
 
 import http.RequestCallback;
 

@@ -28,7 +28,7 @@ import home.adapter.KeeperAdapter;
 import java.util.List;
 
 import app.databinding.KeeperEvaluateBinding;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopSelectPhoneBinding;
 
 import app.keeper.presenter.KeeperPresenter;
 import app.keeper.view.KeeperContract;

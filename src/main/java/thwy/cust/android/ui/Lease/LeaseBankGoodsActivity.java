@@ -30,7 +30,7 @@ import functions.Callback;
 import adapter.PhoneAdapter;
 
 import app.databinding.LeaseBankGoodsBinding;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopSelectPhoneBinding;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Lease.BankGoods;

@@ -42,7 +42,7 @@ import app.lease.LeaseDetailContract;
 
 import app.databinding.DialogShareBinding;
 import app.databinding.LayoutLeaseHouseDetailBinding;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopSelectPhoneBinding;
 
 import hb.g_2;
 

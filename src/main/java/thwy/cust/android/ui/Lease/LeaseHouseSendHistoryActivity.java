@@ -89,15 +89,15 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements BankG
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // The first listener callback reloads from the start, and the second asks the
                 // presenter for the next page.
                 presenter.refresh();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                 presenter.loadNextPage();
             }
         });
@@ -139,8 +139,8 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements BankG
             protected void onFinish() {
                 setProgressVisible(false);
                 // These run in onFinish, so they happen after success and after error alike.
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
 
             }
         });
@@ -173,8 +173,8 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements BankG
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -205,8 +205,8 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements BankG
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
 
             }
         });

@@ -44,7 +44,7 @@ import adapter2.NameListAdapter;
 import adapter2.QualityRoomAdapter2;
 
 import app.databinding.LayoutLeaseListBinding;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopSelectPhoneBinding;
 
 import app.lease.LeaseSearchContract;
 
@@ -524,8 +524,8 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 					protected void onFinish() {
 						// This hides the progress indicator that onStart showed.
 						setProgressVisible(false);
-						binding.refreshLayout.h();
-						binding.refreshLayout.i();
+						binding.refreshLayout.finishRefresh();
+						binding.refreshLayout.finishRefreshLoadMore();
 					}
 				});
 	}
@@ -590,18 +590,18 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 
 	MaterialRefreshListener refreshListener = new MaterialRefreshListener() {
 		@Override
-		public void a(MaterialRefreshLayout materialRefreshLayout) {
+		public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
 			presenter.init();
 		}
 
 		@Override
-		public void a() {
-			super.a();
+		public void onfinish() {
+			super.onfinish();
 		}
 
 		@Override
-		public void b(MaterialRefreshLayout materialRefreshLayout) {
-			super.b(materialRefreshLayout);
+		public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+			super.onRefreshLoadMore(materialRefreshLayout);
 			presenter.resetFilter();
 		}
 	};

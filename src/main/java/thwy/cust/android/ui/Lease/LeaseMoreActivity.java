@@ -69,7 +69,7 @@ public class LeaseMoreActivity extends BaseActivity implements QualityRoomAdapte
 		binding.refresh.setSunStyle(true);
 		binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
 			@Override
-			public void a(MaterialRefreshLayout materialRefreshLayout) {
+			public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
 				presenter.init();
 			}
 		});
@@ -129,8 +129,8 @@ public class LeaseMoreActivity extends BaseActivity implements QualityRoomAdapte
 					@Override
 					protected void onFinish() {
 						setProgressVisible(false);
-						binding.refresh.h();
-						binding.refresh.i();
+						binding.refresh.finishRefresh();
+						binding.refresh.finishRefreshLoadMore();
 					}
 				});
 	}
@@ -163,8 +163,8 @@ public class LeaseMoreActivity extends BaseActivity implements QualityRoomAdapte
 					@Override
 					protected void onFinish() {
 						setProgressVisible(false);
-						binding.refresh.h();
-						binding.refresh.i();
+						binding.refresh.finishRefresh();
+						binding.refresh.finishRefreshLoadMore();
 					}
 				});
 	}

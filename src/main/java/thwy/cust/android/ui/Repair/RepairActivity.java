@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import imagegrid.ImageGridAdapter;
 
 import app.databinding.DialogHouseBinding;
-import databinding.PopSelectCameraBinding;
+import app.databinding.CameraPopupBinding;
 import app.databinding.RepairActivityBinding;
 import app.house.HouseAdapter;
 import app.house.PublicAdapter;
@@ -238,7 +238,7 @@ public class RepairActivity extends BaseActivity implements ImageGridAdapter.OnI
         // presenter.
         cameraDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
 
-        PopSelectCameraBinding popBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pop_select_camera, null, false);
+        CameraPopupBinding popBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pop_select_camera, null, false);
         popBinding.btnCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import databinding.ActivityCleanBinding;
+import app.databinding.ActivityCleanBinding;
 
 import http.RequestCallback;
 

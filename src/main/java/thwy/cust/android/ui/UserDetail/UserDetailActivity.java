@@ -35,7 +35,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 
 import app.storage.AppDirs;
 
-import databinding.ActivityUserDetailBinding;
+import app.databinding.ActivityUserDetailBinding;
 import app.databinding.DialogSelectBinding;
 import app.databinding.DialogSexBinding;
 

@@ -74,7 +74,7 @@ public class VisitActivity extends BaseActivity implements VisitAdapter.OnItemCl
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.refresh();
             }
         });
@@ -108,8 +108,8 @@ public class VisitActivity extends BaseActivity implements VisitAdapter.OnItemCl
 
             @Override
             protected void a() {
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -152,6 +152,6 @@ public class VisitActivity extends BaseActivity implements VisitAdapter.OnItemCl
     @Override
     protected void onResume() {
         super.onResume();
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -53,7 +53,7 @@ import com.youth.banner.Transformer;
 
 import app.databinding.DialogShareBinding;
 import app.databinding.GoodsDetailBinding;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopSelectPhoneBinding;
 
 import dc.a_2;
 

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.cjj.MaterialRefreshLayout;
-import com.cjj.d_2;
+import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 
 import dc.a_2;
@@ -133,15 +133,15 @@ public class GoodsSearchActivity extends BaseActivity implements ShopGoodsAdapte
     @Override
     public void initReFresh() {  //初始化刷新插件
         binding.refreshLayout.setSunStyle(true);
-        binding.refreshLayout.setMaterialRefreshListener(new d_2() {
+        binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(final MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(final MaterialRefreshLayout materialRefreshLayout) {
                 presenter.onSearchStart();
             }
             @Override
-            public void b(final MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
                 // Base behaviour runs first, then the presenter's clearHistory.
-                super.b(materialRefreshLayout);
+                super.onRefreshLoadMore(materialRefreshLayout);
                 presenter.clearHistory();
             }
         });
@@ -212,10 +212,10 @@ public class GoodsSearchActivity extends BaseActivity implements ShopGoodsAdapte
                 // 关闭加载动画
                 setProgressVisible(false);
                 // 取消刷新控件
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
                 // Both h and i are called unconditionally, whichever refresh callback started the
                 // request.
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -249,8 +249,8 @@ public class GoodsSearchActivity extends BaseActivity implements ShopGoodsAdapte
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }

@@ -22,7 +22,7 @@ import android.view.WindowManager;
 
 import app.order.adapter.OrderGoodsAdapter;
 import app.contract2.OrderDetailContract;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopSelectPhoneBinding;
 import app.databinding.ShopOrderDetailBinding;
 import presenter.OrderDetailPresenter;
 

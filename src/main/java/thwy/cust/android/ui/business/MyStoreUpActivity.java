@@ -98,7 +98,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
         binding.refresh.setSunStyle(true);
         binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Pulling to refresh calls the presenter's delete-selected action rather than
                 // reloading the list.
                 storeUpPresenter.onDeleteSelected();
@@ -137,8 +137,8 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
                         setProgressVisible(false);
                         // Runs in onFinish so the refresh layout is updated after both success and
                         // error.
-                        binding.refresh.h();
-                        binding.refresh.i();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishRefreshLoadMore();
                     }
                 });
     }

@@ -29,7 +29,7 @@ import adapter.PhoneAdapter;
 import request.RequestCallback;
 
 import app.databinding.OrderDetailBinding;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopSelectPhoneBinding;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.shop.DeliverInfoBean;

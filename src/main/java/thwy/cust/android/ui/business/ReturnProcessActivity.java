@@ -44,7 +44,7 @@ import request.RequestCallback;
 
 import app.order.adapter.ReturnScheduleAdapter;
 
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopSelectPhoneBinding;
 import app.databinding.ShopReturnProcessBinding;
 
 import thwy.cust.android.R;

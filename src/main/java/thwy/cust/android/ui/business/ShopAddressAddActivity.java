@@ -11,7 +11,7 @@ import dc.a_2;
 
 import picker.AreaPickerDialog;
 
-import databinding.ShopAddressAddBinding;
+import app.databinding.LayoutShopAddressAddBinding;
 
 import app.contract2.DefaultAddressView;
 import app.contract2.ShopAddressEditView;
@@ -32,7 +32,7 @@ public class ShopAddressAddActivity extends BaseActivity implements ShopAddressE
      * Intent extra key; the field is not final, so it can be reassigned at runtime.
      */
     public static String Is_Need_Default_Data = "Is_Need_Default_Data";
-    private ShopAddressAddBinding binding;
+    private LayoutShopAddressAddBinding binding;
     private DefaultAddressView presenter;
     //三级联动区域选择器
     private AreaPickerDialog areaPicker;

@@ -35,8 +35,8 @@ import app.order.adapter.HotSaleAdapter;
 
 import request.RequestCallback;
 
-import app.databinding.StoreHomeBinding;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.ActivityStoreHomeBinding;
+import app.databinding.PopSelectPhoneBinding;
 
 import app.contract2.ShopHomePresenter;
 import app.contract2.StoreDetailView;
@@ -60,7 +60,7 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
 
     private ShopHomePresenter presenter;
     private Dialog phoneDialog;
-    private StoreHomeBinding binding;
+    private ActivityStoreHomeBinding binding;
 
     private HotSaleAdapter shopAdapter;
 

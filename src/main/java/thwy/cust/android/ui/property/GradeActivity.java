@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 
-import app.databinding.GradeActivityBinding;
+import app.databinding.ActivityGradeBinding;
 
 import app.contract3.ScoreContract;
 import app.presenter2.ScorePresenter;
@@ -24,7 +24,7 @@ public class GradeActivity extends BaseActivity implements ScoreContract.View2 {
 
     public static final String mInfoId="mInfoId";
     public static final String mUpBean="mUpBean";
-    private GradeActivityBinding binding;
+    private ActivityGradeBinding binding;
     private ScoreContract.Presenter presenter;
 
     @Override

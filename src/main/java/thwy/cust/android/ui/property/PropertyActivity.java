@@ -13,7 +13,7 @@ import com.cjj.MaterialRefreshListener;
 
 import java.util.List;
 
-import databinding.ActivityPropertyBinding;
+import app.databinding.ActivityPropertyBinding;
 
 import app.property.PropertyAdapter;
 
@@ -99,13 +99,13 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void b(MaterialRefreshLayout materialRefreshLayout) {
-                super.b(materialRefreshLayout);
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                super.onRefreshLoadMore(materialRefreshLayout);
                 presenter.loadMore();
             }
         });
@@ -140,8 +140,8 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
         } else {
@@ -169,8 +169,8 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
                 @Override
                 protected void onFinish() {
                     setProgressVisible(false);
-                    binding.refreshLayout.h();
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishRefreshLoadMore();
                 }
             });
         }

@@ -88,7 +88,7 @@ public class ReceiptHistoryActivity extends BaseActivity implements ReceiptHisto
 			// Callback a restarts paging through resetPage, and b appends the next page through
 			// loadNextPage.
 			@Override
-			public void a(MaterialRefreshLayout materialRefreshLayout)
+			public void onRefresh(MaterialRefreshLayout materialRefreshLayout)
 			{
 
 				presenter.resetPage();
@@ -96,7 +96,7 @@ public class ReceiptHistoryActivity extends BaseActivity implements ReceiptHisto
 
 
 			@Override
-			public void b(MaterialRefreshLayout materialRefreshLayout)
+			public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout)
 			{
 				presenter.loadNextPage();
 			}
@@ -106,7 +106,7 @@ public class ReceiptHistoryActivity extends BaseActivity implements ReceiptHisto
 	@Override
 	public void onFresh()
 	{
-		binding.refreshLayout.a();
+		binding.refreshLayout.autoRefresh();
 	}
 
 	@Override
@@ -144,8 +144,8 @@ public class ReceiptHistoryActivity extends BaseActivity implements ReceiptHisto
 			{
 				// Both calls run from onFinished, which has no status check, so they happen
 				// whatever the response was.
-				binding.refreshLayout.h();
-				binding.refreshLayout.i();
+				binding.refreshLayout.finishRefresh();
+				binding.refreshLayout.finishRefreshLoadMore();
 			}
 
 			@Override

@@ -102,14 +102,14 @@ public class ReceiptRecordActivity extends BaseActivity implements ReceiptRecord
 		binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener()
 		{
 			@Override
-			public void a(MaterialRefreshLayout materialRefreshLayout)
+			public void onRefresh(MaterialRefreshLayout materialRefreshLayout)
 			{
 				presenter.resetPage();
 			}
 
 
 			@Override
-			public void b(MaterialRefreshLayout materialRefreshLayout)
+			public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout)
 			{
 				presenter.loadNextPage();
 			}
@@ -128,7 +128,7 @@ public class ReceiptRecordActivity extends BaseActivity implements ReceiptRecord
 	{
 		super.onResume();
 		// Runs on every resume, including the first one and any return from ReceiptActivity.
-		binding.refreshLayout.a();
+		binding.refreshLayout.autoRefresh();
 	}
 
 	/**
@@ -149,8 +149,8 @@ public class ReceiptRecordActivity extends BaseActivity implements ReceiptRecord
 			@Override
 			protected void onFinished()
 			{
-				binding.refreshLayout.h();
-				binding.refreshLayout.i();
+				binding.refreshLayout.finishRefresh();
+				binding.refreshLayout.finishRefreshLoadMore();
 			}
 
 			@Override

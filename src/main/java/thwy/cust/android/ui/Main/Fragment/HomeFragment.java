@@ -61,8 +61,8 @@ import app.order.adapter.ShopGoodsAdapter;
 import adapter2.QualityRoomAdapter;
 
 import app.databinding.FragmentIndexBinding;
-import databinding.PopAdBinding;
-import databinding.PopSelectPhoneBinding;
+import app.databinding.PopAdBinding;
+import app.databinding.PopSelectPhoneBinding;
 
 import callback.RequestCallback;
 
@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragment
         // Pull-to-refresh goes through the same presenter entry point as onResume.
         binding.mlFresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.loadHomeScreen();
             }
         });
@@ -702,16 +702,16 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void finishRefresh() {
-        binding.mlFresh.h();
-        binding.mlFresh.i();
+        binding.mlFresh.finishRefresh();
+        binding.mlFresh.finishRefreshLoadMore();
     }
 
     @Override
     public void showPropertyTips(List<PropertyBean> list, List<String> hintList) {
-        binding.tvNumProperty.setTipList(hintList);
+        binding.looperView.setTipList(hintList);
         // Tapping a scrolling hint passes its text to the presenter, which finds the matching
         // property.
-        binding.tvNumProperty.initCallBack(hint -> {
+        binding.looperView.initCallBack(hint -> {
             presenter.openPropertyByHeading(hint);
         });
     }
@@ -994,8 +994,8 @@ public class HomeFragment extends BaseFragment
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
         });
     }
@@ -1024,8 +1024,8 @@ public class HomeFragment extends BaseFragment
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
         });
     }
@@ -1058,8 +1058,8 @@ public class HomeFragment extends BaseFragment
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
         });
     }
@@ -1089,8 +1089,8 @@ public class HomeFragment extends BaseFragment
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
 
             @Override
@@ -1121,8 +1121,8 @@ public class HomeFragment extends BaseFragment
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
 
             @Override

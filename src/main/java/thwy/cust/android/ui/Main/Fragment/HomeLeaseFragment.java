@@ -351,7 +351,7 @@ public class HomeLeaseFragment extends BaseFragment
         binding.mlFresh.setSunStyle(true);
         binding.mlFresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 presenter.loadData();
             }
         });
@@ -422,8 +422,8 @@ public class HomeLeaseFragment extends BaseFragment
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
         });
     }
@@ -459,8 +459,8 @@ public class HomeLeaseFragment extends BaseFragment
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
         });
     }
@@ -499,8 +499,8 @@ public class HomeLeaseFragment extends BaseFragment
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.mlFresh.h();
-                binding.mlFresh.i();
+                binding.mlFresh.finishRefresh();
+                binding.mlFresh.finishRefreshLoadMore();
             }
         });
     }

@@ -280,7 +280,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
         binding.refreshLayout.setSunStyle(true);
         binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void a(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // A pull-down reloads the whole home page through the presenter. The refresh
                 // indicator is handled in each request's onFinish, not here.
                 presenter.loadHome();
@@ -356,8 +356,8 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
 
             @Override
             protected void onFinish() {
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -396,8 +396,8 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -437,8 +437,8 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -471,8 +471,8 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -507,8 +507,8 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -951,8 +951,8 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
 
             @Override
             protected void onFinish() {
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -1000,8 +1000,8 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }
@@ -1034,8 +1034,8 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             @Override
             protected void onFinish() {
                 setProgressVisible(false);
-                binding.refreshLayout.h();
-                binding.refreshLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefreshLoadMore();
             }
         });
     }

@@ -1,0 +1,171 @@
+package app.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.cjj.MaterialRefreshLayout;
+
+import thwy.cust.android.BR;
+import thwy.cust.android.R;
+
+/**
+ * Binds activity_property: the included title bar and the views its activity uses. It holds no
+ * variables.
+ */
+public class ActivityPropertyBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        // The title bar is included under the root (index 0) and takes slot 1.
+        sIncludes.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
+        // Ids map to slots 2 to 8, and slot 0 is the root. That gives the 9 slots passed to
+        // mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_tab, 2);
+        sViewsWithIds.put(R.id.tv_property, 3);
+        sViewsWithIds.put(R.id.tv_community_notice, 4);
+        sViewsWithIds.put(R.id.tv_service, 5);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
+        sViewsWithIds.put(R.id.rv_property, 7);
+        sViewsWithIds.put(R.id.empty_view, 8);
+    }
+    @NonNull
+    public final IncludeTitlebarNewBinding titlebar;
+    @NonNull
+    public final LinearLayout llTab;
+    @NonNull
+    public final TextView tvProperty;
+    @NonNull
+    public final TextView tvCommunityNotice;
+    @NonNull
+    public final TextView tvService;
+    @NonNull
+    public final MaterialRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView rvProperty;
+    @NonNull
+    public final View emptyView;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityPropertyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One observed local field, the title bar at local field id 0.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titlebar = (IncludeTitlebarNewBinding) bindings[1];
+        setContainedBinding(this.titlebar);
+        this.llTab = (LinearLayout) bindings[2];
+        this.tvProperty = (TextView) bindings[3];
+        this.tvCommunityNotice = (TextView) bindings[4];
+        this.tvService = (TextView) bindings[5];
+        this.refreshLayout = (MaterialRefreshLayout) bindings[6];
+        this.rvProperty = (RecyclerView) bindings[7];
+        this.emptyView = (View) bindings[8];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 2 means full rebind and bit 1 means the title bar changed.
+            mDirtyFlags = 0x2L;
+        }
+        titlebar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return titlebar.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titlebar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // This layout declares no variables: nothing is stored, and every id is reported as set.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the title bar, is observed, and only a whole-object change marks it.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titlebar);
+    }
+
+    @NonNull
+    public static ActivityPropertyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPropertyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityPropertyBinding>inflate(inflater, R.layout.activity_property, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityPropertyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPropertyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_property, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityPropertyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPropertyBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only the root of activity_property carries this tag; any other view throws.
+        if (!"layout/activity_property_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityPropertyBinding(bindingComponent, view);
+    }
+}

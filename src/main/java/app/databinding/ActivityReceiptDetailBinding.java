@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import thwy.cust.android.BR;
+import thwy.cust.android.R;
+
+/**
+ * Binds activity_receipt_detail: the included title bar and the views its activity uses. It holds no
+ * variables.
+ */
+public class ActivityReceiptDetailBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        // The title bar is included under the root (index 0) and takes slot 1.
+        sIncludes.setIncludes(0, new String[]{"include_titlebar_new"}, new int[]{1}, new int[]{R.layout.include_titlebar_new});
+        // Ids map to slots 2 to 10, and slot 0 is the root. That gives the 11 slots passed to
+        // mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_amount, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_duty, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.tv_back, 6);
+        sViewsWithIds.put(R.id.tv_number, 7);
+        sViewsWithIds.put(R.id.tv_phone, 8);
+        sViewsWithIds.put(R.id.tv_mail, 9);
+        sViewsWithIds.put(R.id.tv_id, 10);
+    }
+    @NonNull
+    public final IncludeTitlebarNewBinding titleBar;
+    @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvDuty;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvBack;
+    @NonNull
+    public final TextView tvNumber;
+    @NonNull
+    public final TextView tvPhone;
+    @NonNull
+    public final TextView tvMail;
+    @NonNull
+    public final TextView tvId;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityReceiptDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One observed local field, the title bar at local field id 0.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleBar = (IncludeTitlebarNewBinding) bindings[1];
+        setContainedBinding(this.titleBar);
+        this.tvAmount = (TextView) bindings[2];
+        this.tvTitle = (TextView) bindings[3];
+        this.tvDuty = (TextView) bindings[4];
+        this.tvContent = (TextView) bindings[5];
+        this.tvBack = (TextView) bindings[6];
+        this.tvNumber = (TextView) bindings[7];
+        this.tvPhone = (TextView) bindings[8];
+        this.tvMail = (TextView) bindings[9];
+        this.tvId = (TextView) bindings[10];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 2 means full rebind and bit 1 means the title bar changed.
+            mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return titleBar.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // This layout declares no variables: nothing is stored, and every id is reported as set.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the title bar, is observed, and only a whole-object change marks it.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+
+    @NonNull
+    public static ActivityReceiptDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityReceiptDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityReceiptDetailBinding>inflate(inflater, R.layout.activity_receipt_detail, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityReceiptDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityReceiptDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_receipt_detail, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityReceiptDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityReceiptDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only the root of activity_receipt_detail carries this tag; any other view throws.
+        if (!"layout/activity_receipt_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityReceiptDetailBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import thwy.cust.android.R;
+import thwy.cust.android.view.font.CustomNormalTextView;
+
+/**
+ * Binds item_parcel, one parcel row of ParcelAdapter.
+ */
+public class ParcelItemBinding extends ViewDataBinding  {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, so the count passed to mapBindings (6) is one more than the
+        // highest slot here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_express, 1);
+        sViewsWithIds.put(R.id.tv_bill, 2);
+        sViewsWithIds.put(R.id.tv_reach_time, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.tv_state, 5);
+    }
+    // views
+    @NonNull
+    public final CustomNormalTextView tvExpress;
+    @NonNull
+    public final CustomNormalTextView tvBill;
+    @NonNull
+    public final CustomNormalTextView tvReachTime;
+    @NonNull
+    public final CustomNormalTextView tvTime;
+    @NonNull
+    public final CustomNormalTextView tvState;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    /**
+     * Every bit is set so the binding counts as pending until the constructor's invalidateAll
+     * narrows it to 0x1.
+     */
+    private long dirtyFlags = 0xffffffffffffffffL;
+    public ParcelItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root's tag is cleared after mapping, so a second bind() on this view fails the tag
+        // check.
+        this.rootLayout.setTag(null);
+        this.tvExpress = (CustomNormalTextView) bindings[1];
+        this.tvBill = (CustomNormalTextView) bindings[2];
+        this.tvReachTime = (CustomNormalTextView) bindings[3];
+        this.tvTime = (CustomNormalTextView) bindings[4];
+        this.tvState = (CustomNormalTextView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+            // No variables are held, so every id is reported as accepted and the value is dropped.
+            return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Clearing the flags is all a pass does here.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ParcelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ParcelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ParcelItemBinding>inflate(inflater, R.layout.item_parcel, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ParcelItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ParcelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflated without a parent and not attached, then checked and wrapped by bind.
+        return bind(inflater.inflate(R.layout.item_parcel, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ParcelItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ParcelItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A view without this layout's tag throws, so pass only the root of item_parcel.
+        if (!"layout/item_parcel_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ParcelItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import thwy.cust.android.R;
+import thwy.cust.android.view.font.CustomNormalTextView;
+
+/**
+ * Binds item_payment_bill_item, one bill child row of PaymentBillAdapter.
+ */
+public class PaymentBillItemBinding extends ViewDataBinding  {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, so the count passed to mapBindings (3) is one more than the
+        // highest slot here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_bill_time, 1);
+        sViewsWithIds.put(R.id.tv_bill_info, 2);
+    }
+    // views
+    @NonNull
+    public final CustomNormalTextView tvBillTime;
+    @NonNull
+    public final CustomNormalTextView tvBillInfo;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    /**
+     * Every bit is set so the binding counts as pending until the constructor's invalidateAll
+     * narrows it to 0x1.
+     */
+    private long dirtyFlags = 0xffffffffffffffffL;
+    public PaymentBillItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root's tag is cleared after mapping, so a second bind() on this view fails the tag
+        // check.
+        this.rootLayout.setTag(null);
+        this.tvBillTime = (CustomNormalTextView) bindings[1];
+        this.tvBillInfo = (CustomNormalTextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+            // No variables are held, so every id is reported as accepted and the value is dropped.
+            return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Clearing the flags is all a pass does here.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static PaymentBillItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PaymentBillItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<PaymentBillItemBinding>inflate(inflater, R.layout.item_payment_bill_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static PaymentBillItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PaymentBillItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflated without a parent and not attached, then checked and wrapped by bind.
+        return bind(inflater.inflate(R.layout.item_payment_bill_item, null, false), bindingComponent);
+    }
+    @NonNull
+    public static PaymentBillItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PaymentBillItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A view without this layout's tag throws, so pass only the root of item_payment_bill_item.
+        if (!"layout/item_payment_bill_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PaymentBillItemBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import thwy.cust.android.R;
+import thwy.cust.android.view.font.CustomNormalTextView;
+
+/**
+ * Binds item_payment_fees_title_item_new, one month child row of FeesExpandableAdapter. A tap
+ * on llTitle shows or hides the rvFees list.
+ */
+public class PaymentTitleItemBinding extends ViewDataBinding  {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, so the count passed to mapBindings (7) is one more than the
+        // highest slot here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_title, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+        sViewsWithIds.put(R.id.tv_month, 3);
+        sViewsWithIds.put(R.id.tv_summary, 4);
+        sViewsWithIds.put(R.id.iv_group_select, 5);
+        sViewsWithIds.put(R.id.rv_fees, 6);
+    }
+    // views
+    @NonNull
+    public final LinearLayout llTitle;
+    @NonNull
+    public final ImageView ivSelect;
+    @NonNull
+    public final CustomNormalTextView tvMonth;
+    @NonNull
+    public final CustomNormalTextView tvSummary;
+    @NonNull
+    public final ImageView ivGroupSelect;
+    @NonNull
+    public final RecyclerView rvFees;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    /**
+     * Every bit is set so the binding counts as pending until the constructor's invalidateAll
+     * narrows it to 0x1.
+     */
+    private long dirtyFlags = 0xffffffffffffffffL;
+    public PaymentTitleItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root's tag is cleared after mapping, so a second bind() on this view fails the tag
+        // check.
+        this.rootLayout.setTag(null);
+        this.llTitle = (LinearLayout) bindings[1];
+        this.ivSelect = (ImageView) bindings[2];
+        this.tvMonth = (CustomNormalTextView) bindings[3];
+        this.tvSummary = (CustomNormalTextView) bindings[4];
+        this.ivGroupSelect = (ImageView) bindings[5];
+        this.rvFees = (RecyclerView) bindings[6];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+            // No variables are held, so every id is reported as accepted and the value is dropped.
+            return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Clearing the flags is all a pass does here.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static PaymentTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PaymentTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<PaymentTitleItemBinding>inflate(inflater, R.layout.item_payment_fees_title_item_new, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static PaymentTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PaymentTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflated without a parent and not attached, then checked and wrapped by bind.
+        return bind(inflater.inflate(R.layout.item_payment_fees_title_item_new, null, false), bindingComponent);
+    }
+    @NonNull
+    public static PaymentTitleItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PaymentTitleItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // A view without this layout's tag throws, so pass only the root of item_payment_fees_title_item_new.
+        if (!"layout/item_payment_fees_title_item_new_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PaymentTitleItemBinding(bindingComponent, view);
+    }
+}

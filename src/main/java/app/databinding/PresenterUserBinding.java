@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import thwy.cust.android.R;
+
+/**
+ * Binds the fragment_presenter_user layout, whose only mapped view is the root. Nothing in the
+ * code reads its views, so it has no fields, no includes and no variables.
+ */
+public class PresenterUserBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Null because this layout includes no other layouts.
+        sIncludes = null;
+        // With no id map, mapBindings fills a single slot, index 0, the root.
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final LinearLayout rootLayout;
+    /**
+     * All bits start set, so the binding counts as dirty until the constructor's invalidateAll
+     * resets the value.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public PresenterUserBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // Zero observed local fields, so onFieldChange never has a field to report.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the layout tag that bind() checks. Calling bind() on this view again then throws.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty and schedules the first pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough here because there is no child binding to track.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Nothing is stored, and every variable id is reported as set.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The pass only clears the flags. No view here takes a data value.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @NonNull
+    public static PresenterUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PresenterUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (PresenterUserBinding)DataBindingUtil.<PresenterUserBinding>inflate(inflater, R.layout.fragment_presenter_user, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static PresenterUserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PresenterUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflates detached, then binds through the tag check in bind().
+        return bind(inflater.inflate(R.layout.fragment_presenter_user, null, false), bindingComponent);
+    }
+    @NonNull
+    public static PresenterUserBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PresenterUserBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Any other tag, including null, throws instead of casting views from a different layout.
+        if (!"layout/fragment_presenter_user_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PresenterUserBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import thwy.cust.android.R;
+import thwy.cust.android.view.font.CustomNormalTextView;
+
+/**
+ * Binds item_receipt_record, one checkable charge row of ReceiptRecordAdapter. The root
+ * itemLayout takes the row's click. There are no includes and no variables.
+ */
+public class ReceiptRecordItemBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Null because this layout includes no other layouts.
+        sIncludes = null;
+        // Slot 0 is the root and the ids take slots 1 to 4, so mapBindings gets 5 slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.check_image, 1);
+        sViewsWithIds.put(R.id.cost_name_text, 2);
+        sViewsWithIds.put(R.id.charge_date_text, 3);
+        sViewsWithIds.put(R.id.due_amount_text, 4);
+    }
+    @NonNull
+    public final CustomNormalTextView chargeDateText;
+    @NonNull
+    public final ImageView checkImage;
+    @NonNull
+    public final CustomNormalTextView costNameText;
+    @NonNull
+    public final CustomNormalTextView dueAmountText;
+    @NonNull
+    public final LinearLayout itemLayout;
+    /**
+     * All bits start set, so the binding counts as dirty until the constructor's invalidateAll
+     * resets the value to 0x1.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ReceiptRecordItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // Zero observed local fields, so onFieldChange never has a field to report.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.chargeDateText = (CustomNormalTextView) bindings[3];
+        this.checkImage = (ImageView) bindings[1];
+        this.costNameText = (CustomNormalTextView) bindings[2];
+        this.dueAmountText = (CustomNormalTextView) bindings[4];
+        this.itemLayout = (LinearLayout) bindings[0];
+        // Clears the layout tag that bind() checks. Calling bind() on this view again then throws.
+        this.itemLayout.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty and schedules the first pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough here because there is no child binding to track.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Nothing is stored, and every variable id is reported as set.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No cases, so every field change returns false and triggers no rebind.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The pass only clears the flags. No view here takes a data value.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @NonNull
+    public static ReceiptRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ReceiptRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ReceiptRecordItemBinding)DataBindingUtil.<ReceiptRecordItemBinding>inflate(inflater, R.layout.item_receipt_record, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ReceiptRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ReceiptRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflates detached, then binds through the tag check in bind().
+        return bind(inflater.inflate(R.layout.item_receipt_record, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ReceiptRecordItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ReceiptRecordItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Any tag other than this layout's, including null, throws instead of casting views from
+        // a different layout.
+        if (!"layout/item_receipt_record_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ReceiptRecordItemBinding(bindingComponent, view);
+    }
+}
