@@ -1,5 +1,7 @@
 package pelrinex;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -274,7 +276,7 @@ public class RepairTypePresenter implements IncidentReportPresenter {
     @Override
     public void showHouseDialog(String data) {
         List<HousesBean> list= new Gson().
-                fromJson(data, new dc.a_2<List<HousesBean>>() {}.b());
+                fromJson(data, new TypeToken<List<HousesBean>>() {}.getType());
         // Gson returns null for null or empty data, so an empty list is shown instead.
         if (list == null) {
             list = new ArrayList<>();
@@ -289,7 +291,7 @@ public class RepairTypePresenter implements IncidentReportPresenter {
     @Override
     public void showPublicDialog2(String data) {
         List<PublicBean> list= new Gson().
-                fromJson(data, new dc.a_2<List<PublicBean>>() {}.b());
+                fromJson(data, new TypeToken<List<PublicBean>>() {}.getType());
         // As above, null parses become an empty list.
         if (list == null) {
             list = new ArrayList<>();

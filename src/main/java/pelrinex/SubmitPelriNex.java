@@ -1,5 +1,7 @@
 package pelrinex;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -200,7 +202,7 @@ public class SubmitPelriNex implements RepairSubmitPresenter {
     public void showHouseDialog(String data) {
         // Gson returns null for null or empty input. It is replaced with an empty list so the
         // dialog always gets a list.
-        List<HousesBean> list= new Gson().fromJson(data, new dc.a_2<List<HousesBean>>() {}.b());
+        List<HousesBean> list= new Gson().fromJson(data, new TypeToken<List<HousesBean>>() {}.getType());
         if (list == null) {
             list = new ArrayList<>();
         }

@@ -2,7 +2,7 @@ package presenter;
 
 import com.google.gson.Gson;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -67,8 +67,8 @@ public class ArrearsListPresenter implements HistoryContract.Presenter{
 
         if (!StringUtils.isEmpty(data)) {
 
-            PaymentFeesNewBean feesBean = new Gson().fromJson(data, new a_2<PaymentFeesNewBean>() {
-            }.b());
+            PaymentFeesNewBean feesBean = new Gson().fromJson(data, new TypeToken<PaymentFeesNewBean>() {
+            }.getType());
 
             view.updateFeesBean(feesBean);
             view.showFees(feesBean.getArrearsFees());

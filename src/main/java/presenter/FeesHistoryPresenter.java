@@ -2,7 +2,7 @@ package presenter;
 
 import com.google.gson.Gson;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.payment.contract.PaymentContract;
 import thwy.cust.android.bean.House.HousesBean;
@@ -65,8 +65,8 @@ public class FeesHistoryPresenter implements PaymentContract.Presenter {
         // Empty or null data skips parsing and hands the view a null list, not an empty one.
         if (!StringUtils.isEmpty(data)) {
 
-            PaymentFeesNewBean  feesBean = new Gson().fromJson(data, new a_2<PaymentFeesNewBean>() {
-            }.b());
+            PaymentFeesNewBean  feesBean = new Gson().fromJson(data, new TypeToken<PaymentFeesNewBean>() {
+            }.getType());
 
             // The whole bean goes to the view before its arrears list does.
             view.setFeesNewBean(feesBean);

@@ -2,7 +2,7 @@ package presenter;
 
 import com.google.gson.Gson;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.DecimalFormat;
 
@@ -84,8 +84,8 @@ public class PayAmountPresenter implements FeesTotalContract.Presenter {
     @Override
     public void loadFeesByHouse(String data) {
         // Gson returns null for null or empty input, which leads to the error message.
-        PayAmountBean payAmountBean = new Gson().fromJson(data, new a_2<PayAmountBean>() {
-        }.b());
+        PayAmountBean payAmountBean = new Gson().fromJson(data, new TypeToken<PayAmountBean>() {
+        }.getType());
 
         if (payAmountBean == null) {
             view.showMsg("数据错误");

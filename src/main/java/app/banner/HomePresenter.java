@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.contract.PropertyContract;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import digest.HashUtils;
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.contract.QualityRoomsContract;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
 import thwy.cust.android.app.AppPrefs;
@@ -93,7 +93,7 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
     public void handleQualityRooms(String response) {
         // Gson gives null for an empty body, so the fallback below means the view always gets a
         // list, possibly empty.
-        List<QualityRoomsBean> mQualityRooms = new Gson().fromJson(response, new TypeHolder<List<QualityRoomsBean>>() {
+        List<QualityRoomsBean> mQualityRooms = new Gson().fromJson(response, new TypeToken<List<QualityRoomsBean>>() {
         }.getType());
         if (mQualityRooms == null) mQualityRooms = new ArrayList<>();
         view.setQualityRooms(mQualityRooms);
@@ -101,7 +101,7 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
 
     @Override
     public void handleRecommendRooms(String response) {
-        List<QualityRoomsBean> mRecommendRooms = new Gson().fromJson(response, new TypeHolder<List<QualityRoomsBean>>() {
+        List<QualityRoomsBean> mRecommendRooms = new Gson().fromJson(response, new TypeToken<List<QualityRoomsBean>>() {
         }.getType());
         if (mRecommendRooms == null) mRecommendRooms = new ArrayList<>();
         view.setRecommendRooms(mRecommendRooms);
@@ -295,7 +295,7 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
     @Override
     public void onRoomFailed(String response) {
         // This local list shadows the houses field, which is not updated here.
-        List<HousesBean> houses = new Gson().fromJson(response, new TypeHolder<List<HousesBean>>() {
+        List<HousesBean> houses = new Gson().fromJson(response, new TypeToken<List<HousesBean>>() {
         }.getType());
         if (houses == null) houses = new ArrayList<>();
         // Only the first house whose CommunityID matches is saved. The view is refreshed whenever

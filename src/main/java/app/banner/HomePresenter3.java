@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.contract.ShopContract;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
 import thwy.cust.android.app.AppPrefs;
@@ -398,7 +398,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
     public void onHousesLoaded(String result) {
         Gson gson = new Gson();
         List<HousesBean> beans = gson.fromJson(result,
-                new TypeHolder<List<HousesBean>>() {
+                new TypeToken<List<HousesBean>>() {
                 }.getType());
         if (beans == null) beans = new ArrayList<>();
         // Only the first house in this community is saved. If none match, nothing is saved, and

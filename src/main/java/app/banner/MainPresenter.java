@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.contract.HomeContract;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
 import thwy.cust.android.bean.House.HousesBean;
@@ -204,7 +204,7 @@ public class MainPresenter implements HomeContract.HomeCallback {
 
     @Override
     public void onResultReceived(Object data) {
-        List<HousesBean> houses = new Gson().fromJson(data.toString(), new TypeHolder<List<HousesBean>>() {
+        List<HousesBean> houses = new Gson().fromJson(data.toString(), new TypeToken<List<HousesBean>>() {
         }.getType());
         // An empty or null result clears the cached houses. A non-empty result is parsed but not
         // saved here.

@@ -9,7 +9,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.contract.FileContract;
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
 import thwy.cust.android.app.AppPrefs;
@@ -96,7 +96,7 @@ public class UserPresenter implements FileContract.FileCallback {
     public void onFileResult(Object result) {
         Gson gson = new Gson();
         HouseUserBean userBean = gson.fromJson(
-                result.toString(), new TypeHolder<HouseUserBean>() {
+                result.toString(), new TypeToken<HouseUserBean>() {
                 }.getType());
         if (userBean != null) {
             // Priority is owner, then family, then tenant. A user with both the IsCust and
@@ -122,7 +122,7 @@ public class UserPresenter implements FileContract.FileCallback {
     public void onUserDetailLoaded(String result) {
         Gson gson = new Gson();
         List<UserDetailBean> beans = gson.fromJson(result,
-                new TypeHolder<List<UserDetailBean>>() {
+                new TypeToken<List<UserDetailBean>>() {
                 }.getType());
         if (beans == null) beans = new ArrayList<>();
         if (beans.size() > 0) {
@@ -142,7 +142,7 @@ public class UserPresenter implements FileContract.FileCallback {
     public void onOrderCountLoaded(String result) {
         Gson gson = new Gson();
         List<OrderCountBean> beans = gson.fromJson(result,
-                new TypeHolder<List<OrderCountBean>>() {
+                new TypeToken<List<OrderCountBean>>() {
                 }.getType());
         // Only the first entry is used. Without one, all four counts show 0.
         OrderCountBean bean = null;
@@ -264,7 +264,7 @@ public class UserPresenter implements FileContract.FileCallback {
     public void onHousesLoaded(String result) {
         Gson gson = new Gson();
         List<HousesBean> beans = gson.fromJson(result,
-                new TypeHolder<List<HousesBean>>() {
+                new TypeToken<List<HousesBean>>() {
                 }.getType());
         if (beans == null) beans = new ArrayList<>();
         // Only the first house in this community is saved. Its label joins name and room sign with

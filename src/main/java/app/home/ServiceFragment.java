@@ -32,9 +32,9 @@ import app.order.adapter.HotSaleAdapter;
 
 import app.databinding.ServiceBinding;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPrefs;
@@ -215,7 +215,7 @@ public class ServiceFragment extends BaseFragment implements ClassifyGroupAdapte
                 if (success)
                 {
                     Gson gson = new Gson();
-                    List<ClassifyBean> classifyList =gson.fromJson(result,new a_2<List<ClassifyBean>>(){}.b());
+                    List<ClassifyBean> classifyList =gson.fromJson(result,new TypeToken<List<ClassifyBean>>(){}.getType());
                     presenter.showClassifyGroups(classifyList);
                 } else {
                     showMsg(result);
@@ -251,8 +251,8 @@ public class ServiceFragment extends BaseFragment implements ClassifyGroupAdapte
                 if (success)
                 {
                     Gson gson = new Gson();
-                    List<BannerInfoBean> bannerList = gson.fromJson(result, new a_2<List<BannerInfoBean>>() {
-                    }.b());
+                    List<BannerInfoBean> bannerList = gson.fromJson(result, new TypeToken<List<BannerInfoBean>>() {
+                    }.getType());
                     presenter.showTopBanner(bannerList);
                 } else {
                     showMsg(result);
@@ -295,7 +295,7 @@ public class ServiceFragment extends BaseFragment implements ClassifyGroupAdapte
                     binding.rlAd.setVisibility(View.VISIBLE);
 
                     Gson gson = new Gson();
-                    List<AdBannerBean> bannerList = gson.fromJson(result,new a_2<List<AdBannerBean>>(){}.b());
+                    List<AdBannerBean> bannerList = gson.fromJson(result,new TypeToken<List<AdBannerBean>>(){}.getType());
                     presenter.showBottomBanner(bannerList);
                 } else {
                     showMsg(result);
@@ -441,8 +441,8 @@ public class ServiceFragment extends BaseFragment implements ClassifyGroupAdapte
                 if (success)
                 {
                     Gson gson = new Gson();
-                    List<ShopGoodsBean> goodsList = gson.fromJson(result, new a_2<List<ShopGoodsBean>>() {
-                    }.b());
+                    List<ShopGoodsBean> goodsList = gson.fromJson(result, new TypeToken<List<ShopGoodsBean>>() {
+                    }.getType());
                     presenter.showGoods(goodsList);
 
                 } else {

@@ -1,6 +1,6 @@
 package app.net;
 
-import if_.y_2;
+import okhttp3.OkHttpClient;
 
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -11,7 +11,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import config.AppConfig;
-import app.net.b_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 import log.Logger;
 
 /**
@@ -22,7 +22,7 @@ public class HttpClientHolder {
      * volatile so that a thread skipping the lock in getClient still sees a fully built client;
      * the double-checked locking below relies on this.
      */
-    private static volatile y_2 client;
+    private static volatile OkHttpClient client;
 
     /**
      * Private constructor: the class is used only through its static members.
@@ -31,19 +31,19 @@ public class HttpClientHolder {
     }
 
     //获取客户端实例
-    public static y_2 getClient() {
+    public static OkHttpClient getClient() {
         // Every call returns the same instance. It is created once, under the class lock. The
         // second null check stops a thread that waited on the lock from creating a second client.
         if (client == null) {
             synchronized (HttpClientHolder.class) {
                 if (client == null) {
-                    client = new y_2();
+                    client = new OkHttpClient();
 
-                    b_2.a_2 logLevel = AppConfig.isDebug()
-                            ? b_2.a_2.BODY
-                            : b_2.a_2.NONE;
-                    b_2 interceptor = new b_2();
-                    interceptor.a(logLevel);
+                    HttpLoggingInterceptor.Level logLevel = AppConfig.isDebug()
+                            ? HttpLoggingInterceptor.Level.BODY
+                            : HttpLoggingInterceptor.Level.NONE;
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                    interceptor.setLevel(logLevel);
 
                     try {
                         trustAllCertificates();

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -54,7 +56,7 @@ public class OrderDetailPresenter implements OrderDetailContract.OrderDetailPres
         Gson gson = new Gson();
         // Only the first order in the parsed list is used. When the list is empty, the previous
         // order stays and is rendered again.
-        List<ShopOrderBean> listorder= gson.fromJson(data, new dc.a_2<List<ShopOrderBean>>() {}.b());
+        List<ShopOrderBean> listorder= gson.fromJson(data, new TypeToken<List<ShopOrderBean>>() {}.getType());
         if(!StringUtils.isEmpty(listorder)){
             order = listorder.get(0);
         }

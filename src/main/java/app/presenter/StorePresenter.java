@@ -9,7 +9,7 @@ import java.util.List;
 import app.contract2.ShopHomePresenter;
 import app.contract2.StoreDetailView;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,14 +8,14 @@ import android.util.Log;
 import com.terminus.lock.sdk.TerminusSDK;
 import com.terminus.lock.sdk.check.TerminusCheckException;
 
-import if_.ab_2;
-import if_.ac_2;
-import if_.ad_2;
-import if_.r_2;
-import if_.t_2;
-import if_.v_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 
-import iq.c_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -34,7 +34,7 @@ import log.Logger;
  * Rebuilds form POST bodies sent to ApiConfig.BASE_URL so that they carry the common parameters.
  * All other requests pass through unchanged.
  */
-public class SignInterceptor implements v_2 {
+public class SignInterceptor implements Interceptor {
     private static final String logTag = "OkHttp";
     /**
      * Read once when the class loads; later changes to the debug setting do not affect logging
@@ -76,29 +76,29 @@ public class SignInterceptor implements v_2 {
     }
 
     @Override
-    public ad_2 intercept(v_2.a_2 chain) throws IOException {
-        ab_2 request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         if (shouldSign(request)) {
             if (debug) {
                 Log.d(logTag, "--> Interceptor");
             }
             // Content-Length is set from the rebuilt body, because its length differs from the
             // original body.
-            ac_2 signedBody = buildSignedBody(request);
-            ab_2 signedRequest = request.f()
-                    .a("Content-Length", String.valueOf(signedBody.c()))
-                    .a("User-Agent", "android")
-                    .a(request.b(), signedBody)
-                    .d();
+            RequestBody signedBody = buildSignedBody(request);
+            Request signedRequest = request.newBuilder()
+                    .header("Content-Length", String.valueOf(signedBody.contentLength()))
+                    .header("User-Agent", "android")
+                    .method(request.method(), signedBody)
+                    .build();
             if (signedRequest != null) {
                 if (debug) {
-                    c_2 buffer = new c_2();
-                    signedRequest.d().a(buffer);
+                    Buffer buffer = new Buffer();
+                    signedRequest.body().writeTo(buffer);
 
-                    Log.d(logTag, "signedRequest body " + buffer.s());
-                    t_2 headers = signedRequest.c();
-                    for (int i = 0, count = headers.a(); i < count; i++) {
-                        Log.d(logTag, headers.a(i) + ": " + headers.b(i));
+                    Log.d(logTag, "signedRequest body " + buffer.readUtf8());
+                    Headers headers = signedRequest.headers();
+                    for (int i = 0, count = headers.size(); i < count; i++) {
+                        Log.d(logTag, headers.name(i) + ": " + headers.value(i));
                     }
                     buffer.close();
                 }
@@ -112,11 +112,11 @@ public class SignInterceptor implements v_2 {
         }
 
         // Requests that were not signed go on unchanged.
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
     // 只处理发往接口地址的表单 POST 请求
-    private boolean shouldSign(ab_2 request) {
+    private boolean shouldSign(Request request) {
         URL apiUrl;
         try {
             // BASE_URL is parsed on every call. A malformed value throws an unchecked exception
@@ -125,11 +125,11 @@ public class SignInterceptor implements v_2 {
         } catch (MalformedURLException e) {
             throw new RuntimeException(e);
         }
-        String scheme = request.a().c();
-        String host = request.a().i();
-        String method = request.b();
-        String contentType = request.a("Content-Type");
-        int port = request.a().j();
+        String scheme = request.url().scheme();
+        String host = request.url().host();
+        String method = request.method();
+        String contentType = request.header("Content-Type");
+        int port = request.url().port();
         boolean shouldSign = apiUrl.getProtocol().equalsIgnoreCase(scheme)
                 && apiUrl.getHost().equalsIgnoreCase(host)
                 && ((apiUrl.getPort() == -1 ? apiUrl.getDefaultPort() : apiUrl.getPort()) == port)
@@ -137,19 +137,19 @@ public class SignInterceptor implements v_2 {
                 && "application/x-www-form-urlencoded".equalsIgnoreCase(contentType);
 
         if (!shouldSign && debug) {
-            Log.d(logTag, String.format("No Intercept %s  %s Content-Type: %s",request.a().toString(),method,contentType));
+            Log.d(logTag, String.format("No Intercept %s  %s Content-Type: %s",request.url().toString(),method,contentType));
         }
         return shouldSign;
     }
 
     // 合并公共参数与原表单参数，排除的键不写入新表单
-    private ac_2 buildSignedBody(ab_2 request) throws IOException {
+    private RequestBody buildSignedBody(Request request) throws IOException {
         // Common parameters go in first, so a form field with the same name overrides them.
         HashMap<String, String> commonParams = buildCommonParams(AppConfig.getAppContext());
-        r_2.a_2 builder = new r_2.a_2();
-        c_2 buffer = new c_2();
-        request.d().a(buffer);
-        String postBodyParams = buffer.s();
+        FormBody.Builder builder = new FormBody.Builder();
+        Buffer buffer = new Buffer();
+        request.body().writeTo(buffer);
+        String postBodyParams = buffer.readUtf8();
         buffer.close();
 
         String[] param = postBodyParams.split("&");
@@ -169,11 +169,11 @@ public class SignInterceptor implements v_2 {
             // Keys in ApiConfig.EXCLUDED_KEYS are dropped, whether they came from the common set
             // or from the original form.
             if (!ApiConfig.EXCLUDED_KEYS.contains(entry.getKey())) {
-                builder.a(entry.getKey(), entry.getValue()).a();
+                builder.add(entry.getKey(), entry.getValue()).build();
             }
         }
 
-        return builder.a();
+        return builder.build();
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.lease.LeaseDetailContract;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
 import thwy.cust.android.bean.Lease.LeaseHouseDetailBean;

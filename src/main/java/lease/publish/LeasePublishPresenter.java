@@ -14,8 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.lease.LeaseSalePublishContract;
-import logging.Logger;
-import reflect.TypeToken;
+import log.Logger;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Lease.LeaseHouseDetailBean;
 import thwy.cust.android.bean.Lease.LeaseMarkBean;

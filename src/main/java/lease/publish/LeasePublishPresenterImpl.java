@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import app.lease.LeaseRentPublishContract;
 import log.Logger;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Lease.LeaseHouseDetailBean;
 import thwy.cust.android.bean.Lease.LeaseMarkBean;

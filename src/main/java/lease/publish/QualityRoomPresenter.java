@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lease.LeaseRoomListContract;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.bean.Lease.QualityRoomsBean;
 import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserBean;

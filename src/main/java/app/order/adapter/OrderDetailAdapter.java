@@ -20,9 +20,9 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.HttpManager;
+import http.HttpManager;
 
-import annotation.ViewIdBinding;
+import binding.ViewIdBinding;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPrefs;

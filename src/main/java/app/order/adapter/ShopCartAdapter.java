@@ -27,10 +27,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import callback.ResultObserver;
-import framework.HttpManager;
-import inject.ViewIdBinding;
-import logging.Logger;
-import reflection.ParameterizedTypeHolder;
+import http.HttpManager;
+import binding.ViewIdBinding;
+import log.Logger;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.AnimatedExpandableListView;
 import thwy.cust.android.bean.Select.CommunityBean;
@@ -665,7 +665,7 @@ public class ShopCartAdapter extends AnimatedExpandableListView.AnimatedExpandab
                     super.onSuccess(s);
 
                     Gson gson = new Gson();
-                    List<BlanseBean> blanseBeans = gson.fromJson(s, new ParameterizedTypeHolder<List<BlanseBean>>() {
+                    List<BlanseBean> blanseBeans = gson.fromJson(s, new TypeToken<List<BlanseBean>>() {
                     }.getType());
                     // Reset before summing so that repeated loads do not accumulate. Every
                     // finished request overwrites the same field, so the last response to arrive

@@ -22,7 +22,7 @@ import com.squareup.picasso.Transformation;
 import java.util.ArrayList;
 import java.util.List;
 
-import inject.HttpManager;
+import http.HttpManager;
 
 import binding.ViewIdBinding;
 

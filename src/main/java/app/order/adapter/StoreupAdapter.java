@@ -16,7 +16,7 @@ import com.squareup.picasso.Transformation;
 
 import swipeadapter.BaseSwipeAdapter;
 
-import logging.Logger;
+import log.Logger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

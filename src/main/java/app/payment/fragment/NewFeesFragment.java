@@ -39,7 +39,7 @@ import thwy.cust.android.utils.StringUtils;
 
 import log.Logger;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class NewFeesFragment extends BaseFragment implements
         PaymentFeesNewAdapter.FeesClickListener,
@@ -165,8 +165,8 @@ public class NewFeesFragment extends BaseFragment implements
                     final String msg = jsonObject.getString("data");
                     if (result) {
                         if (!StringUtils.isEmpty(msg)) {
-                            final PaymentFeesNewBean feesNewBean = new Gson().fromJson(msg, new a_2<PaymentFeesNewBean>() {
-                            }.b());
+                            final PaymentFeesNewBean feesNewBean = new Gson().fromJson(msg, new TypeToken<PaymentFeesNewBean>() {
+                            }.getType());
                             presenter.setFeesBean(feesNewBean);
                         } else {
                             presenter.setFeesBean((PaymentFeesNewBean) null);

@@ -6,7 +6,7 @@ import java.util.TreeSet;
 
 import app.receipt.contract.ReceiptRecordContract;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.databinding.FragmentDesignBinding;
 import app.highlight.CustomizedAdapter;
-import app.http.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.High.HighBean;

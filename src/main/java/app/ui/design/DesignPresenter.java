@@ -1,5 +1,7 @@
 package app.ui.design;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -47,8 +49,8 @@ public class DesignPresenter implements DesignContract.DesignCallback {
     public void onHighSelected(String json) {
         // Gson returns null for an empty or "null" body, so it is replaced by an empty list; the
         // sort and the view then never see null. Malformed JSON throws and is not caught here.
-        List<HighBean> highBeans = new Gson().fromJson(json, new dc.a_2<List<HighBean>>() {
-        }.b());
+        List<HighBean> highBeans = new Gson().fromJson(json, new TypeToken<List<HighBean>>() {
+        }.getType());
         if (highBeans == null) {
             highBeans = new ArrayList<>();
         }

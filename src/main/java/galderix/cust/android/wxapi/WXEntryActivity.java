@@ -1,5 +1,7 @@
 package galderix.cust.android.wxapi;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -105,8 +107,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // with action "PayWeiXin" under the extra "WxPayBean". Any other code shows
                     // "msg" as a toast.
                     if (HttpURLConnection.HTTP_OK == resultCode) {
-                        WxPayBean bean = new Gson().fromJson(data,new dc.a_2<WxPayBean>() {
-                        }.b());
+                        WxPayBean bean = new Gson().fromJson(data,new TypeToken<WxPayBean>() {
+                        }.getType());
                         Intent intent = new Intent("PayWeiXin");
                         intent.putExtra("WxPayBean",bean);
                         sendBroadcast(intent);

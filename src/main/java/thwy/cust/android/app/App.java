@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 
 import http.HttpManager;
-import logger.Logger;
+import log.Logger;
 import logs.LogHelper;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;

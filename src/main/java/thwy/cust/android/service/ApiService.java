@@ -1,17 +1,19 @@
 package thwy.cust.android.service;
 
-import gu.y_2;
+import io.reactivex.Observable;
 
-import if_.ac_2;
-import if_.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
-import kf.f_2;
-import kf.l_2;
-import kf.o_2;
-import kf.r_2;
-import kf.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Every method returns the response body as a String, so parsing it is left to the caller.
@@ -27,198 +29,198 @@ public interface ApiService {
     String SERVICE_PATH = "Service.ashx";
 
 
-    @o_2(a = FILES_PATH)
-    y_2<String> uploadBinary(@kf.a_2 ac_2 binary);
+    @POST(value = FILES_PATH)
+    Observable<String> uploadBinary(@Body RequestBody binary);
 
-    @o_2(a = FILES_PATH)
-    y_2<String> uploadBody(@kf.a_2 x_2 body);
+    @POST(value = FILES_PATH)
+    Observable<String> uploadBody(@Body MultipartBody body);
 
-    @o_2(a = FILES_PATH)
-    y_2<String> uploadFile(@kf.a_2 ac_2 multipartBody);
+    @POST(value = FILES_PATH)
+    Observable<String> uploadFile(@Body RequestBody multipartBody);
 
     /**
      * This has the same parameter and return types as uploadFile, so callers choose between the
      * two by name only.
      */
-    @o_2(a = FILES_PATH)
-    y_2<String> uploadFiles(@kf.a_2 ac_2 multipartBody);
+    @POST(value = FILES_PATH)
+    Observable<String> uploadFiles(@Body RequestBody multipartBody);
 
 
-    @o_2(a = FILES_PATH)
-    y_2<String> uploadImage(@kf.a_2 ac_2 image);
+    @POST(value = FILES_PATH)
+    Observable<String> uploadImage(@Body RequestBody image);
 
 
 
-    @l_2
-    @o_2(a = SERVICE_PATH)
-    y_2<String> postForm(@r_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(value = SERVICE_PATH)
+    Observable<String> postForm(@FieldMap Map<String, String> map);
 
     /**
      * No path is fixed in the annotation here, unlike postForm. The target is passed in the url
      * argument, as in the other url methods below.
      */
-    @l_2
-    @o_2
-    y_2<String> postFormWithParams(@kf.x_2 String url, @r_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST
+    Observable<String> postFormWithParams(@Url String url, @FieldMap Map<String, String> params);
 
-    @o_2
-    y_2<String> postWithFile(@kf.x_2 String url, @kf.a_2 ac_2 fileRequest);
+    @POST
+    Observable<String> postWithFile(@Url String url, @Body RequestBody fileRequest);
 
 
-    @f_2
-    y_2<String> getByUrl(@kf.x_2 String url, @u_2 Map<String, String> params);
+    @GET
+    Observable<String> getByUrl(@Url String url, @QueryMap Map<String, String> params);
 
-    @f_2
-    y_2<String> queryByUrl(@kf.x_2 String url, @u_2 Map<String, String> params);
+    @GET
+    Observable<String> queryByUrl(@Url String url, @QueryMap Map<String, String> params);
 
-    @f_2
-    y_2<String> getWithBody(@kf.x_2 String url, @kf.a_2 ac_2 body);
+    @GET
+    Observable<String> getWithBody(@Url String url, @Body RequestBody body);
 
     /**
      * This literal, and the same literal through requestF and in fetchC and fetchD, must stay
      * equal to SERVICE_PATH if the path changes.
      */
-    @f_2(a = "Service.ashx")
-    y_2<String> requestA(@u_2 Map<String, String> map);
+    @GET(value = "Service.ashx")
+    Observable<String> requestA(@QueryMap Map<String, String> map);
 
-    @f_2(a = "Service.ashx")
-    y_2<String> requestB(@u_2 Map<String, String> map);
+    @GET(value = "Service.ashx")
+    Observable<String> requestB(@QueryMap Map<String, String> map);
 
-    @f_2(a = "Service.ashx")
-    y_2<String> requestC(@u_2 Map<String, String> map);
+    @GET(value = "Service.ashx")
+    Observable<String> requestC(@QueryMap Map<String, String> map);
 
-    @f_2(a = "Service.ashx")
-    y_2<String> requestD(@u_2 Map<String, String> map);
+    @GET(value = "Service.ashx")
+    Observable<String> requestD(@QueryMap Map<String, String> map);
 
-    @f_2(a = "Service.ashx")
-    y_2<String> requestE(@u_2 Map<String, String> map);
+    @GET(value = "Service.ashx")
+    Observable<String> requestE(@QueryMap Map<String, String> map);
 
-    @f_2(a = "Service.ashx")
-    y_2<String> requestF(@u_2 Map<String, String> map);
+    @GET(value = "Service.ashx")
+    Observable<String> requestF(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestG(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestG(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestH(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestH(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestI(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestI(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestJ(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestJ(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestK(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestK(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestL(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestL(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestM(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestM(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestN(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestN(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestO(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestO(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestP(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestP(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestQ(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestQ(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestR(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestR(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestS(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestS(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestT(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestT(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestU(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestU(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> requestService(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> requestService(@QueryMap Map<String, String> map);
 
-    @f_2(a = "Service.ashx")
-    y_2<String> fetchC(@u_2 Map<String, String> map);
+    @GET(value = "Service.ashx")
+    Observable<String> fetchC(@QueryMap Map<String, String> map);
 
-    @f_2(a = "Service.ashx")
-    y_2<String> fetchD(@u_2 Map<String, String> map);
+    @GET(value = "Service.ashx")
+    Observable<String> fetchD(@QueryMap Map<String, String> map);
 
-    @l_2
-    @o_2(a = SERVICE_PATH)
-    y_2<String> postFormE(@r_2 Map<String, String> map);
-
-
-    @l_2
-    @o_2(a = SERVICE_PATH)
-    y_2<String> postFormF(@r_2 Map<String, String> map);
-
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchG(@u_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(value = SERVICE_PATH)
+    Observable<String> postFormE(@FieldMap Map<String, String> map);
 
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchH(@u_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(value = SERVICE_PATH)
+    Observable<String> postFormF(@FieldMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchI(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchG(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchJ(@u_2 Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchK(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchH(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchL(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchI(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchM(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchJ(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchN(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchK(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchO(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchL(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchP(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchM(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchQ(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchN(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchR(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchO(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchS(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchP(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchT(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchQ(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchU(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchR(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchV(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchS(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchW(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchT(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchX(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchU(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchY(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchV(@QueryMap Map<String, String> map);
 
-    @f_2(a = SERVICE_PATH)
-    y_2<String> fetchZ(@u_2 Map<String, String> map);
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchW(@QueryMap Map<String, String> map);
+
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchX(@QueryMap Map<String, String> map);
+
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchY(@QueryMap Map<String, String> map);
+
+    @GET(value = SERVICE_PATH)
+    Observable<String> fetchZ(@QueryMap Map<String, String> map);
 
 
 }

@@ -13,11 +13,11 @@ import com.terminus.lock.sdk.check.TerminusCheckException;
 
 import device.DeviceInfo;
 import encrypt.EncryptUtils;
-import gu.y_2;
-import if_.ac_2;
-import if_.w_2;
-import if_.x_2;
-import logger.Logger;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import log.Logger;
 import app.sign.SignInterceptor;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public class CustServiceApi {
     /**
      * 获取城市列表
      */
-    public y_2<String> getCityList() {
+    public Observable<String> getCityList() {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -69,7 +69,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20160803" + "Location");
 
-        return StringArrayAdapter.http().create(ApiService.class).h(buildParams("Location", "GetCityList_new",
+        return StringArrayAdapter.http().create(ApiService.class).requestH(buildParams("Location", "GetCityList_new",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "</attributes>", sign));
@@ -80,7 +80,7 @@ public class CustServiceApi {
      * @param mobile
      * @param pwd
      */
-    public static y_2<String> loginLocationCommunity(String mobile, String pwd) {
+    public static Observable<String> loginLocationCommunity(String mobile, String pwd) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -94,7 +94,7 @@ public class CustServiceApi {
         params = params.trim();
         String sign = SignUtils.sign(params + dateStr + "20160803" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).c(buildParams("Register", "UserLoginLocationCommunity", params, sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestC(buildParams("Register", "UserLoginLocationCommunity", params, sign));
     }
 
     /**
@@ -102,7 +102,7 @@ public class CustServiceApi {
      * @param mobile
      * @param code
      */
-    public static y_2<String> loginByMobile(String mobile, String code) {
+    public static Observable<String> loginByMobile(String mobile, String code) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -113,7 +113,7 @@ public class CustServiceApi {
         params = params.trim();
         String sign = SignUtils.sign(params + dateStr + "20160803" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Register", "UserLoginByMoblie", params, sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Register", "UserLoginByMoblie", params, sign));
     }
 
     /**
@@ -128,15 +128,15 @@ public class CustServiceApi {
         return map;
     }
 
-    private static ac_2 toJsonBody(Map<String,String> params){
+    private static RequestBody toJsonBody(Map<String,String> params){
         String json = new Gson().toJson(params);
-        ac_2 requestBody = ac_2.a(w_2.a("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return requestBody;
     }
 
-    private static ac_2 toJsonBodyObject(Map<String,Object> params){
+    private static RequestBody toJsonBodyObject(Map<String,Object> params){
         String json = new Gson().toJson(params);
-        ac_2 requestBody = ac_2.a(w_2.a("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return requestBody;
     }
 
@@ -144,7 +144,7 @@ public class CustServiceApi {
      * 获取验证码
      * @param phone
      */
-    public static y_2<String> getVerifyCode(String phone, String isForget) {
+    public static Observable<String> getVerifyCode(String phone, String isForget) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -155,7 +155,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171024" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).d(buildParams("Register_th", "GetVerifyCode",
+        return StringArrayAdapter.http().create(ApiService.class).requestD(buildParams("Register_th", "GetVerifyCode",
                 "<attributes>" +
                         "<Mobile>" + phone + "</Mobile>" +
                         "<IsForget>" + isForget + "</IsForget>" +
@@ -166,7 +166,7 @@ public class CustServiceApi {
      * 微信绑定账号
      * @param phone
      */
-    public static y_2<String> bindWeChat(String phone, String token) {
+    public static Observable<String> bindWeChat(String phone, String token) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -177,7 +177,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20160803" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).d(buildParams("Register", "WXBindingAccount",
+        return StringArrayAdapter.http().create(ApiService.class).requestD(buildParams("Register", "WXBindingAccount",
                 "<attributes>" +
                         "<Mobile>" + phone + "</Mobile>" +
                         "<WeChatToken>" + token + "</WeChatToken>" +
@@ -188,7 +188,7 @@ public class CustServiceApi {
      * 登录获取验证码
      * @param phone
      */
-    public static y_2<String> getLoginVerifyCode(String phone, String isForget) {
+    public static Observable<String> getLoginVerifyCode(String phone, String isForget) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -199,7 +199,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171024" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).d(buildParams("Register_th", "GetLoginVerifyCode",
+        return StringArrayAdapter.http().create(ApiService.class).requestD(buildParams("Register_th", "GetLoginVerifyCode",
                 "<attributes>" +
                         "<Mobile>" + phone + "</Mobile>" +
                         "<IsForget>" + isForget + "</IsForget>" +
@@ -210,7 +210,7 @@ public class CustServiceApi {
      * 注册用户
      * @param phone
      */
-    public y_2<String> registerUser(String phone, String pwd) {
+    public Observable<String> registerUser(String phone, String pwd) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -220,7 +220,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171024" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).e(buildParams("Register_th", "RegisterUser",
+        return StringArrayAdapter.http().create(ApiService.class).requestE(buildParams("Register_th", "RegisterUser",
                 "<attributes>" +
                         "<Mobile>" + phone + "</Mobile>" +
                         "<Password>" + pwd + "</Password>" +
@@ -231,14 +231,14 @@ public class CustServiceApi {
      * 微信的token方式登录
      * @param weChatToken
      */
-    public static y_2<String> loginByWeChatToken(String weChatToken) {
+    public static Observable<String> loginByWeChatToken(String weChatToken) {
         return userLogin("", "", "", weChatToken);
     }
 
     /**
      * 登录方式二，qq
      */
-    public static y_2<String> loginByQQToken(String qqToken) {
+    public static Observable<String> loginByQQToken(String qqToken) {
         return userLogin("", "", qqToken, "");
     }
 
@@ -246,7 +246,7 @@ public class CustServiceApi {
      * 用户登录接口,
      * qq，微信，独立App用
      */
-    public static y_2<String> userLogin(String mobile, String pwd, String qqToken, String weChatToken) {
+    public static Observable<String> userLogin(String mobile, String pwd, String qqToken, String weChatToken) {
 
         if (StringUtils.isEmpty(mobile)) {
             mobile = "";
@@ -273,7 +273,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = EncryptUtils.encrypt(sign + dateStr + "20160803" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).e(buildParams("Register", "UserLogin",
+        return StringArrayAdapter.http().create(ApiService.class).requestE(buildParams("Register", "UserLogin",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<Mobile>" + mobile + "</Mobile>" +
@@ -283,7 +283,7 @@ public class CustServiceApi {
                         "</attributes>", sign));
     }
 
-    public y_2<String> updateUserPwd(String phone, String pwd) {
+    public Observable<String> updateUserPwd(String phone, String pwd) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -293,7 +293,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171024" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).f(buildParams("Register_th", "UpdateUserPwd",
+        return StringArrayAdapter.http().create(ApiService.class).requestF(buildParams("Register_th", "UpdateUserPwd",
                 "<attributes>" +
                         "<Mobile>" + phone + "</Mobile>" +
                         "<Password>" + pwd + "</Password>" +
@@ -308,7 +308,7 @@ public class CustServiceApi {
      * @param page
      * @param pageCount
      */
-    public static y_2<String> getIncidentHistoryList(String commId, String userId, int isEvaluate, int page, int pageCount) {
+    public static Observable<String> getIncidentHistoryList(String commId, String userId, int isEvaluate, int page, int pageCount) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -320,7 +320,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171024" + "IncidentAcceptManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).g(buildParams("IncidentAcceptManager_th", "GetIncidentHistoryList",
+        return StringArrayAdapter.http().create(ApiService.class).requestG(buildParams("IncidentAcceptManager_th", "GetIncidentHistoryList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -336,7 +336,7 @@ public class CustServiceApi {
      * @param fessIDs
      * @param custID
      */
-    public y_2<String> generateUnionPayOrder(String commId, String fessIDs, String custID) {
+    public Observable<String> generateUnionPayOrder(String commId, String fessIDs, String custID) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String params = "<attributes>" +
@@ -351,14 +351,14 @@ public class CustServiceApi {
         String sign = params + dateStr + "20160804" + "UnionPay";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("UnionPay", "GenerateOrder", params, sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("UnionPay", "GenerateOrder", params, sign));
     }
 
     /**
      * 物业app获取支付渠道
      * @param communityId
      */
-    public y_2<String> getPayChannel(String communityId) {
+    public Observable<String> getPayChannel(String communityId) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String params = "<attributes>" +
@@ -369,7 +369,7 @@ public class CustServiceApi {
         String sign = params + dateStr + "20191127" + "PMSAppPayChannel";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppPayChannel", "GetPayChannel", params, sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppPayChannel", "GetPayChannel", params, sign));
     }
 
     /**
@@ -379,7 +379,7 @@ public class CustServiceApi {
      * @param page
      * @param pageCount
      */
-    public y_2<String> getComplaintList(String commId, String userId, int page, int pageCount) {
+    public Observable<String> getComplaintList(String commId, String userId, int page, int pageCount) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -390,7 +390,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171024" + "IncidentAcceptManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).g(buildParams("IncidentAcceptManager_th", "GetComplaintList",
+        return StringArrayAdapter.http().create(ApiService.class).requestG(buildParams("IncidentAcceptManager_th", "GetComplaintList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -402,7 +402,7 @@ public class CustServiceApi {
     /**
      * 获取城市下的小区列表
      */
-    public static y_2<String> getCommunityList(String city) {
+    public static Observable<String> getCommunityList(String city) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -412,7 +412,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20160803" + "Location");
-        return StringArrayAdapter.http().create(ApiService.class).i(buildParams("Location", "GetCommList_new",
+        return StringArrayAdapter.http().create(ApiService.class).requestI(buildParams("Location", "GetCommList_new",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<City>" + city + "</City>" +
@@ -425,7 +425,7 @@ public class CustServiceApi {
      * @param userID
      * @param mobile
      */
-    public y_2<String> getBindingRoomList(String commId,String userID,String mobile){
+    public Observable<String> getBindingRoomList(String commId,String userID,String mobile){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -435,7 +435,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171026" + "RoomManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).j(buildParams("RoomManager_th", "GetBindingRoomList",
+        return StringArrayAdapter.http().create(ApiService.class).requestJ(buildParams("RoomManager_th", "GetBindingRoomList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<UserID>" + userID + "</UserID>" +
@@ -443,7 +443,7 @@ public class CustServiceApi {
                         "</attributes>", sign));
     }
 
-    public y_2<String> getIncidentRegionals(String commId) {
+    public Observable<String> getIncidentRegionals(String commId) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -453,7 +453,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20200320" + "PMSAppIncidentAcceptManage");
 
-        return StringArrayAdapter.http().create(ApiService.class).j(buildParams("PMSAppIncidentAcceptManage", "GetIncidentRegional",
+        return StringArrayAdapter.http().create(ApiService.class).requestJ(buildParams("PMSAppIncidentAcceptManage", "GetIncidentRegional",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "</attributes>", sign));
@@ -463,7 +463,7 @@ public class CustServiceApi {
      * 查询小区电话
      * @param commId
      */
-    public y_2<String> getCommunityInfo(String commId) {
+    public Observable<String> getCommunityInfo(String commId) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -473,7 +473,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171028" + "CommunityManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).k(buildParams("CommunityManager_th", "GetCommunityInfo",
+        return StringArrayAdapter.http().create(ApiService.class).requestK(buildParams("CommunityManager_th", "GetCommunityInfo",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "</attributes>", sign));
@@ -483,7 +483,7 @@ public class CustServiceApi {
      * 获取楼栋列表
      * @param commId
      */
-    public y_2<String> getBuildingList(String commId) {
+    public Observable<String> getBuildingList(String commId) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -493,7 +493,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171026" + "RoomManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).l(buildParams("RoomManager_th", "GetBuildingList",
+        return StringArrayAdapter.http().create(ApiService.class).requestL(buildParams("RoomManager_th", "GetBuildingList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "</attributes>", sign));
@@ -506,7 +506,7 @@ public class CustServiceApi {
      * @param unitSNum
      * @param floorNum
      */
-    public y_2<String> getFloorRoomList(String commId,int buildSNum,String unitSNum,String floorNum) {
+    public Observable<String> getFloorRoomList(String commId,int buildSNum,String unitSNum,String floorNum) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -519,7 +519,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171026" + "RoomManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).m(buildParams("RoomManager_th", "GetFloorRoomList",
+        return StringArrayAdapter.http().create(ApiService.class).requestM(buildParams("RoomManager_th", "GetFloorRoomList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<BuildSNum>" + buildSNum + "</BuildSNum>" +
@@ -538,7 +538,7 @@ public class CustServiceApi {
      * @param mobile
      * @param label
      */
-    public static y_2<String> bindRoom(String userId, String roomId, String commId,
+    public static Observable<String> bindRoom(String userId, String roomId, String commId,
                                                       String name, String mobile, String label) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
@@ -554,7 +554,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20200106" + "PMSAppRoomManage");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppRoomManage", "BindingRoom",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppRoomManage", "BindingRoom",
                 "<attributes>" +
                         "<UserID>" + userId + "</UserID>" +
                         "<RoomID>" + roomId + "</RoomID>" +
@@ -566,7 +566,7 @@ public class CustServiceApi {
                 sign));
     }
 
-    public y_2<String> getBindingUserList(String userId,String commId,String roomId){
+    public Observable<String> getBindingUserList(String userId,String commId,String roomId){
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -578,7 +578,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171026" + "RoomManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).o(buildParams("RoomManager_th", "GetBindingUserList",
+        return StringArrayAdapter.http().create(ApiService.class).requestO(buildParams("RoomManager_th", "GetBindingUserList",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -592,7 +592,7 @@ public class CustServiceApi {
      * @param commId
      * @param roomId
      */
-    public y_2<String> getWaitingAuditList(String applicantUserId,String commId,String roomId){
+    public Observable<String> getWaitingAuditList(String applicantUserId,String commId,String roomId){
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -604,7 +604,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180730" + "AuditInviteUser");
 
-        return StringArrayAdapter.http().create(ApiService.class).o(buildParams("Audit_InviteUser", "WaitingAuditList",
+        return StringArrayAdapter.http().create(ApiService.class).requestO(buildParams("Audit_InviteUser", "WaitingAuditList",
                 "<attributes>" +
                         "<ApplicantUserID>" + applicantUserId + "</ApplicantUserID>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -618,7 +618,7 @@ public class CustServiceApi {
      * @param commId
      * @param roomId
      */
-    public static y_2<String> getIdentityAndBindingCount(String mobile, String commId, String roomId){
+    public static Observable<String> getIdentityAndBindingCount(String mobile, String commId, String roomId){
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -630,7 +630,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171026" + "RoomManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).p(buildParams("RoomManager_th", "GetIdentityAndBindingCount",
+        return StringArrayAdapter.http().create(ApiService.class).requestP(buildParams("RoomManager_th", "GetIdentityAndBindingCount",
                 "<attributes>" +
                         "<Mobile>" + mobile + "</Mobile>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -643,7 +643,7 @@ public class CustServiceApi {
      * @param relationId
      * @param commId
      */
-    public y_2<String> unbindRoom(String relationId,String commId){
+    public Observable<String> unbindRoom(String relationId,String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -653,7 +653,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171026" + "RoomManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).q(buildParams("RoomManager_th", "Unbinding",
+        return StringArrayAdapter.http().create(ApiService.class).requestQ(buildParams("RoomManager_th", "Unbinding",
                 "<attributes>" +
                         "<RelationID>" + relationId + "</RelationID>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -666,7 +666,7 @@ public class CustServiceApi {
      * @param commId
      * @param roomId
      */
-    public y_2<String> getFeesStatistics(String custId,String commId,String roomId){
+    public Observable<String> getFeesStatistics(String custId,String commId,String roomId){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -677,7 +677,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20191205" + "PMSAppFees");
 
-        return StringArrayAdapter.http().create(ApiService.class).r(buildParams("PMSAppFees", "GetFeesStatistics",
+        return StringArrayAdapter.http().create(ApiService.class).requestR(buildParams("PMSAppFees", "GetFeesStatistics",
                 "<attributes>" +
                         "<CustID>" + custId + "</CustID>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -685,7 +685,7 @@ public class CustServiceApi {
                         "</attributes>", sign));
     }
 
-    public static y_2<String> getArrearsFees(String commId,String custId,String roomId,String userId){
+    public static Observable<String> getArrearsFees(String commId,String custId,String roomId,String userId){
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -698,7 +698,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20191205" + "PMSAppFees");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppFees", "GetArrearsFees",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppFees", "GetArrearsFees",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<CustID>" + custId + "</CustID>" +
@@ -714,7 +714,7 @@ public class CustServiceApi {
      * @param roomId
      * @param userID
      */
-    public static y_2<String> getFeesHistoryList(String commId,String custId,String roomId,String userID){
+    public static Observable<String> getFeesHistoryList(String commId,String custId,String roomId,String userID){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -726,7 +726,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20191205" + "PMSAppFees");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppFees", "GetFeesHistoryList",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppFees", "GetFeesHistoryList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<CustID>" + custId + "</CustID>" +
@@ -740,7 +740,7 @@ public class CustServiceApi {
      * @param commId
      * @param roomId
      */
-    public y_2<String> getRoomFeesHistory(String commId,String roomId){
+    public Observable<String> getRoomFeesHistory(String commId,String roomId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -749,7 +749,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171030" + "FeesManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).t(buildParams("FeesManager_th", "GetFeesHistoryList",
+        return StringArrayAdapter.http().create(ApiService.class).requestT(buildParams("FeesManager_th", "GetFeesHistoryList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<RoomID>" + roomId + "</RoomID>" +
@@ -762,7 +762,7 @@ public class CustServiceApi {
      * @param custID
      * @param incidentID
      */
-    public y_2<String> getIncidentDetail(String commId,String custID,String incidentID){
+    public Observable<String> getIncidentDetail(String commId,String custID,String incidentID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -772,7 +772,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171024" + "IncidentAcceptManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).u(buildParams("IncidentAcceptManager_th", "GetIncidentDetail",
+        return StringArrayAdapter.http().create(ApiService.class).requestU(buildParams("IncidentAcceptManager_th", "GetIncidentDetail",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<CustID>" + custID + "</CustID>" +
@@ -784,7 +784,7 @@ public class CustServiceApi {
      * 移除房屋
      * @param relationId
      */
-    public y_2<String> unbindRelation(String relationId){
+    public Observable<String> unbindRelation(String relationId){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -793,7 +793,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171026" + "RoomManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).v(buildParams("RoomManager_th", "Unbinding",
+        return StringArrayAdapter.http().create(ApiService.class).fetchV(buildParams("RoomManager_th", "Unbinding",
                 "<attributes>" +
                         "<RelationID>" + relationId + "</RelationID>" +
                         "</attributes>", sign));
@@ -805,7 +805,7 @@ public class CustServiceApi {
      * @param commId
      * @param localPath
      */
-    public static y_2<String> uploadIncidentFiles(String commId, List<String> localPath) {
+    public static Observable<String> uploadIncidentFiles(String commId, List<String> localPath) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -815,7 +815,7 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "20160324" + "QualityManageFiles");
 
-        x_2.a_2 builder = new x_2.a_2().a(x_2.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         if (localPath!=null&&localPath.size()>0){
 
@@ -832,17 +832,17 @@ public class CustServiceApi {
 
                 File file = new File(path);
                 if (file.exists()){
-                    builder.a("file"+i,file.getName(), ac_2.a(w_2.a("application/octet-stream"),file));
+                    builder.addFormDataPart("file"+i,file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"),file));
                 }
             }
         }
 
-        builder.a("Class","Files");
-        builder.a("Command","SaveIncidentAcceptFiles");
-        builder.a("Attribute",params);
-        builder.a("Mac",sign);
+        builder.addFormDataPart("Class","Files");
+        builder.addFormDataPart("Command","SaveIncidentAcceptFiles");
+        builder.addFormDataPart("Attribute",params);
+        builder.addFormDataPart("Mac",sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).b(builder.a());
+        return StringArrayAdapter.http().create(ApiService.class).uploadFiles(builder.build());
     }
 
 
@@ -853,7 +853,7 @@ public class CustServiceApi {
      *
      * @param userId
      */
-    public y_2<String> getUserInfo(String userId) {
+    public Observable<String> getUserInfo(String userId) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -862,7 +862,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20160906" + "BindUserInfo");
-        return StringArrayAdapter.http().create(ApiService.class).w(buildParams("BindUserInfo", "GetUserInfo",
+        return StringArrayAdapter.http().create(ApiService.class).fetchW(buildParams("BindUserInfo", "GetUserInfo",
                 "<attributes>" + "<Empty>" + "</Empty>" + "<Mobile>" + userId + "</Mobile>" + "</attributes>", sign));
     }
 
@@ -873,7 +873,7 @@ public class CustServiceApi {
      * @param phone
      * @param localPath
      */
-    public y_2<String> uploadOwnerFiles(String commId, String phone, String localPath) {
+    public Observable<String> uploadOwnerFiles(String commId, String phone, String localPath) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -885,18 +885,18 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "20160324" + "QualityManageFiles");
 
-        x_2.a_2 builder = new x_2.a_2().a(x_2.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         File file = new File(localPath);
 
-        builder.a("file", file.getName(), ac_2.a(w_2.a("application/octet-stream"), file));
+        builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
 
-        builder.a("Class", "Files");
-        builder.a("Command", "SaveOwnerFiles");
-        builder.a("Attribute", params);
-        builder.a("Mac", sign);
+        builder.addFormDataPart("Class", "Files");
+        builder.addFormDataPart("Command", "SaveOwnerFiles");
+        builder.addFormDataPart("Attribute", params);
+        builder.addFormDataPart("Mac", sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(builder.a());
+        return StringArrayAdapter.http().create(ApiService.class).uploadImage(builder.build());
     }
 
     /**
@@ -908,7 +908,7 @@ public class CustServiceApi {
      * @param email
      * @param birthday
      */
-    public y_2<String> saveUserInfo(String mobile, String nickName, int sex, String email, String birthday) {
+    public Observable<String> saveUserInfo(String mobile, String nickName, int sex, String email, String birthday) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String attr = "<attributes>" +
                 "<Empty>" +
@@ -921,7 +921,7 @@ public class CustServiceApi {
                 "</attributes>";
         attr = attr.trim();
         String sign = SignUtils.sign(attr + dateStr + "20160906" + "BindUserInfo");
-        return StringArrayAdapter.http().create(ApiService.class).x(buildParams("BindUserInfo", "Save", attr, sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchX(buildParams("BindUserInfo", "Save", attr, sign));
     }
 
     /**
@@ -936,7 +936,7 @@ public class CustServiceApi {
      * @param time
      * @param userName
      */
-    public y_2<String> incidentAccept(String commId, String custId, String content, String roomId,
+    public Observable<String> incidentAccept(String commId, String custId, String content, String roomId,
                                                      String phone,
                                                      String imageUrls, String time, String userName, int IsTousu) {
 
@@ -957,7 +957,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20200320" + "PMSAppIncidentAcceptManage");
 
-        return StringArrayAdapter.http().create(ApiService.class).y(buildParams("PMSAppIncidentAcceptManage", "IncidentAccept",
+        return StringArrayAdapter.http().create(ApiService.class).fetchY(buildParams("PMSAppIncidentAcceptManage", "IncidentAccept",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<CustID>" + custId + "</CustID>" +
@@ -972,7 +972,7 @@ public class CustServiceApi {
                         "</attributes>", sign));
     }
 
-    public static y_2<String> incidentAcceptTyped(String commId, String incidentPlace,
+    public static Observable<String> incidentAcceptTyped(String commId, String incidentPlace,
                                                      String custId, String content, String roomId,
                                                      String phone, String incidentMan,
                                                                  String regionalID,
@@ -997,7 +997,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20200320" + "PMSAppIncidentAcceptManage");
 
-        return StringArrayAdapter.http().create(ApiService.class).y(buildParams("PMSAppIncidentAcceptManage", "IncidentAccept",
+        return StringArrayAdapter.http().create(ApiService.class).fetchY(buildParams("PMSAppIncidentAcceptManage", "IncidentAccept",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<IncidentPlace>" + incidentPlace + "</IncidentPlace>" +
@@ -1022,7 +1022,7 @@ public class CustServiceApi {
      * @param count
      * @param userId
      */
-    public y_2<String> getNotificationList(String commId, int type, int page, int count, String userId) {
+    public Observable<String> getNotificationList(String commId, int type, int page, int count, String userId) {
 
         String command = "";
 
@@ -1052,7 +1052,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20160913" + "CommunityNotificationTW");
 
-        return StringArrayAdapter.http().create(ApiService.class).z(buildParams("CommunityNotificationTW", command,
+        return StringArrayAdapter.http().create(ApiService.class).fetchZ(buildParams("CommunityNotificationTW", command,
                 "<attributes>" +
                         "<Empty>" +
                         "</Empty>" +
@@ -1067,7 +1067,7 @@ public class CustServiceApi {
     /**
      * 获取活动列表(线上) GetCommunityActivityOnline
      */
-    public y_2<String> getCommunityActivityOnline(String commId,int page,int pageCount) {
+    public Observable<String> getCommunityActivityOnline(String commId,int page,int pageCount) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -1082,7 +1082,7 @@ public class CustServiceApi {
 
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).z(buildParams("HK_CommunityNotification", "GetCommunityActivityOnline",
+        return StringArrayAdapter.http().create(ApiService.class).fetchZ(buildParams("HK_CommunityNotification", "GetCommunityActivityOnline",
                 "<attributes>" +
                         "<Empty>" +
                         "</Empty>" +
@@ -1103,7 +1103,7 @@ public class CustServiceApi {
      * @param custName
      * @param custId
      */
-    public y_2<String> userLoginLog(String userId,String commId, String roomId,String roomName,String commName,String custName,String custId){
+    public Observable<String> userLoginLog(String userId,String commId, String roomId,String roomName,String commName,String custName,String custId){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -1118,7 +1118,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20160803" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).z(buildParams("Register", "UserLoginLog",
+        return StringArrayAdapter.http().create(ApiService.class).fetchZ(buildParams("Register", "UserLoginLog",
                 "<attributes>" +
                         "<UserID>" + userId + "</UserID>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -1135,7 +1135,7 @@ public class CustServiceApi {
      * 房屋管家数据统计
      * @param commId
      */
-    public y_2<String> getSunPropertyTask(String commId){
+    public Observable<String> getSunPropertyTask(String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -1147,7 +1147,7 @@ public class CustServiceApi {
 
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).z(buildParams("GWAppHomeManage", "GetSunPropertyTask",
+        return StringArrayAdapter.http().create(ApiService.class).fetchZ(buildParams("GWAppHomeManage", "GetSunPropertyTask",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "</attributes>"
@@ -1159,7 +1159,7 @@ public class CustServiceApi {
      * @param commId
      * @param taskType
      */
-    public static y_2<String> getSunPropertyTaskDetail(String commId,String taskType){
+    public static Observable<String> getSunPropertyTaskDetail(String commId,String taskType){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -1172,7 +1172,7 @@ public class CustServiceApi {
 
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("GWAppHomeManage", "GetSunPropertyTaskDetail",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("GWAppHomeManage", "GetSunPropertyTaskDetail",
                 "<attributes>" +
                         "<CommunityId>" + (StringUtils.isEmpty(commId)?"":commId) + "</CommunityId>" +
                         "<TaskType>" + taskType + "</TaskType>" +
@@ -1186,7 +1186,7 @@ public class CustServiceApi {
      * 获取千秋塔胜列表
      * @param commId
      */
-    public y_2<String> getQQTSList(String commId,int page,int pageCount){
+    public Observable<String> getQQTSList(String commId,int page,int pageCount){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -1197,7 +1197,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171028" + "CommunityManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).A(buildParams("CommunityManager_th", "GetCommunityQQTSList",
+        return StringArrayAdapter.http().create(ApiService.class).requestService(buildParams("CommunityManager_th", "GetCommunityQQTSList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<CurrPage>" + page + "</CurrPage>" +
@@ -1209,7 +1209,7 @@ public class CustServiceApi {
      * 获取社区资讯列表
      * @param commId
      */
-    public y_2<String> getSQZXList(String commId,int page,int pageCount){
+    public Observable<String> getSQZXList(String commId,int page,int pageCount){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -1220,7 +1220,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171028" + "CommunityManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).B(buildParams("CommunityManager_th", "GetCommunitySQZXList",
+        return StringArrayAdapter.http().create(ApiService.class).postForm(buildParams("CommunityManager_th", "GetCommunitySQZXList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<CurrPage>" + page + "</CurrPage>" +
@@ -1228,7 +1228,7 @@ public class CustServiceApi {
                         "</attributes>", sign));
     }
 
-    public y_2<String> getCustUpdateInfo(){
+    public Observable<String> getCustUpdateInfo(){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<VersionType>" + App.getInstance().getResources().getString(R.string.VERSION_TYPE) + "</VersionType>" +
@@ -1236,7 +1236,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20160516" + "VersionManage");
 
-        return StringArrayAdapter.http().create(ApiService.class).c("http://203.0.113.10:9999/TWInterface/Service/Service.ashx",buildParams("VersionManage", "GetCustUpdateInfo",
+        return StringArrayAdapter.http().create(ApiService.class).queryByUrl(serviceUrl+"TWInterface/Service/Service.ashx",buildParams("VersionManage", "GetCustUpdateInfo",
                 "<attributes>" +
                         "<VersionType>" + App.getInstance().getResources().getString(R.string.VERSION_TYPE) + "</VersionType>" +
                         "</attributes>", sign));
@@ -1245,7 +1245,7 @@ public class CustServiceApi {
     /**
      * 获取物业服务桌面数据
      */
-    public y_2<String> getNoticeDeskTopInfo(String commId){
+    public Observable<String> getNoticeDeskTopInfo(String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -1257,7 +1257,7 @@ public class CustServiceApi {
         sign = SignUtils.sign(sign + dateStr + "20160908" + "NoticeInfo");
 
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("NoticeInfo", "NoticeDeskTopInfo",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("NoticeInfo", "NoticeDeskTopInfo",
                 "<attributes>" +
                         "<Empty>" +
                         "</Empty>" +
@@ -1272,7 +1272,7 @@ public class CustServiceApi {
      * @param quality
      * @param content
      */
-    public y_2<String> incidentEvaluate(String commId,String incidentId,String quality,String content) {
+    public Observable<String> incidentEvaluate(String commId,String incidentId,String quality,String content) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -1284,7 +1284,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20200320" + "PMSAppIncidentAcceptManage");
 
-        return StringArrayAdapter.http().create(ApiService.class).D(buildParams("PMSAppIncidentAcceptManage", "IncidentEvaluate",
+        return StringArrayAdapter.http().create(ApiService.class).fetchD(buildParams("PMSAppIncidentAcceptManage", "IncidentEvaluate",
                 "<attributes>" +
                         "<CommID>" + commId + "</CommID>" +
                         "<IncidentID>" + incidentId + "</IncidentID>" +
@@ -1300,7 +1300,7 @@ public class CustServiceApi {
      * @param page
      * @param pageCount
      */
-    public y_2<String> getExpressList(String commId, String userId, int page, int pageCount){
+    public Observable<String> getExpressList(String commId, String userId, int page, int pageCount){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityID>" + commId + "</CommunityID>" +
@@ -1311,7 +1311,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171130" + "ExpressManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).E(buildParams("ExpressManager", "GetExpressList",
+        return StringArrayAdapter.http().create(ApiService.class).postFormE(buildParams("ExpressManager", "GetExpressList",
                 "<attributes>" +
                         "<CommunityID>" + commId + "</CommunityID>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -1326,7 +1326,7 @@ public class CustServiceApi {
      * @param emsId
      * @param mobile
      */
-    public y_2<String> receiveExpress(String commId, String emsId,String mobile){
+    public Observable<String> receiveExpress(String commId, String emsId,String mobile){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityID>" + commId + "</CommunityID>" +
@@ -1336,7 +1336,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171130" + "ExpressManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).F(buildParams("ExpressManager", "ReceiveExpress",
+        return StringArrayAdapter.http().create(ApiService.class).postFormF(buildParams("ExpressManager", "ReceiveExpress",
                 "<attributes>" +
                         "<CommunityID>" + commId + "</CommunityID>" +
                         "<EMSID>" + emsId + "</EMSID>" +
@@ -1350,7 +1350,7 @@ public class CustServiceApi {
      * @param feeIds
      * @param custId
      */
-    public y_2<String> generateAlipayOrder(String commId,String feeIds,String custId){
+    public Observable<String> generateAlipayOrder(String commId,String feeIds,String custId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -1362,7 +1362,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = sign + dateStr + "20160804" + "Alipay";
         sign = SignUtils.sign(sign);
-        return StringArrayAdapter.http().create(ApiService.class).G(buildParams("Alipay", "GenerateOrder",
+        return StringArrayAdapter.http().create(ApiService.class).fetchG(buildParams("Alipay", "GenerateOrder",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -1389,7 +1389,7 @@ public class CustServiceApi {
      * @param expectedDeliveryTime
      * @param freight
      */
-    public y_2<String> submitOrder(String userId,String commId, String productList,String bussId,
+    public Observable<String> submitOrder(String userId,String commId, String productList,String bussId,
                                                String receptMemo,String name,String province,String deliverAddress,
                                                String mobile, int corpId,int useCoupon, String dispatchingType,String expectedDeliveryTime,
                                                   double freight) {
@@ -1414,7 +1414,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = sign + dateStr + "20161203" + "Orders";
         sign = SignUtils.sign(sign);
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Orders", "SubmitOrder_Changcheng",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Orders", "SubmitOrder_Changcheng",
                 "<attributes>" +
                         "<ProductList>" + productList + "</ProductList>" +
                         "<UserId>" + userId + "</UserId>" +
@@ -1438,7 +1438,7 @@ public class CustServiceApi {
      * 生成订单(支付宝商户)
      * @param orderId
      */
-    public y_2<String> goOnAlipayOrder(String orderId){
+    public Observable<String> goOnAlipayOrder(String orderId){
         UserBean userBean = userModel.loadUserBean();
 
         String dateStr = DateUtils.format("yyyyMMdd");
@@ -1452,7 +1452,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20200603" + "AlipayBusinessOrder_Changcheng";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("AlipayBusinessOrder_Changcheng", "GoOnGenerateOrder",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("AlipayBusinessOrder_Changcheng", "GoOnGenerateOrder",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserId>" + (userBean==null?"":userBean.getId()) + "</UserId>" +
@@ -1465,7 +1465,7 @@ public class CustServiceApi {
      * 生成订单(收款通支付宝)
      * @param orderId
      */
-    public y_2<String> goOnAlipayAllinOrder(String orderId){
+    public Observable<String> goOnAlipayAllinOrder(String orderId){
         UserBean userBean = userModel.loadUserBean();
 
         String dateStr = DateUtils.format("yyyyMMdd");
@@ -1479,7 +1479,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20200618" + "AlipayBusinessOrder_Changcheng_Allin";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("AlipayBusinessOrder_Changcheng_Allin", "GoOnGenerateOrder",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("AlipayBusinessOrder_Changcheng_Allin", "GoOnGenerateOrder",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserId>" + (userBean==null?"":userBean.getId()) + "</UserId>" +
@@ -1493,7 +1493,7 @@ public class CustServiceApi {
      * @param orderId
      * @param openID
      */
-    public y_2<String> goOnWeixinAllinOrder(String orderId,String openID){
+    public Observable<String> goOnWeixinAllinOrder(String orderId,String openID){
 
         UserBean userBean = userModel.loadUserBean();
 
@@ -1510,7 +1510,7 @@ public class CustServiceApi {
 
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("WeiXinPayBuss_Changcheng_Allin", "GoOnGenerateOrder",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("WeiXinPayBuss_Changcheng_Allin", "GoOnGenerateOrder",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserId>" + (userBean==null?"":userBean.getId()) + "</UserId>" +
@@ -1525,7 +1525,7 @@ public class CustServiceApi {
      * @param orderId
      * @param userId
      */
-    public y_2<String> getOrderDetail(String orderId,String userId){
+    public Observable<String> getOrderDetail(String orderId,String userId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -1537,7 +1537,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161203" + "Orders";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Orders", "OrderDetail",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Orders", "OrderDetail",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<ReceiptCode>" + orderId + "</ReceiptCode>" +
@@ -1550,7 +1550,7 @@ public class CustServiceApi {
      * 获取商家支付渠道
      * @param bussId
      */
-    public y_2<String> getBussPayChannel(String bussId){
+    public Observable<String> getBussPayChannel(String bussId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -1561,7 +1561,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20200618" + "PMSAppBizPayChannel";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppBizPayChannel", "GetBussPayChannel",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppBizPayChannel", "GetBussPayChannel",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<BussId>" + bussId + "</BussId>" +
@@ -1573,7 +1573,7 @@ public class CustServiceApi {
      * 生成订单(微信)
      * @param orderId
      */
-    public static y_2<String> goOnWeixinOrder(String orderId){
+    public static Observable<String> goOnWeixinOrder(String orderId){
 
         UserBean userBean = userModel.loadUserBean();
 
@@ -1588,7 +1588,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20200603" + "WeiXinPayBuss_Changcheng";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("WeiXinPayBuss_Changcheng", "GoOnGenerateOrder",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("WeiXinPayBuss_Changcheng", "GoOnGenerateOrder",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserId>" + (userBean==null?"":userBean.getId()) + "</UserId>" +
@@ -1611,7 +1611,7 @@ public class CustServiceApi {
      * @param useCoupon
      * @param usePoints
      */
-    public static y_2<String> generateWeixinOrder(String userId, String productList, String bussId, String receptMemo,
+    public static Observable<String> generateWeixinOrder(String userId, String productList, String bussId, String receptMemo,
                                                        String name, String deliverAddress, String mobile,
                                                        int corpId, int useCoupon, int usePoints) {
         String dateStr = DateUtils.format("yyyyMMdd");
@@ -1633,7 +1633,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20200603" + "WeiXinPayBuss_Changcheng";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("WeiXinPayBuss_Changcheng", "GenerateOrder",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("WeiXinPayBuss_Changcheng", "GenerateOrder",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<ProductList>" + productList + "</ProductList>" +
@@ -1659,7 +1659,7 @@ public class CustServiceApi {
      * @param feesIds
      * @param subOpenId
      */
-    public y_2<String> onUnionQmfPay(String commId,String custId,String roomId,String payChannel,
+    public Observable<String> onUnionQmfPay(String commId,String custId,String roomId,String payChannel,
                                                     String feesIds,String subOpenId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -1676,7 +1676,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20180724" + "UnionQmfPay";
 
         sign = SignUtils.sign(sign);
-        return StringArrayAdapter.http().create(ApiService.class).G(buildParams("UnionQmfPay", "OnPay_v2",
+        return StringArrayAdapter.http().create(ApiService.class).fetchG(buildParams("UnionQmfPay", "OnPay_v2",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -1692,7 +1692,7 @@ public class CustServiceApi {
     /**
      * 查询订单状态(优盟付)
      */
-    public y_2<String> queryUnionQmfOrderStatus(String commId,String roomId,String orderId){
+    public Observable<String> queryUnionQmfOrderStatus(String commId,String roomId,String orderId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -1705,7 +1705,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20180724" + "UnionQmfPay";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).G(buildParams("UnionQmfPay", "QueryOrderStatus",
+        return StringArrayAdapter.http().create(ApiService.class).fetchG(buildParams("UnionQmfPay", "QueryOrderStatus",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -1720,7 +1720,7 @@ public class CustServiceApi {
     /**
      *  缴费
      */
-    public static y_2<String> onPay(String commId,String roomId,String custId,String payType,String billIds,String openId){
+    public static Observable<String> onPay(String commId,String roomId,String custId,String payType,String billIds,String openId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -1735,7 +1735,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20191210" + "PMSAppPay";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppPay", "OnPay",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppPay", "OnPay",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<RoomID>" + roomId + "</RoomID>" +
@@ -1750,7 +1750,7 @@ public class CustServiceApi {
     /**
      *  查询支付订单状态
      */
-    public static y_2<String> queryPayOrderStatus(String commId,String orderSN){
+    public static Observable<String> queryPayOrderStatus(String commId,String orderSN){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -1761,7 +1761,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20191210" + "PMSAppPay";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppPay", "QueryOrderStatus",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppPay", "QueryOrderStatus",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<OrderSN>" + orderSN + "</OrderSN>" +
@@ -1779,7 +1779,7 @@ public class CustServiceApi {
      * @param picPath
      * @param roomID
      */
-    public y_2<String> submitSuggestion(String custId,String commId, String content,String userId,String picPath,String roomID){
+    public Observable<String> submitSuggestion(String custId,String commId, String content,String userId,String picPath,String roomID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + custId + "</UserId>" +
@@ -1794,7 +1794,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "202006241038" + "PMSAppCommunitySuggestion";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).H(buildParams("PMSAppCommunitySuggestion", "SubmitSuggestion",
+        return StringArrayAdapter.http().create(ApiService.class).fetchH(buildParams("PMSAppCommunitySuggestion", "SubmitSuggestion",
                 "<attributes>" +
                         "<UserId>" + custId + "</UserId>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -1811,7 +1811,7 @@ public class CustServiceApi {
      * @param commId
      * @param incidentId
      */
-    public y_2<String> cancelIncident(String commId,String incidentId){
+    public Observable<String> cancelIncident(String commId,String incidentId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -1820,14 +1820,14 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171024" + "IncidentAcceptManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).H(buildParams("IncidentAcceptManager_th", "IncidentCancel",
+        return StringArrayAdapter.http().create(ApiService.class).fetchH(buildParams("IncidentAcceptManager_th", "IncidentCancel",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<IncidentId>" + incidentId + "</IncidentId>" +
                         "</attributes>", sign));
     }
 
-    public y_2<String> getHousekeeperInfo(String commId,String roomId){
+    public Observable<String> getHousekeeperInfo(String commId,String roomId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -1836,14 +1836,14 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20200602" + "PMSAppHousekeeper");
 
-        return StringArrayAdapter.http().create(ApiService.class).I(buildParams("PMSAppHousekeeper", "GetHousekeeperInfo",
+        return StringArrayAdapter.http().create(ApiService.class).fetchI(buildParams("PMSAppHousekeeper", "GetHousekeeperInfo",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<RoomID>" + roomId + "</RoomID>" +
                         "</attributes>", sign));
     }
 
-    public y_2<String> saveHousekeeperEvaluate(String commId,
+    public Observable<String> saveHousekeeperEvaluate(String commId,
                                                               String roomId,
                                                               String userId,
                                                               float avgScore,
@@ -1860,7 +1860,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20200602" + "PMSAppHousekeeper");
 
-        return StringArrayAdapter.http().create(ApiService.class).I(buildParams("PMSAppHousekeeper", "SaveEvaluate",
+        return StringArrayAdapter.http().create(ApiService.class).fetchI(buildParams("PMSAppHousekeeper", "SaveEvaluate",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<RoomID>" + roomId + "</RoomID>" +
@@ -1881,7 +1881,7 @@ public class CustServiceApi {
      * @param type
      * @param roomID
      */
-    public y_2<String> inviteUser(String commId, String userMobile, String relationId, String name, String inviteMobile, int type , String roomID) {
+    public Observable<String> inviteUser(String commId, String userMobile, String relationId, String name, String inviteMobile, int type , String roomID) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -1897,7 +1897,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171024" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).J(buildParams("Register_th", "InviteUser",
+        return StringArrayAdapter.http().create(ApiService.class).fetchJ(buildParams("Register_th", "InviteUser",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<UserMobile>" + userMobile + "</UserMobile>" +
@@ -1913,7 +1913,7 @@ public class CustServiceApi {
      * 获取小区内的便民服务信息
      * @param commId
      */
-    public y_2<String> getCommunityServices(String commId){
+    public Observable<String> getCommunityServices(String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -1921,7 +1921,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171028" + "CommunityManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).K(buildParams("CommunityManager_th", "GetCommunityServices",
+        return StringArrayAdapter.http().create(ApiService.class).fetchK(buildParams("CommunityManager_th", "GetCommunityServices",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "</attributes>", sign));
@@ -1933,7 +1933,7 @@ public class CustServiceApi {
      * @param commId
      * @param roomId
      */
-    public y_2<String> getVisitorRecord(String userId, String commId, String roomId){
+    public Observable<String> getVisitorRecord(String userId, String commId, String roomId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -1943,7 +1943,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171029" + "Visitor");
 
-        return StringArrayAdapter.http().create(ApiService.class).L(buildParams("Visitor_th", "GetVisitorRecord",
+        return StringArrayAdapter.http().create(ApiService.class).fetchL(buildParams("Visitor_th", "GetVisitorRecord",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -1961,7 +1961,7 @@ public class CustServiceApi {
      * @param beginDate
      * @param endDate
      */
-    public y_2<String> createVisitor(String commId, String userId, String relationId,
+    public Observable<String> createVisitor(String commId, String userId, String relationId,
                                             String keyName,int ownerType,String beginDate,String endDate) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
@@ -1978,7 +1978,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171029" + "Visitor");
 
-        return StringArrayAdapter.http().create(ApiService.class).M(buildParams("Visitor_th", "CreateVisitor",
+        return StringArrayAdapter.http().create(ApiService.class).fetchM(buildParams("Visitor_th", "CreateVisitor",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -1995,7 +1995,7 @@ public class CustServiceApi {
      * @param commId
      * @param linlingId
      */
-    public y_2<String> deleteVisitor(String commId,String linlingId){
+    public Observable<String> deleteVisitor(String commId,String linlingId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -2004,7 +2004,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171029" + "Visitor");
 
-        return StringArrayAdapter.http().create(ApiService.class).M(buildParams("Visitor_th", "DeleteVisitor",
+        return StringArrayAdapter.http().create(ApiService.class).fetchM(buildParams("Visitor_th", "DeleteVisitor",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<VisitorId>" + linlingId + "</VisitorId>" +
@@ -2019,7 +2019,7 @@ public class CustServiceApi {
      * @param pageSize
      * @param userId
      */
-    public y_2<String> getBBSCommentList(String commId,String infoId,int pageIndex,int pageSize,String userId){
+    public Observable<String> getBBSCommentList(String commId,String infoId,int pageIndex,int pageSize,String userId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -2031,7 +2031,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180316" + "BBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).N(buildParams("BBSManager", "GetCommentList",
+        return StringArrayAdapter.http().create(ApiService.class).fetchN(buildParams("BBSManager", "GetCommentList",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<InfoId>" + infoId + "</InfoId>" +
@@ -2049,7 +2049,7 @@ public class CustServiceApi {
      * @param identification
      * @param reviewContent
      */
-    public y_2<String> submitComment(String commID,String userId,String infoId,int identification,String reviewContent){
+    public Observable<String> submitComment(String commID,String userId,String infoId,int identification,String reviewContent){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commID + "</CommunityId>" +
@@ -2061,7 +2061,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180316" + "BBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).O(buildParams("BBSManager", "SubmitComment",
+        return StringArrayAdapter.http().create(ApiService.class).fetchO(buildParams("BBSManager", "SubmitComment",
                 "<attributes>" +
                         "<CommunityId>" + commID + "</CommunityId>" +
                         "<UserId>" + userId + "</UserId>" +
@@ -2075,7 +2075,7 @@ public class CustServiceApi {
      * 删除用户评论
      * @param evaluationId
      */
-    public y_2<String> deleteComment(String evaluationId){
+    public Observable<String> deleteComment(String evaluationId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<EvaluationId>" + evaluationId + "</EvaluationId>" +
@@ -2083,7 +2083,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180316" + "BBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).P(buildParams("BBSManager", "DeleteComment",
+        return StringArrayAdapter.http().create(ApiService.class).fetchP(buildParams("BBSManager", "DeleteComment",
                 "<attributes>" +
                         "<EvaluationId>" + evaluationId + "</EvaluationId>" +
                         "</attributes>", sign));
@@ -2096,7 +2096,7 @@ public class CustServiceApi {
      * @param type
      * @param evaluationId
      */
-    public y_2<String> agreeComment(String commId,String userId,int type,String evaluationId){
+    public Observable<String> agreeComment(String commId,String userId,int type,String evaluationId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<EvaluationId>" + evaluationId + "</EvaluationId>" +
@@ -2107,7 +2107,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180316" + "BBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).Q(buildParams("BBSManager", "AgreeComment",
+        return StringArrayAdapter.http().create(ApiService.class).fetchQ(buildParams("BBSManager", "AgreeComment",
                 "<attributes>" +
                         "<EvaluationId>" + evaluationId + "</EvaluationId>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -2119,7 +2119,7 @@ public class CustServiceApi {
     /**
      * 邻居堂模块获取
      */
-    public y_2<String> getBBSList(String commID,String mobile,int pageIndex,int pageSize){
+    public Observable<String> getBBSList(String commID,String mobile,int pageIndex,int pageSize){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commID + "</CommunityId>" +
@@ -2130,7 +2130,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180316" + "BBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).R(buildParams("BBSManager", "GetList_th",
+        return StringArrayAdapter.http().create(ApiService.class).fetchR(buildParams("BBSManager", "GetList_th",
                 "<attributes>" +
                         "<CommunityId>" + commID + "</CommunityId>" +
                         "<Mobile>" + mobile + "</Mobile>" +
@@ -2139,7 +2139,7 @@ public class CustServiceApi {
                         "</attributes>", sign));
     }
 
-    public y_2<String> saveSecondHandInfo(String commId,String content,String phones,String imgUrls,String username){
+    public Observable<String> saveSecondHandInfo(String commId,String content,String phones,String imgUrls,String username){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -2151,7 +2151,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180316" + "BBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).S(buildParams("BBSManager", "SubmitSecondHandInfo_th",
+        return StringArrayAdapter.http().create(ApiService.class).fetchS(buildParams("BBSManager", "SubmitSecondHandInfo_th",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<Title>" + content + "</Title>" +
@@ -2162,7 +2162,7 @@ public class CustServiceApi {
     }
 
 
-    public y_2<String> saveSecondHandMarketFiles(String id, List<String> imagePaths) {
+    public Observable<String> saveSecondHandMarketFiles(String id, List<String> imagePaths) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -2172,7 +2172,7 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "20160324" + "QualityManageFiles");
 
-        x_2.a_2 builder = new x_2.a_2().a(x_2.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         if (imagePaths!=null&&imagePaths.size()>0){
 
@@ -2189,21 +2189,21 @@ public class CustServiceApi {
 
                 File file = new File(path);
                 if (file.exists()){
-                    builder.a("file"+i,file.getName(), ac_2.a(w_2.a("application/octet-stream"),file));
+                    builder.addFormDataPart("file"+i,file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"),file));
                 }
             }
         }
 
 
 
-        builder.a("Class","Files");
-        builder.a("Command","SaveSecondHandMarketFiles");
-        builder.a("Attribute",params);
-        builder.a("Mac",sign);
+        builder.addFormDataPart("Class","Files");
+        builder.addFormDataPart("Command","SaveSecondHandMarketFiles");
+        builder.addFormDataPart("Attribute",params);
+        builder.addFormDataPart("Mac",sign);
 
 
 
-        return StringArrayAdapter.http().create(ApiService.class).c(builder.a());
+        return StringArrayAdapter.http().create(ApiService.class).uploadFiles(builder.build());
     }
 
     /**
@@ -2212,7 +2212,7 @@ public class CustServiceApi {
      * @param infoId
      * @param userId
      */
-    public y_2<String> deleteInfo(String communityId,String infoId,String userId){
+    public Observable<String> deleteInfo(String communityId,String infoId,String userId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + communityId + "</CommunityId>" +
@@ -2222,7 +2222,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180316" + "BBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).T(buildParams("BBSManager", "DeleteInfo",
+        return StringArrayAdapter.http().create(ApiService.class).fetchT(buildParams("BBSManager", "DeleteInfo",
                 "<attributes>" +
                         "<CommunityId>" + communityId + "</CommunityId>" +
                         "<InfoId>" + infoId + "</InfoId>" +
@@ -2235,7 +2235,7 @@ public class CustServiceApi {
      * 获取门禁权限
      * @param commId
      */
-    public y_2<String> getKeyDoors(String commId){
+    public Observable<String> getKeyDoors(String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -2243,7 +2243,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20170616" + "Community");
 
-        return StringArrayAdapter.http().create(ApiService.class).U(buildParams("Community", "KeyDoors",
+        return StringArrayAdapter.http().create(ApiService.class).fetchU(buildParams("Community", "KeyDoors",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "</attributes>", sign));
@@ -2255,7 +2255,7 @@ public class CustServiceApi {
      * @param userId
      * @param infoId
      */
-    public y_2<String> setInfoRead(String userId,String infoId){
+    public Observable<String> setInfoRead(String userId,String infoId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + userId + "</UserId>" +
@@ -2264,7 +2264,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "SetInfoRead",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "SetInfoRead",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                         "<InfoIDs>" + infoId + "</InfoIDs>" +
@@ -2275,7 +2275,7 @@ public class CustServiceApi {
      * 获取公司二手分类
      * @param corpId
      */
-    public y_2<String> getSecondHandMarketType(String corpId){
+    public Observable<String> getSecondHandMarketType(String corpId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CorpID>" + corpId + "</CorpID>" +
@@ -2283,7 +2283,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "GetSecondHandMarketType",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "GetSecondHandMarketType",
                 "<attributes>" +
                         "<CorpID>" + corpId + "</CorpID>" +
                         "</attributes>", sign));
@@ -2300,7 +2300,7 @@ public class CustServiceApi {
      * @param unshelve 0:审核中1:上架2:审核未通过
      * @param soldOut 下架状态 0:上架 1:下架
      */
-    public y_2<String> getSecondHandMarketList(String userId,String commId,String typeid, int count,int page,int unshelve,int soldOut){
+    public Observable<String> getSecondHandMarketList(String userId,String commId,String typeid, int count,int page,int unshelve,int soldOut){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserID>" + userId + "</UserID>" +
@@ -2314,7 +2314,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "GetSecondHandMarketList",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "GetSecondHandMarketList",
                 "<attributes>" +
                         "<UserID>" + userId + "</UserID>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -2330,7 +2330,7 @@ public class CustServiceApi {
      * 获取二手推荐
      * @param commId
      */
-    public y_2<String> getSecondHandMarketRecommend(String commId){
+    public Observable<String> getSecondHandMarketRecommend(String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -2338,7 +2338,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "GetSecondHandMarketRecommend",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "GetSecondHandMarketRecommend",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "</attributes>", sign));
@@ -2349,7 +2349,7 @@ public class CustServiceApi {
      * @param userId
      * @param state
      */
-    public y_2<String> getSecondHandMarketDetail(String userId,String state){
+    public Observable<String> getSecondHandMarketDetail(String userId,String state){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<ID>" + userId + "</ID>" +
@@ -2358,7 +2358,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "GetSecondHandMarketDetail",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "GetSecondHandMarketDetail",
                 "<attributes>" +
                         "<ID>" + userId + "</ID>" +
                         "<UserID>" + state + "</UserID>" +
@@ -2371,7 +2371,7 @@ public class CustServiceApi {
      * @param state
      * @param state2
      */
-    public y_2<String> getMyPubSecondHandMarketList(String userId,int state,int state2){
+    public Observable<String> getMyPubSecondHandMarketList(String userId,int state,int state2){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserID>" + userId + "</UserID>" +
@@ -2381,7 +2381,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "GetMyPubSecondHandMarketList",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "GetMyPubSecondHandMarketList",
                 "<attributes>" +
                         "<UserID>" + userId + "</UserID>" +
                         "<PageSize>" + state + "</PageSize>" +
@@ -2399,7 +2399,7 @@ public class CustServiceApi {
      * @param state2  原价
      * @param state3  成色
      */
-    public y_2<String> saveSecondHandMarketInfo(String commId,String userId, String type,String content,String phones,String imgUrls,
+    public Observable<String> saveSecondHandMarketInfo(String commId,String userId, String type,String content,String phones,String imgUrls,
                                                                String username,int state,int state2,String state3,String state4,
                                                                int state5,int state6,String state7){
         String dateStr = DateUtils.format("yyyyMMdd");
@@ -2422,7 +2422,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "SaveSecondHandMarketInfo",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "SaveSecondHandMarketInfo",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -2446,7 +2446,7 @@ public class CustServiceApi {
      * @param userId
      * @param state
      */
-    public y_2<String> deleteSecondHandMarketInfo(String userId,String state){
+    public Observable<String> deleteSecondHandMarketInfo(String userId,String state){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<ID>" + userId + "</ID>" +
@@ -2455,7 +2455,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "DeleteSecondHandMarketInfo",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "DeleteSecondHandMarketInfo",
                 "<attributes>" +
                         "<ID>" + userId + "</ID>" +
                         "<UserID>" + state + "</UserID>" +
@@ -2466,7 +2466,7 @@ public class CustServiceApi {
      * 获取举报信息分类
      * @param commId
      */
-    public y_2<String> getReportType(String commId){
+    public Observable<String> getReportType(String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityID>" + commId + "</CommunityID>" +
@@ -2474,7 +2474,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "GetReportType",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "GetReportType",
                 "<attributes>" +
                         "<CommunityID>" + commId + "</CommunityID>" +
                         "</attributes>", sign));
@@ -2489,7 +2489,7 @@ public class CustServiceApi {
      * @param type2
      * @param imgUrls
      */
-    public y_2<String> saveReport(String id,int type,String mobile1,int state1,String type2,String imgUrls){
+    public Observable<String> saveReport(String id,int type,String mobile1,int state1,String type2,String imgUrls){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<InfoID>" + id + "</InfoID>" +
@@ -2502,7 +2502,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "SaveReport",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "SaveReport",
                 "<attributes>" +
                         "<InfoID>" + id + "</InfoID>" +
                         "<InfoType>" + type + "</InfoType>" +
@@ -2521,7 +2521,7 @@ public class CustServiceApi {
      * @param loadNum
      * @param pageIndex
      */
-    public y_2<String> getBBSCommentListByInfo(String userId,String state,int type,int loadNum,int pageIndex){
+    public Observable<String> getBBSCommentListByInfo(String userId,String state,int type,int loadNum,int pageIndex){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserID>" + userId + "</UserID>" +
@@ -2533,7 +2533,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "GetCommentList",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "GetCommentList",
                 "<attributes>" +
                         "<UserID>" + userId + "</UserID>" +
                         "<InfoID>" + state + "</InfoID>" +
@@ -2551,7 +2551,7 @@ public class CustServiceApi {
      * @param type
      * @param state2
      */
-    public y_2<String> addComment(String userId,String state,String id,int type,String state2){
+    public Observable<String> addComment(String userId,String state,String id,int type,String state2){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserID>" + userId + "</UserID>" +
@@ -2563,7 +2563,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "AddComment",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "AddComment",
                 "<attributes>" +
                         "<UserID>" + userId + "</UserID>" +
                         "<Content>" + state + "</Content>" +
@@ -2579,7 +2579,7 @@ public class CustServiceApi {
      * @param state2
      * @param type
      */
-    public y_2<String> deleteBBSComment(String state1,String state2,int type){
+    public Observable<String> deleteBBSComment(String state1,String state2,int type){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<ID>" + state1 + "</ID>" +
@@ -2589,7 +2589,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "DeleteComment",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "DeleteComment",
                 "<attributes>" +
                         "<ID>" + state1 + "</ID>" +
                         "<UserID>" + state2 + "</UserID>" +
@@ -2603,7 +2603,7 @@ public class CustServiceApi {
      * @param state2
      * @param type
      */
-    public y_2<String> agreeBBSComment(String state1,String state2,int type){
+    public Observable<String> agreeBBSComment(String state1,String state2,int type){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserID>" + state1 + "</UserID>" +
@@ -2613,7 +2613,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "AgreeComment",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "AgreeComment",
                 "<attributes>" +
                         "<UserID>" + state1 + "</UserID>" +
                         "<CommentID>" + state2 + "</CommentID>" +
@@ -2627,7 +2627,7 @@ public class CustServiceApi {
      * @param state2
      * @param type
      */
-    public y_2<String> agreeInfo(String state1,String state2,int type){
+    public Observable<String> agreeInfo(String state1,String state2,int type){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserID>" + state1 + "</UserID>" +
@@ -2637,7 +2637,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "AgreeInfo",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "AgreeInfo",
                 "<attributes>" +
                         "<UserID>" + state1 + "</UserID>" +
                         "<InfoID>" + state2 + "</InfoID>" +
@@ -2651,7 +2651,7 @@ public class CustServiceApi {
      * @param state
      * @param id
      */
-    public y_2<String> addCommentSimple(String userId,String state,String id){
+    public Observable<String> addCommentSimple(String userId,String state,String id){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserID>" + userId + "</UserID>" +
@@ -2661,7 +2661,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "AddComment",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "AddComment",
                 "<attributes>" +
                         "<UserID>" + userId + "</UserID>" +
                         "<Content>" + state + "</Content>" +
@@ -2675,7 +2675,7 @@ public class CustServiceApi {
      * @param loadnum
      * @param pageIndex
      */
-    public y_2<String> getCommentFollowList(String id,int loadnum,int pageIndex){
+    public Observable<String> getCommentFollowList(String id,int loadnum,int pageIndex){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommentID>" + id + "</CommentID>" +
@@ -2685,7 +2685,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "GetCommentFollowList",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "GetCommentFollowList",
                 "<attributes>" +
                         "<CommentID>" + id + "</CommentID>" +
                         "<PageSize>" + loadnum + "</PageSize>" +
@@ -2693,7 +2693,7 @@ public class CustServiceApi {
                         "</attributes>", sign));
     }
 
-    public y_2<String> saveBBSFiles(String id,int type, List<String> imagePaths) {
+    public Observable<String> saveBBSFiles(String id,int type, List<String> imagePaths) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -2704,7 +2704,7 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "20160324" + "QualityManageFiles");
 
-        x_2.a_2 builder = new x_2.a_2().a(x_2.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         if (imagePaths!=null&&imagePaths.size()>0){
 
@@ -2721,21 +2721,21 @@ public class CustServiceApi {
 
                 File file = new File(path);
                 if (file.exists()){
-                    builder.a("file"+i,file.getName(), ac_2.a(w_2.a("application/octet-stream"),file));
+                    builder.addFormDataPart("file"+i,file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"),file));
                 }
             }
         }
 
 
 
-        builder.a("Class","Files");
-        builder.a("Command","SaveBBSFiles");
-        builder.a("Attribute",params);
-        builder.a("Mac",sign);
+        builder.addFormDataPart("Class","Files");
+        builder.addFormDataPart("Command","SaveBBSFiles");
+        builder.addFormDataPart("Attribute",params);
+        builder.addFormDataPart("Mac",sign);
 
 
 
-        return StringArrayAdapter.http().create(ApiService.class).c(builder.a());
+        return StringArrayAdapter.http().create(ApiService.class).uploadFiles(builder.build());
     }
 
     /**
@@ -2743,7 +2743,7 @@ public class CustServiceApi {
      * @param commId
      * @param roomId
      */
-    public y_2<String> getFeesStatisticsZhongJi(String commId,String roomId){
+    public Observable<String> getFeesStatisticsZhongJi(String commId,String roomId){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -2753,14 +2753,14 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171030" + "FeesManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("FeesManager_th", "GetFeesStatistics_ZhongJi",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("FeesManager_th", "GetFeesStatistics_ZhongJi",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<RoomID>" + roomId + "</RoomID>" +
                         "</attributes>", sign));
     }
 
-    public y_2<String> hasUnreadNotice(String commId,String userId){
+    public Observable<String> hasUnreadNotice(String commId,String userId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -2769,7 +2769,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171028" + "CommunityManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("CommunityManager_th", "HasUnreadNotice",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("CommunityManager_th", "HasUnreadNotice",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<UserId>" + userId + "</UserId>" +
@@ -2784,7 +2784,7 @@ public class CustServiceApi {
      * @param appSecret
      * @param context
      */
-    public static y_2<String> getAccessToken2(String phoneNum, String appKey, String appSecret, Context context) {
+    public static Observable<String> getAccessToken2(String phoneNum, String appKey, String appSecret, Context context) {
         String url = "https://api-iot.tslsmart.com/v0/Auth/GetAccessToken";
         HashMap<String, String> ret1 = new HashMap<>();
         ret1.put("ClientType", "0");
@@ -2811,12 +2811,12 @@ public class CustServiceApi {
         ret1.put("AppKey", appKey);
         ret1.put("AppSecret", appSecret);
         ret1.put("Phone", phoneNum);
-        return StringArrayAdapter.http().create(ApiService.class).b(url,ret1);
+        return StringArrayAdapter.http().create(ApiService.class).getByUrl(url,ret1);
     }
 
 
     //获取用户门禁列表
-    public y_2<String> loadKeyDoor(String commId,String userID){
+    public Observable<String> loadKeyDoor(String commId,String userID){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -2826,7 +2826,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20171028" + "CommunityManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("CommunityManager_th", "LoadKeyDoor",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("CommunityManager_th", "LoadKeyDoor",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<UserId>" + userID + "</UserId>" +
@@ -2839,7 +2839,7 @@ public class CustServiceApi {
      * @param feeIds
      * @param custId
      */
-    public y_2<String> getWeixinPayOrder(String commId,String feeIds,String custId){
+    public Observable<String> getWeixinPayOrder(String commId,String feeIds,String custId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -2851,7 +2851,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = sign + dateStr + "20160804" + "WeiXinPay";
         sign = SignUtils.sign(sign);
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("WeiXinPay", "GenerateOrder",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("WeiXinPay", "GenerateOrder",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
@@ -2861,7 +2861,7 @@ public class CustServiceApi {
                 , sign));
     }
 
-    public y_2<String> getCityListByPackage(String packageName){
+    public Observable<String> getCityListByPackage(String packageName){
         String dateStr = DateUtils.format("yyyyMMdd");
         StringBuilder params = new StringBuilder();
         params.append("<attributes>");
@@ -2877,10 +2877,10 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20160803" + "Location");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Location", "GetCityList_new",params.toString() , sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Location", "GetCityList_new",params.toString() , sign));
     }
 
-    public y_2<String> getCommList(String city,String packageName){
+    public Observable<String> getCommList(String city,String packageName){
         String dateStr = DateUtils.format("yyyyMMdd");
         StringBuilder params = new StringBuilder();
         params.append("<attributes>");
@@ -2897,11 +2897,11 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20160803" + "Location");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Location", "GetCommList_new",params.toString() , sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Location", "GetCommList_new",params.toString() , sign));
     }
 
     //删除用户接口
-    public y_2<String> deleteAccount(String phone){
+    public Observable<String> deleteAccount(String phone){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes>" +
                 "<Empty>" +
@@ -2911,7 +2911,7 @@ public class CustServiceApi {
         params = params.trim();
         String sign = SignUtils.sign(params + dateStr + "20171024" + "Register");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Register_th", "DeleteAccount",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Register_th", "DeleteAccount",params,sign));
     }
 
     /**
@@ -2923,7 +2923,7 @@ public class CustServiceApi {
      * @param isBillng
      * @param roomID
      */
-    public static y_2<String> getBillingHistory(String commId, String user, int startIndex, int count, String isBillng,String roomID) {
+    public static Observable<String> getBillingHistory(String commId, String user, int startIndex, int count, String isBillng,String roomID) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -2942,7 +2942,7 @@ public class CustServiceApi {
         map.put("CommID", commId);
         map.put("CustID", user);
         map.put("RoomID", roomID);
-        return StringArrayAdapter.http().create(ApiService.class).b(
+        return StringArrayAdapter.http().create(ApiService.class).postWithFile(
                 serviceUrl+"EInvoiceCallBack/EInvoice_ND.ashx?action=BillingHisList",
                 toJsonBody(map));
     }
@@ -2956,7 +2956,7 @@ public class CustServiceApi {
      * @param roomID
      * @param userID
      */
-    public static y_2<String> getPendingInvoiceList(String communityId, String custID, int startIndex, int count,String roomID,String userID) {
+    public static Observable<String> getPendingInvoiceList(String communityId, String custID, int startIndex, int count,String roomID,String userID) {
 
         Map<String,String> map = new HashMap<>();
         map.put("CommID", communityId);
@@ -2965,7 +2965,7 @@ public class CustServiceApi {
         map.put("ChargeStartDate", "2000-01-01");
         map.put("ChargeEndDate", DateUtils.format(System.currentTimeMillis(),"yyyy-MM-dd"));
 
-        return StringArrayAdapter.http().create(ApiService.class).b(
+        return StringArrayAdapter.http().create(ApiService.class).postWithFile(
                 serviceUrl+"EInvoiceCallBack/EInvoice_ND.ashx?action=PendingInvoiceList",
                 toJsonBody(map));
     }
@@ -2976,7 +2976,7 @@ public class CustServiceApi {
      * @param communityId
      * @param custID
      */
-    public static y_2<String> getCanInvoiceAmount(String communityId, String custID) {
+    public static Observable<String> getCanInvoiceAmount(String communityId, String custID) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -2987,7 +2987,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20190523" + "EInvoiceManage_JF";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("EInvoiceManage_JF", "GetCanInvioceAmount",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("EInvoiceManage_JF", "GetCanInvioceAmount",
                 "<attributes>" +
                         "<CommID>" + communityId + "</CommID>" +
                         "<ReceID>" + custID + "</ReceID>" +
@@ -3011,7 +3011,7 @@ public class CustServiceApi {
      * @param purchaserAddress
      * @param remark
      */
-    public static y_2<String> runBilling(String commId, String invoiced, String custID, String purchaserName, String purchaserTaxNo,
+    public static Observable<String> runBilling(String commId, String invoiced, String custID, String purchaserName, String purchaserTaxNo,
                                                 String roomID, String purchaserBankName, String purchaserBankAccount, String purchaserTel,
                                                 String purchaserEmail, String purchaserAddress, String remark) {
         HousesBean housesBean = userModel.loadHousesBean();
@@ -3032,10 +3032,10 @@ public class CustServiceApi {
             Logger.logError(e);
         }
 
-        map.put("invoiceMain",com.alibaba.fastjson.d_2.c(invoiceMain.toString()));
-        map.put("invoiceDetails", com.alibaba.fastjson.b_2.d(invoiced));
+        map.put("invoiceMain",com.alibaba.fastjson.JSONObject.parseObject(invoiceMain.toString()));
+        map.put("invoiceDetails", com.alibaba.fastjson.JSONArray.parseArray(invoiced));
 
-        return StringArrayAdapter.http().create(ApiService.class).b(
+        return StringArrayAdapter.http().create(ApiService.class).postWithFile(
                 serviceUrl+"EInvoiceCallBack/EInvoice_ND.ashx?action=RunBilling",
                 toJsonBodyObject(map));
     }
@@ -3044,12 +3044,12 @@ public class CustServiceApi {
      * 查业主默认开票信息(post)
      * @param custId
      */
-    public static y_2<String> getPurchaserInfo(String custId) {
+    public static Observable<String> getPurchaserInfo(String custId) {
 
         Map<String,String> map = new HashMap<>();
         map.put("CustID", custId);
 
-        return StringArrayAdapter.http().create(ApiService.class).b(
+        return StringArrayAdapter.http().create(ApiService.class).postWithFile(
                 serviceUrl+"EInvoiceCallBack/EInvoice_ND.ashx?action=PurchaserInfoByCust",
                 toJsonBody(map));
     }
@@ -3058,12 +3058,12 @@ public class CustServiceApi {
      * 查业主发票信息(post)
      * @param invoiceId
      */
-    public static y_2<String> getBillingHistoryDetail(String invoiceId) {
+    public static Observable<String> getBillingHistoryDetail(String invoiceId) {
 
         Map<String,String> map = new HashMap<>();
         map.put("InvoiceId", invoiceId);
 
-        return StringArrayAdapter.http().create(ApiService.class).b(
+        return StringArrayAdapter.http().create(ApiService.class).postWithFile(
                 serviceUrl+"EInvoiceCallBack/EInvoice_ND.ashx?action=BillingHisDetail",
                 toJsonBody(map));
 
@@ -3072,11 +3072,11 @@ public class CustServiceApi {
     /**
      * 获取自定义的url
      */
-    public static y_2<String> getCustomUrl(String url){
+    public static Observable<String> getCustomUrl(String url){
         Map<String,String> maps = new HashMap<>();
         maps.put("platform","android");
         maps.put("packageName", App.getApplication().getPackageName());
-        return StringArrayAdapter.http().create(ApiService.class).b(
+        return StringArrayAdapter.http().create(ApiService.class).getByUrl(
                 url,maps);
     }
 
@@ -3084,7 +3084,7 @@ public class CustServiceApi {
      * 获取公司二手推荐类目
      * @param commId
      */
-    public static y_2<String> getSecondHandTopRecommendType(String commId){
+    public static Observable<String> getSecondHandTopRecommendType(String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + commId + "</CommunityId>" +
@@ -3094,7 +3094,7 @@ public class CustServiceApi {
         sign = sign.trim();
         sign = SignUtils.sign(sign + dateStr + "20180327" + "TWBBSManager");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("TWBBSManager", "GetSecondHandMarketTopRecommendType",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("TWBBSManager", "GetSecondHandMarketTopRecommendType",
                 "<attributes>" +
                         "<CommunityId>" + commId + "</CommunityId>" +
                         "<PageIndex>" + 1 + "</PageIndex>" +
@@ -3108,7 +3108,7 @@ public class CustServiceApi {
      * @param resourcesID
      * @param bussID
      */
-    public static y_2<String> setResourcesCollection(String userID, String resourcesID,String bussID){
+    public static Observable<String> setResourcesCollection(String userID, String resourcesID,String bussID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -3120,7 +3120,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161103" + "ResourcesDetails";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).b(buildParams("ResourcesDetails", "SetResourcesCollection",
+        return StringArrayAdapter.http().create(ApiService.class).requestB(buildParams("ResourcesDetails", "SetResourcesCollection",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserId>" + userID + "</UserId>" +
@@ -3140,7 +3140,7 @@ public class CustServiceApi {
      * @param specId
      * @param num
      */
-    public static y_2<String> addGoodsToShopCar(String userId, String goodsId, String bussId, int corpId, String propertysId, String specId, long num) {
+    public static Observable<String> addGoodsToShopCar(String userId, String goodsId, String bussId, int corpId, String propertysId, String specId, long num) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + userId + "</UserId>" +
@@ -3155,7 +3155,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161103" + "ResourcesDetails";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).b(buildParams("ResourcesDetails", "AddGoodsToShopCar_cc",
+        return StringArrayAdapter.http().create(ApiService.class).requestB(buildParams("ResourcesDetails", "AddGoodsToShopCar_cc",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                         "<ResourcesID>" + goodsId + "</ResourcesID>" +
@@ -3173,7 +3173,7 @@ public class CustServiceApi {
     /**
      * 获取资源详情
      */
-    public static y_2<String> getResourcesDetailsModel(String resourcesID){
+    public static Observable<String> getResourcesDetailsModel(String resourcesID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -3183,7 +3183,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161103" + "ResourcesDetails";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ResourcesDetails", "GetResourcesDetailsModel",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ResourcesDetails", "GetResourcesDetailsModel",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<ResourcesID>" + resourcesID + "</ResourcesID>" +
@@ -3191,7 +3191,7 @@ public class CustServiceApi {
                 , sign));
     }
 
-    public static y_2<String> getShoppingCar(String userId){
+    public static Observable<String> getShoppingCar(String userId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -3201,7 +3201,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161121" + "ShoppingCar";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ShoppingCar", "GetShoppingCar",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ShoppingCar", "GetShoppingCar",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserId>" + userId + "</UserId>" +
@@ -3215,7 +3215,7 @@ public class CustServiceApi {
      * @param shopCarId
      * @param num
      */
-    public static y_2<String> updateShoppingCarDetailedNum(String userId, String shopCarId, int num) {
+    public static Observable<String> updateShoppingCarDetailedNum(String userId, String shopCarId, int num) {
 
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -3228,7 +3228,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161121" + "ShoppingCar";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ShoppingCar", "UpdateShoppingCarDetailedNum",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ShoppingCar", "UpdateShoppingCarDetailedNum",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserId>" + userId + "</UserId>" +
@@ -3243,7 +3243,7 @@ public class CustServiceApi {
      * @param userId
      * @param shopCarDetailedId
      */
-    public static y_2<String> deleteShoppingCarDetailed(String userId, String shopCarDetailedId) {
+    public static Observable<String> deleteShoppingCarDetailed(String userId, String shopCarDetailedId) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -3255,7 +3255,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161121" + "ShoppingCar";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ShoppingCar", "DelShoppingCarDetailed",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ShoppingCar", "DelShoppingCarDetailed",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserId>" + userId + "</UserId>" +
@@ -3268,7 +3268,7 @@ public class CustServiceApi {
      * 清空购物车
      * @param userId
      */
-    public static y_2<String> deleteAllShoppingCar(String userId)
+    public static Observable<String> deleteAllShoppingCar(String userId)
     {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -3279,7 +3279,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161121" + "ShoppingCar";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ShoppingCar", "DelShoppingCarAll",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ShoppingCar", "DelShoppingCarAll",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserId>" + userId + "</UserId>" +
@@ -3291,7 +3291,7 @@ public class CustServiceApi {
      * 获取默认地址信息
      * @param userId
      */
-    public static y_2<String> getUserAddressIsDefault(String userId) {
+    public static Observable<String> getUserAddressIsDefault(String userId) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + userId + "</UserId>" +
@@ -3300,14 +3300,14 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161123" + "UserAddress";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("UserAddress", "GetUserAddressIsDefault",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("UserAddress", "GetUserAddressIsDefault",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                         "</attributes>"
                 , sign));
     }
 
-    public static y_2<String> getFreightByShopCar(String province, String shopCarIds) {
+    public static Observable<String> getFreightByShopCar(String province, String shopCarIds) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Shoppings>" + shopCarIds + "</Shoppings>" +
@@ -3317,7 +3317,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "202007221852" + "PMSFreight";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSFreight", "GetFreightBYShopCar",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSFreight", "GetFreightBYShopCar",
                 "<attributes>" +
                         "<Shoppings>" + shopCarIds + "</Shoppings>" +
                         "<Province>" + province + "</Province>" +
@@ -3329,7 +3329,7 @@ public class CustServiceApi {
      * 获取地址列表
      * @param userId
      */
-    public static y_2<String> getUserAddressCc(String userId)
+    public static Observable<String> getUserAddressCc(String userId)
     {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -3339,7 +3339,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161103" + "ResourcesDetails";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ResourcesDetails", "GetUserAddress_cc",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ResourcesDetails", "GetUserAddress_cc",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                         "</attributes>"
@@ -3355,7 +3355,7 @@ public class CustServiceApi {
      * @param address
      * @param addressId
      */
-    public static y_2<String> setUserAddress(String userId, String name, String phone, String province, String address, String addressId) {
+    public static Observable<String> setUserAddress(String userId, String name, String phone, String province, String address, String addressId) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>"
@@ -3370,7 +3370,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161103" + "ResourcesDetails";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ResourcesDetails", "SetUserAddress_cc",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ResourcesDetails", "SetUserAddress_cc",
                 "<attributes>"
                         + "<UserId>" + userId + "</UserId>"
                         + "<UserName>" + name + "</UserName>"
@@ -3387,7 +3387,7 @@ public class CustServiceApi {
      * @param userId
      * @param roomID
      */
-    public static y_2<String> getUserDefaultAddress(String userId, String roomID) {
+    public static Observable<String> getUserDefaultAddress(String userId, String roomID) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + userId + "</UserId>" +
@@ -3397,7 +3397,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161103" + "ResourcesDetails";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ResourcesDetails", "GetUserDefaultAddress",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ResourcesDetails", "GetUserDefaultAddress",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                         "<RoomId>" + roomID + "</RoomId>" +
@@ -3409,7 +3409,7 @@ public class CustServiceApi {
      * 更新默认地址
      * @param addressId
      */
-    public static y_2<String> updateUserAddressIsDefault(String addressId) {
+    public static Observable<String> updateUserAddressIsDefault(String addressId) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -3419,7 +3419,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161123" + "UserAddress";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("UserAddress", "UpdateUserAddressIsDefault",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("UserAddress", "UpdateUserAddressIsDefault",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<Id>" + addressId + "</Id>" +
@@ -3431,7 +3431,7 @@ public class CustServiceApi {
      * 删除其他地址
      * @param addressId
      */
-    public static y_2<String> deleteUserAddress(String addressId) {
+    public static Observable<String> deleteUserAddress(String addressId) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -3441,7 +3441,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161123" + "UserAddress";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("UserAddress", "DelUserAddress",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("UserAddress", "DelUserAddress",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<Id>" + addressId + "</Id>" +
@@ -3453,7 +3453,7 @@ public class CustServiceApi {
      * 获取商家配送方式列表
      * @param bizId
      */
-    public static y_2<String> getBusinessDispatchingType(String bizId) {
+    public static Observable<String> getBusinessDispatchingType(String bizId) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<BusinessId>" + bizId + "</BusinessId>" +
@@ -3462,7 +3462,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "202007131638" + "_BusinessCorp";
         sign = EncryptUtils.encrypt(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("BusinessCorp", "BussinessDispatchingType",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("BusinessCorp", "BussinessDispatchingType",
                 "<attributes>" +
                         "<BusinessId>" + bizId + "</BusinessId>" +
                         "</attributes>"
@@ -3479,7 +3479,7 @@ public class CustServiceApi {
      * @param handleState 订单状态
      * @param isReceive 是否签收
      */
-    public static y_2<String> getOrders(String userId, int pageIndex,int pageSize, String isDeliver, String isPay, String handleState, String isReceive) {
+    public static Observable<String> getOrders(String userId, int pageIndex,int pageSize, String isDeliver, String isPay, String handleState, String isReceive) {
         String dateStr = DateUtils.format("yyyyMMdd");
         StringBuilder sign = new StringBuilder();
         sign.append("<attributes>");
@@ -3516,7 +3516,7 @@ public class CustServiceApi {
         String params = sign.toString().trim();
         String allSign = SignUtils.sign(params+ dateStr + "20161203" + "Orders");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Orders", "GetORdersAll_New",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Orders", "GetORdersAll_New",
                 params, allSign));
     }
 
@@ -3524,7 +3524,7 @@ public class CustServiceApi {
      * 获取订单详情
      * @param orderId
      */
-    public static y_2<String> getOrderDetailById(String orderId) {
+    public static Observable<String> getOrderDetailById(String orderId) {
         String dateStr =DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -3534,7 +3534,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161203" + "Orders";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Orders", "GetOrderDetail",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Orders", "GetOrderDetail",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<ReceiptCode>" + orderId + "</ReceiptCode>" +
@@ -3546,7 +3546,7 @@ public class CustServiceApi {
      * 获取配送信息
      * @param orderId
      */
-    public static y_2<String> getDistributionInfo(String orderId)
+    public static Observable<String> getDistributionInfo(String orderId)
     {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -3556,7 +3556,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "202007131638" + "_BusinessCorp";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("BusinessCorp", "DistributionInfo",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("BusinessCorp", "DistributionInfo",
                 "<attributes>" +
                         "<OrderId>" + orderId + "</OrderId>" +
                         "</attributes>"
@@ -3567,7 +3567,7 @@ public class CustServiceApi {
      * 确认收货
      * @param receiptCode
      */
-    public static y_2<String> updateChargeHandleState(String receiptCode){
+    public static Observable<String> updateChargeHandleState(String receiptCode){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -3577,7 +3577,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161203" + "Orders";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Orders", "UpdateChargeHandleState",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Orders", "UpdateChargeHandleState",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<ReceiptCode>" + receiptCode + "</ReceiptCode>" +
@@ -3589,7 +3589,7 @@ public class CustServiceApi {
      * 获取订单详情
      * @param id
      */
-    public static y_2<String> queryOrderDetail(String id){
+    public static Observable<String> queryOrderDetail(String id){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Id>" + id + "</Id>" +
@@ -3598,7 +3598,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161203" + "Orders";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Orders", "QueryOrderDetail",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Orders", "QueryOrderDetail",
                 "<attributes>" +
                         "<Id>" + id + "</Id>" +
                         "</attributes>"
@@ -3610,7 +3610,7 @@ public class CustServiceApi {
      * @param receiptCode
      * @param corpID
      */
-    public static y_2<String> deleteChargeReceipt(String receiptCode,int corpID) {
+    public static Observable<String> deleteChargeReceipt(String receiptCode,int corpID) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -3621,7 +3621,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161203" + "Orders";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Orders", "DelChargeReceipt_New",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Orders", "DelChargeReceipt_New",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<ReceiptCode>" + receiptCode + "</ReceiptCode>" +
@@ -3637,7 +3637,7 @@ public class CustServiceApi {
      * @param explain
      * @param imgs
      */
-    public static y_2<String> returnRequest(String orderId, String reason, String explain, String imgs) {
+    public static Observable<String> returnRequest(String orderId, String reason, String explain, String imgs) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<OrderId>" + orderId + "</OrderId>" +
@@ -3650,7 +3650,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "202007211029" + "PMSSalesReturn";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSSalesReturn", "ReturnRequest",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSSalesReturn", "ReturnRequest",
                 "<attributes>" +
                         "<OrderId>" + orderId + "</OrderId>" +
                         "<Reason>" + reason + "</Reason>" +
@@ -3664,7 +3664,7 @@ public class CustServiceApi {
      * 获取退货申请列表
      * @param orderId
      */
-    public static y_2<String> getReturnInfoList(String orderId){
+    public static Observable<String> getReturnInfoList(String orderId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<OrderId>" + orderId + "</OrderId>" +
@@ -3673,7 +3673,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "202007211029" + "PMSSalesReturn";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSSalesReturn", "ReturnInfoList",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSSalesReturn", "ReturnInfoList",
                 "<attributes>" +
                         "<OrderId>" + orderId + "</OrderId>" +
                         "</attributes>"
@@ -3687,7 +3687,7 @@ public class CustServiceApi {
      * @param retreatC
      * @param retreatN
      */
-    public static y_2<String> salesReturn(String orderId, String time, String retreatC, String retreatN)
+    public static Observable<String> salesReturn(String orderId, String time, String retreatC, String retreatN)
     {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -3701,7 +3701,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "202007211029" + "PMSSalesReturn";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSSalesReturn", "SalesReturn",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSSalesReturn", "SalesReturn",
                 "<attributes>" +
                         "<OrderId>" + orderId + "</OrderId>" +
                         "<Time>" + time + "</Time>" +
@@ -3716,7 +3716,7 @@ public class CustServiceApi {
      * 查快递公司
      * @param courierNumber
      */
-    public static y_2<String> getCourierCompany(String courierNumber) {
+    public static Observable<String> getCourierCompany(String courierNumber) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<ExpressName>" + courierNumber + "</ExpressName>" +
@@ -3725,7 +3725,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "202007131638" + "_BusinessCorp";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("BusinessCorp", "CourierCompany",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("BusinessCorp", "CourierCompany",
                 "<attributes>" +
                         "<ExpressName>" + courierNumber + "</ExpressName>" +
                         "</attributes>"
@@ -3737,7 +3737,7 @@ public class CustServiceApi {
      * @param userId
      * @param startIndex
      */
-    public static y_2<String> getResourcesCollection(String userId, int startIndex){
+    public static Observable<String> getResourcesCollection(String userId, int startIndex){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + userId + "</UserId>" +
@@ -3750,7 +3750,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161103" + "ResourcesDetails";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ResourcesDetails", "GetResourcesCollection",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ResourcesDetails", "GetResourcesCollection",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                         "<ResourcesName>" + "" + "</ResourcesName>" +
@@ -3764,7 +3764,7 @@ public class CustServiceApi {
      * 删除收藏
      * @param ids
      */
-    public static y_2<String> deleteResourcesCollection(String ids) {
+    public static Observable<String> deleteResourcesCollection(String ids) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Id>" + ids + "</Id>" +
@@ -3773,7 +3773,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161103" + "ResourcesDetails";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("ResourcesDetails", "DelResourcesCollection",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("ResourcesDetails", "DelResourcesCollection",
                 "<attributes>" +
                         "<Id>" + ids + "</Id>" +
                         "</attributes>"
@@ -3784,7 +3784,7 @@ public class CustServiceApi {
      * 添加商品评论
      * @param strEvaluation
      */
-    public static y_2<String> insertCommodityEvaluation(String strEvaluation)
+    public static Observable<String> insertCommodityEvaluation(String strEvaluation)
     {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<EvaluationList>" +
@@ -3794,14 +3794,14 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161203" + "Orders";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Orders", "InsertResourcesCommodityEvaluation_New",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Orders", "InsertResourcesCommodityEvaluation_New",
                 "<EvaluationList>" +
                         strEvaluation +
                 "</EvaluationList>"
                 , sign));
     }
 
-    public static y_2<String> uploadIncidentImages(List<Bitmap> bitmaps, String commId) {
+    public static Observable<String> uploadIncidentImages(List<Bitmap> bitmaps, String commId) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String params = "<attributes>" +
@@ -3810,7 +3810,7 @@ public class CustServiceApi {
 
         String sign = EncryptUtils.encrypt(params + dateStr + "20160324" + "QualityManageFiles");
 
-        x_2.a_2 builder = new x_2.a_2().a(x_2.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         if (bitmaps!=null&&bitmaps.size()>0){
             for (int i=0;i<bitmaps.size();i++){
@@ -3818,18 +3818,18 @@ public class CustServiceApi {
                 if (ImageFileUtils.saveBitmap(path,bitmaps.get(i))){
                     File file = new File(path);
                     if (file.exists()){
-                        builder.a("file"+i,file.getName(), ac_2.a(w_2.a("application/octet-stream"),file));
+                        builder.addFormDataPart("file"+i,file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"),file));
                     }
                 }
             }
         }
 
-        builder.a("Class","Files");
-        builder.a("Command","SaveIncidentAcceptFiles");
-        builder.a("Attribute",params);
-        builder.a("Mac",sign);
+        builder.addFormDataPart("Class","Files");
+        builder.addFormDataPart("Command","SaveIncidentAcceptFiles");
+        builder.addFormDataPart("Attribute",params);
+        builder.addFormDataPart("Mac",sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).d(builder.a());
+        return StringArrayAdapter.http().create(ApiService.class).uploadFiles(builder.build());
     }
 
     /**
@@ -3837,13 +3837,13 @@ public class CustServiceApi {
      * @param userId
      * @param commId
      */
-    public static y_2<String> getQuestionnaires(String userId,String commId){
+    public static Observable<String> getQuestionnaires(String userId,String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><UserId>"+userId+"</UserId><CommunityId>"+commId+"</CommunityId></attributes>";
 
         String sign = EncryptUtils.encrypt(params + dateStr + "20191209" + "PMSAppVisit");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppVisit", "GetQuestionnaires",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppVisit", "GetQuestionnaires",params,sign));
     }
 
     /**
@@ -3852,29 +3852,29 @@ public class CustServiceApi {
      * @param roomId
      * @param commId
      */
-    public static y_2<String> getQuestionnaireDetail(String taskId,String roomId,String commId){
+    public static Observable<String> getQuestionnaireDetail(String taskId,String roomId,String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><TaskId>"+taskId+"</TaskId><RoomID>"+roomId+"</RoomID><CommunityId>"+commId+"</CommunityId></attributes>";
 
         String sign = EncryptUtils.encrypt(params + dateStr + "20191209" + "PMSAppVisit");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppVisit", "GetQuestionnaireDetail",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppVisit", "GetQuestionnaireDetail",params,sign));
     }
 
     /**
      * 走访对象关系获取
      * @param commId
      */
-    public static y_2<String> getRelation(String commId){
+    public static Observable<String> getRelation(String commId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><CommunityId>"+commId+"</CommunityId></attributes>";
 
         String sign = EncryptUtils.encrypt(params + dateStr + "20191209" + "PMSAppVisit");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppVisit", "GetRelation",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppVisit", "GetRelation",params,sign));
     }
 
-    public static y_2<String> saveQuestion(String detailId, String name,String relationLabel,String mobile,String commId,String info,String header){
+    public static Observable<String> saveQuestion(String detailId, String name,String relationLabel,String mobile,String commId,String info,String header){
         String dateStr = DateUtils.format("yyyyMMdd");
         StringBuilder builder = new StringBuilder();
         builder.append("<attributes><CommunityId>").append( commId).append("</CommunityId><DetailID>");
@@ -3886,7 +3886,7 @@ public class CustServiceApi {
 
         String sign = EncryptUtils.encrypt(params + dateStr + "20191209" + "PMSAppVisit");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppVisit", "SaveQuestion_v2",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppVisit", "SaveQuestion_v2",params,sign));
     }
 
     /**
@@ -3896,7 +3896,7 @@ public class CustServiceApi {
      * @param pageIndex
      * @param pageSize
      */
-    public static y_2<String> getQualityRooms(String commId,int mode,int pageIndex,int pageSize ){
+    public static Observable<String> getQualityRooms(String commId,int mode,int pageIndex,int pageSize ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><CommunityId>"+commId
                 +"</CommunityId><Homepage>"+mode +"</Homepage><PageIndex>"+pageIndex+"</PageIndex><PageSize>"+pageSize+"</PageSize></attributes>";
@@ -3904,7 +3904,7 @@ public class CustServiceApi {
         String sign = params + dateStr + "GWAppRentalManage" + "20200326";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("GWAppRentalManage", "GetQualityRooms",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("GWAppRentalManage", "GetQualityRooms",params,sign));
     }
 
     /**
@@ -3914,25 +3914,25 @@ public class CustServiceApi {
      * @param pageIndex
      * @param pageSize
      */
-    public static y_2<String> getRecommendRooms(String commId,int mode,int pageIndex,int pageSize ){
+    public static Observable<String> getRecommendRooms(String commId,int mode,int pageIndex,int pageSize ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><CommunityId>"+commId
                 +"</CommunityId><Homepage>"+mode +"</Homepage><PageIndex>"+pageIndex+"</PageIndex><PageSize>"+pageSize+"</PageSize></attributes>";
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("GWAppRentalManage", "GetRecommendRooms",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("GWAppRentalManage", "GetRecommendRooms",params,sign));
     }
 
     /**
      *  长租公寓轮播图
      * @param commId
      */
-    public static y_2<String> getRotation(String commId ){
+    public static Observable<String> getRotation(String commId ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><CommunityId>"+commId
                 +"</CommunityId></attributes>";
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("GWAppRentalManage", "GetRotation",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("GWAppRentalManage", "GetRotation",params,sign));
     }
 
     /**
@@ -3940,18 +3940,18 @@ public class CustServiceApi {
      * @param commId
      * @param bussType
      */
-    public y_2<String> getTagSetting(String commId,String bussType ){
+    public Observable<String> getTagSetting(String commId,String bussType ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><CommunityId>"+commId
                 +"</CommunityId><BussType>"+bussType+"</BussType></attributes>";
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("GWAppRentalManage", "GetTagSetting",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("GWAppRentalManage", "GetTagSetting",params,sign));
     }
 
     /**
      *  长租公寓(新增房源)
      */
-    public y_2<String> addRentInfo(String title,
+    public Observable<String> addRentInfo(String title,
                                                   String adress,
                                                   String userID,
                                                   String commID,
@@ -3997,13 +3997,13 @@ public class CustServiceApi {
         String sign = params + dateStr + "GWAppRentalManage" + "20200326";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("GWAppRentalManage", "AddRentInfo",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("GWAppRentalManage", "AddRentInfo",params,sign));
     }
 
     /**
      *  长租公寓(更新房源)
      */
-    public y_2<String> updateRentInfo(String rentId,
+    public Observable<String> updateRentInfo(String rentId,
                                                   String title,
                                                   String adress,
                                                   String userID,
@@ -4050,13 +4050,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("GWAppRentalManage", "UpdateRentInfo",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("GWAppRentalManage", "UpdateRentInfo",params,sign));
     }
 
     /**
      *  长租公寓(新增求购/求租信息)
      */
-    public y_2<String> addBuyAndRentalInfo(int bussType,
+    public Observable<String> addBuyAndRentalInfo(int bussType,
                                                           String title,
                                                           String userID,
                                                           String commID,
@@ -4094,13 +4094,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("GWAppRentalManage", "AddBuyAndRentalInfo",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("GWAppRentalManage", "AddBuyAndRentalInfo",params,sign));
     }
 
     /**
      *  长租公寓(更新求购/求租信息)
      */
-    public y_2<String> updateBuyAndRentalInfo(String ID,
+    public Observable<String> updateBuyAndRentalInfo(String ID,
                           String title,
                           String userID,
                           String commID,
@@ -4139,13 +4139,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("GWAppRentalManage", "UpdateBuyAndRentalInfo",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("GWAppRentalManage", "UpdateBuyAndRentalInfo",params,sign));
     }
 
     /**
      *  长租公寓(更新出售房源)
      */
-    public y_2<String> updateSaleInfo(String saleId,
+    public Observable<String> updateSaleInfo(String saleId,
                                                      String title,
                                                      String adress,
                                                      String userID,
@@ -4194,13 +4194,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("GWAppRentalManage", "UpdateSaleInfo",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("GWAppRentalManage", "UpdateSaleInfo",params,sign));
     }
 
     /**
      *  长租公寓(新增出售房源)
      */
-    public y_2<String> addSaleInfo(String title,
+    public Observable<String> addSaleInfo(String title,
                                                   String adress,
                                                   String userID,
                                                   String commID,
@@ -4247,13 +4247,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("GWAppRentalManage", "AddSaleInfo",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("GWAppRentalManage", "AddSaleInfo",params,sign));
     }
 
     /**
      *  长租公寓(预定)
      */
-    public y_2<String> addServiceIntention(String userID,
+    public Observable<String> addServiceIntention(String userID,
                                                   String linkMan,
                                                   String mobile,
                                                   String remark,
@@ -4271,13 +4271,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "202009071128" + "PMSCommunityService");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSCommunityService", "AddServiceIntention",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSCommunityService", "AddServiceIntention",params,sign));
     }
 
     /**
      *  长租公寓(预定服务列表)
      */
-    public static y_2<String> getServiceList(String commID,
+    public static Observable<String> getServiceList(String commID,
                                                      int pageIndex,
                                                      int pageSize){
 
@@ -4292,13 +4292,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "202009071128" + "PMSCommunityService");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("PMSCommunityService", "GetServiceList",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("PMSCommunityService", "GetServiceList",params,sign));
     }
 
     /**
      *  长租公寓(获取用户出租，买房或者卖房信息)
      */
-    public static y_2<String> getPublishHistory(String userId,
+    public static Observable<String> getPublishHistory(String userId,
                                                             int pageindex,
                                                             int pageSize ){
         String dateStr = DateUtils.format("yyyyMMdd");
@@ -4312,13 +4312,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("GWAppRentalManage", "GetPublishHistory",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("GWAppRentalManage", "GetPublishHistory",params,sign));
     }
 
     /**
      *  长租公寓(删除用户出租，买房或者卖房信息)
      */
-    public static y_2<String> deleteRental(String ID){
+    public static Observable<String> deleteRental(String ID){
         String dateStr = DateUtils.format("yyyyMMdd");
 
         StringBuilder builder = new StringBuilder();
@@ -4329,13 +4329,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("GWAppRentalManage", "DeleteRental",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("GWAppRentalManage", "DeleteRental",params,sign));
     }
 
     /**
      *  长租公寓(房源详情)
      */
-    public static y_2<String> getRentalDetail(String id){
+    public static Observable<String> getRentalDetail(String id){
 
         String dateStr = DateUtils.format("yyyyMMdd");
 
@@ -4347,13 +4347,13 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("GWAppRentalManage", "GetRentalDetail",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("GWAppRentalManage", "GetRentalDetail",params,sign));
     }
 
     /**
      *  长租公寓(搜索房源)
      */
-    public static y_2<String> searchRoom(String bussType,
+    public static Observable<String> searchRoom(String bussType,
                                                         String title,
                                                         String city,
                                                         String commId,
@@ -4376,46 +4376,46 @@ public class CustServiceApi {
 
         String sign = SignUtils.sign(params + dateStr + "GWAppRentalManage" + "20200326");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("GWAppRentalManage", "SearchRoom",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("GWAppRentalManage", "SearchRoom",params,sign));
     }
 
     /**
      *  获取好家轮播图
      */
-    public static y_2<String> getGoodHomeBannerList(String commId ){
+    public static Observable<String> getGoodHomeBannerList(String commId ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><CommunityId>"+commId
                 +"</CommunityId></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20161103" + "ResourcesDetails");
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetGoodHomeBannerList",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetGoodHomeBannerList",params,sign));
     }
 
     /**
      *  按类型获取轮播图
      */
-    public static y_2<String> getBannerByTypeList(String commId ){
+    public static Observable<String> getBannerByTypeList(String commId ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><CommunityId>"+commId
                 +"</CommunityId></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20161103" + "ResourcesDetails");
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "BannerByTypeList",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "BannerByTypeList",params,sign));
     }
 
     /**
      *  按类型获取广告
      */
-    public static y_2<String> getAdvertisingByTypeList(String  commId,int type ){
+    public static Observable<String> getAdvertisingByTypeList(String  commId,int type ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><CommunityId>"+commId
                 +"</CommunityId><Type>"+type+"</Type></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20161103" + "ResourcesDetails");
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "AdvertisingByTypeList",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "AdvertisingByTypeList",params,sign));
     }
 
     /**
      *  获取购物车商品数量
      */
-    public static y_2<String> getShoppingCarCount(String userId ){
+    public static Observable<String> getShoppingCarCount(String userId ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + userId + "</UserId>" +
@@ -4424,7 +4424,7 @@ public class CustServiceApi {
         sign = sign + dateStr + "20161121" + "ShoppingCar";
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ShoppingCar", "GetShoppingCarCount",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ShoppingCar", "GetShoppingCarCount",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                         "</attributes>"
@@ -4434,14 +4434,14 @@ public class CustServiceApi {
     /**
      *  商城一级菜单
      */
-    public static y_2<String> getShopChannelList(String userID){
+    public static Observable<String> getShopChannelList(String userID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + userID + "</UserId>" +
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetShopChannelList_cc",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetShopChannelList_cc",
                 "<attributes>" +
                         "<UserId>" + userID + "</UserId>" +
                         "</attributes>"
@@ -4451,7 +4451,7 @@ public class CustServiceApi {
     /**
      *  商城频道商品列表
      */
-    public static y_2<String> getShopChannelGoodsList(String sortPropery,String channelId, int filterValue, int pageIndex,int pageCount, String keyWord ){
+    public static Observable<String> getShopChannelGoodsList(String sortPropery,String channelId, int filterValue, int pageIndex,int pageCount, String keyWord ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<ChannelID>" + channelId + "</ChannelID>" +
@@ -4462,7 +4462,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetShopChannelGoodsList_cc",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetShopChannelGoodsList_cc",
                 "<attributes>" +
                         "<ChannelID>" + channelId + "</ChannelID>" +
                         "<FilterValue>" + filterValue + "</FilterValue>" +
@@ -4476,7 +4476,7 @@ public class CustServiceApi {
     /**
      * 获取商品的二级目录
      */
-    public static y_2<String> getSecondTypeList(String userID ) {
+    public static Observable<String> getSecondTypeList(String userID ) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + userID + "</CommunityId>" +
@@ -4485,7 +4485,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetSecondTypeList",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetSecondTypeList",
                 "<attributes>" +
                         "<CommunityId>" + userID + "</CommunityId>" +
                         "<PageIndex>" + 1 + "</PageIndex>" +
@@ -4497,14 +4497,14 @@ public class CustServiceApi {
     /**
      * 获取商品的一级目录
      */
-    public static y_2<String> getResourcesType(String userID){
+    public static Observable<String> getResourcesType(String userID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + userID + "</CommunityId>" +
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetResourcesType_New",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetResourcesType_New",
                 "<attributes>" +
                         "<CommunityId>" + userID + "</CommunityId>" +
                         "</attributes>"
@@ -4514,7 +4514,7 @@ public class CustServiceApi {
     /**
      * 二级目录对应商品列表
      */
-    public  static  y_2<String> getSecondCategoriesGoodsList(String userID,String typeID){
+    public  static  Observable<String> getSecondCategoriesGoodsList(String userID,String typeID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + userID + "</CommunityId>" +
@@ -4522,7 +4522,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetSecondCategoriesGoodsList_cc",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetSecondCategoriesGoodsList_cc",
                 "<attributes>" +
                         "<CommunityId>" + userID + "</CommunityId>" +
                         "<ResourcesTypeID>" + typeID + "</ResourcesTypeID>"+
@@ -4533,7 +4533,7 @@ public class CustServiceApi {
     /**
      * 获取推荐商品列表
      */
-    public static y_2<String> getRecommendGoodsList(String userID,int type, int pageIndex,int pageCount){
+    public static Observable<String> getRecommendGoodsList(String userID,int type, int pageIndex,int pageCount){
 
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -4544,7 +4544,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetRecommendGoodsList",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetRecommendGoodsList",
                 "<attributes>" +
                         "<CommunityId>" + (StringUtils.isEmpty(userID)?"":userID) + "</CommunityId>" +
                         "<Type>" + type + "</Type>" +
@@ -4557,21 +4557,21 @@ public class CustServiceApi {
     /**
      * 获取推荐广告
      */
-    public static y_2<String> getBussInfo(String commID){
+    public static Observable<String> getBussInfo(String commID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + (StringUtils.isEmpty(commID)?"":commID) + "</CommunityId>" +
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20200302" + "PMSAppNotice");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("PMSAppNotice", "GetaAvertisingInfo",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("PMSAppNotice", "GetaAvertisingInfo",
                 "<attributes>" +
                         "<CommunityId>" + (StringUtils.isEmpty(commID)?"":commID) + "</CommunityId>" +
                         "</attributes>"
                 , sign));
     }
 
-    public static y_2<String> getAdvertisingInfoByType(String userID,String type ) {
+    public static Observable<String> getAdvertisingInfoByType(String userID,String type ) {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + (StringUtils.isEmpty(userID)?"":userID) + "</CommunityId>" +
@@ -4579,7 +4579,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20200302" + "PMSAppNotice");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("PMSAppNotice", "GetaAvertisingInfo",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("PMSAppNotice", "GetaAvertisingInfo",
                 "<attributes>" +
                         "<CommunityId>" + (StringUtils.isEmpty(userID)?"":userID) + "</CommunityId>" +
                         "<Type>"+type+"</Type>"+
@@ -4590,7 +4590,7 @@ public class CustServiceApi {
     /**
      * BP商品列表(商家商品)
      */
-    public static y_2<String> getBPGoodsList(String userID, int pageIndex,int pageCount){
+    public static Observable<String> getBPGoodsList(String userID, int pageIndex,int pageCount){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<CommunityId>" + (StringUtils.isEmpty(userID)?"":userID) + "</CommunityId>" +
@@ -4599,7 +4599,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetBPGoodsList",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetBPGoodsList",
                 "<attributes>" +
                         "<CommunityId>" + (StringUtils.isEmpty(userID)?"":userID) + "</CommunityId>" +
                         "<PageIndex>" + pageIndex + "</PageIndex>" +
@@ -4612,7 +4612,7 @@ public class CustServiceApi {
      * 获取推荐服务商品列表
      * @param resourcesId
      */
-    public static y_2<String> getRecommendationServiceGoodsList(String resourcesId, int pageIndex,int pageCount)
+    public static Observable<String> getRecommendationServiceGoodsList(String resourcesId, int pageIndex,int pageCount)
     {
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
@@ -4622,7 +4622,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetRecommendationServiceGoodsList",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetRecommendationServiceGoodsList",
                 "<attributes>" +
                         "<CommunityId>" + (StringUtils.isEmpty(resourcesId)?"":resourcesId) + "</CommunityId>" +
                         "<PageIndex>" + pageIndex + "</PageIndex>" +
@@ -4640,7 +4640,7 @@ public class CustServiceApi {
      * @param pageIndex
      * @param pageCount
      */
-    public static y_2<String> getCommodity(String corpId, String communityId, String typeId, String condition, int pageIndex, int pageCount) {
+    public static Observable<String> getCommodity(String corpId, String communityId, String typeId, String condition, int pageIndex, int pageCount) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -4653,7 +4653,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetCommodity",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetCommodity",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<PageIndex>" + pageIndex + "</PageIndex>" +
@@ -4674,7 +4674,7 @@ public class CustServiceApi {
      * @param pageCount
      * @param type
      */
-    public static y_2<String> getGoodsWithResourcesType(String communityId, String resourcesTypeId, String typeId, int pageIndex, int pageCount, int type) {
+    public static Observable<String> getGoodsWithResourcesType(String communityId, String resourcesTypeId, String typeId, int pageIndex, int pageCount, int type) {
         String dateStr = DateUtils.format("yyyyMMdd");
 
         String sign = "<attributes>" +
@@ -4687,7 +4687,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetGoodsWithResourcesType",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetGoodsWithResourcesType",
                 "<attributes>" +
                         "<CommunityId>" + (StringUtils.isEmpty(communityId) ? "" : communityId) + "</CommunityId>" +
                         "<ResourcesTypeID>" + resourcesTypeId + "</ResourcesTypeID>" +
@@ -4699,19 +4699,19 @@ public class CustServiceApi {
                 , sign));
     }
 
-    public static y_2<String> getGoodsDetail(String resourcesId,String communityId){
+    public static Observable<String> getGoodsDetail(String resourcesId,String communityId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes><ResourcesID>"+resourcesId+"</ResourcesID><UserId>"+communityId+"</UserId></attributes>";
         sign = SignUtils.sign( sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetGoodsDetail_cc",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetGoodsDetail_cc",
                 "<attributes>"+
                 "<ResourcesID>" + resourcesId + "</ResourcesID>" +
                         "<UserId>" + communityId + "</UserId>" +
                 "</attributes>", sign));
     }
 
-    public static y_2<String> getGoodEvaluationList(String resourceId,int pageIndex,int pageSize){
+    public static Observable<String> getGoodEvaluationList(String resourceId,int pageIndex,int pageSize){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes><ResourcesID>" + resourceId + "</ResourcesID>"
                 + "<PageIndex>" + pageIndex + "</PageIndex>"
@@ -4720,27 +4720,27 @@ public class CustServiceApi {
 
         sign = SignUtils.sign( sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetGoodEvaluationList_cc",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetGoodEvaluationList_cc",
                 "<attributes><ResourcesID>" + resourceId + "</ResourcesID>"
                         + "<PageIndex>" + pageIndex + "</PageIndex>"
                         + "<PageSize>" + pageSize + "</PageSize>"
                         + "</attributes>", sign));
     }
 
-    public static y_2<String> getBussInfoCc(String corpId){
+    public static Observable<String> getBussInfoCc(String corpId){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<BussId>" + corpId + "</BussId>" +
                 "</attributes>";
         sign = EncryptUtils.encrypt(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetBussInfo_cc",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetBussInfo_cc",
                 "<attributes>" +
                         "<BussId>" + corpId + "</BussId>" +
                         "</attributes>", sign));
     }
 
-    public static y_2<String> getResourcesCommodityEvaluationList(String resourcesID,int pageIndex,int pageSize){
+    public static Observable<String> getResourcesCommodityEvaluationList(String resourcesID,int pageIndex,int pageSize){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -4750,7 +4750,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = EncryptUtils.encrypt(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetResourcesCommodityEvaluationList",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetResourcesCommodityEvaluationList",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<BussId>" + resourcesID + "</BussId>" +
@@ -4760,7 +4760,7 @@ public class CustServiceApi {
                 , sign));
     }
 
-    public static y_2<String> getResourcesList(String corpId,int pageIndex,int pageSize){
+    public static Observable<String> getResourcesList(String corpId,int pageIndex,int pageSize){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -4770,7 +4770,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = EncryptUtils.encrypt(sign + dateStr + "20161103" + "ResourcesDetails");
 
-        return StringArrayAdapter.http().create(ApiService.class).C(buildParams("ResourcesDetails", "GetResourcesList",
+        return StringArrayAdapter.http().create(ApiService.class).fetchC(buildParams("ResourcesDetails", "GetResourcesList",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<BussId>" + corpId + "</BussId>" +
@@ -4787,7 +4787,7 @@ public class CustServiceApi {
      * @param roomID
      * @param infoID
      */
-    public static y_2<String> getApplyInfo(String userId,String commID,String roomID,String infoID){
+    public static Observable<String> getApplyInfo(String userId,String commID,String roomID,String infoID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -4800,7 +4800,7 @@ public class CustServiceApi {
 
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("HK_CommunityNotification", "GetApplyInfo",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("HK_CommunityNotification", "GetApplyInfo",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -4822,7 +4822,7 @@ public class CustServiceApi {
      * @param applyPerson
      * @param iid
      */
-    public static y_2<String> activityApply(String userId,
+    public static Observable<String> activityApply(String userId,
                                                     String commId,
                                                     String roomId,
                                                     String infoId,
@@ -4846,7 +4846,7 @@ public class CustServiceApi {
 
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("HK_CommunityNotification", "ActivityApply",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("HK_CommunityNotification", "ActivityApply",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -4868,7 +4868,7 @@ public class CustServiceApi {
      * @param roomId
      * @param infoId
      */
-    public static y_2<String> cancelApply(String userId,
+    public static Observable<String> cancelApply(String userId,
                                                    String commId,
                                                    String roomId,
                                                    String infoId){
@@ -4884,7 +4884,7 @@ public class CustServiceApi {
 
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("HK_CommunityNotification", "CancelApply",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("HK_CommunityNotification", "CancelApply",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -4903,7 +4903,7 @@ public class CustServiceApi {
      * @param infoId
      * @param score
      */
-    public static y_2<String> makeScore(String userId,
+    public static Observable<String> makeScore(String userId,
                                                    String commId,
                                                    String roomId,
                                                    String infoId,
@@ -4921,7 +4921,7 @@ public class CustServiceApi {
 
         sign = SignUtils.sign(sign);
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("HK_CommunityNotification", "MakeScore",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("HK_CommunityNotification", "MakeScore",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<UserID>" + userId + "</UserID>" +
@@ -4939,7 +4939,7 @@ public class CustServiceApi {
      * @param custID
      * @param commID
      */
-    public static y_2<String> getProposalInfoList(String userId,String custID,String commID){
+    public static Observable<String> getProposalInfoList(String userId,String custID,String commID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + userId + "</UserId>" +
@@ -4948,7 +4948,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20160822" + "OUserProposal");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("UserProposal", "GetProposalInfoList",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("UserProposal", "GetProposalInfoList",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                          "<CustID>" + custID + "</CustID>" +
@@ -4961,7 +4961,7 @@ public class CustServiceApi {
      * @param commID
      * @param id
      */
-    public y_2<String> getProposalInfo(String commID,String id){
+    public Observable<String> getProposalInfo(String commID,String id){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<Empty>" + "</Empty>" +
@@ -4970,7 +4970,7 @@ public class CustServiceApi {
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20160822" + "OUserProposal");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("UserProposal", "GetProposalInfo",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("UserProposal", "GetProposalInfo",
                 "<attributes>" +
                         "<Empty>" + "</Empty>" +
                         "<CommunityId>" + commID + "</CommunityId>" +
@@ -4985,7 +4985,7 @@ public class CustServiceApi {
      * @param commID
      * @param reply
      */
-    public y_2<String> setEvaluation(String id,int evaluationLevel,String commID,String reply){
+    public Observable<String> setEvaluation(String id,int evaluationLevel,String commID,String reply){
         String dateStr = DateUtils.format("yyyyMMdd");
         StringBuilder builder = new StringBuilder();
         builder.append("<attributes>");
@@ -5008,21 +5008,21 @@ public class CustServiceApi {
         String params = builder.toString().trim();
         String sign = SignUtils.sign(params + dateStr + "20160822" + "OUserProposal");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("UserProposal", "SetEvaluation",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("UserProposal", "SetEvaluation",params,sign));
     }
 
     /**
      *  获取在线缴费统计
      * @param userId
      */
-    public y_2<String> getChargeReceiptSum(String userId ){
+    public Observable<String> getChargeReceiptSum(String userId ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String sign = "<attributes>" +
                 "<UserId>" + userId + "</UserId>" +
                 "</attributes>";
         sign = SignUtils.sign(sign + dateStr + "20161203" + "Orders");
 
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("Orders", "GetChargeReceiptSum",
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("Orders", "GetChargeReceiptSum",
                 "<attributes>" +
                         "<UserId>" + userId + "</UserId>" +
                         "</attributes>"
@@ -5034,23 +5034,23 @@ public class CustServiceApi {
      * @param commID
      * @param userID
      */
-    public static y_2<String> getMyParking(String commID,String userID ){
+    public static Observable<String> getMyParking(String commID,String userID ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><CommunityId>"+commID
                 +"</CommunityId><UserId>"+userID+"</UserId></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20200616" + "PMSAppParkingManage");
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppParkingManage", "GetMyParking",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppParkingManage", "GetMyParking",params,sign));
     }
 
     /**
      *  获取App下载地址
      */
-    public static y_2<String> getAppDownloadUrl( ){
+    public static Observable<String> getAppDownloadUrl( ){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><Platform>"+"android"
                 +"</Platform><AppID>"+ StringUtils.getAppId()+"</AppID></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20200302" + "PMSAppDownload");
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("PMSAppDownload", "GetAppDownloadUrl",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("PMSAppDownload", "GetAppDownloadUrl",params,sign));
     }
 
     /**
@@ -5058,7 +5058,7 @@ public class CustServiceApi {
      * @param coordinate
      * @param type
      */
-    public y_2<String> getBuryingPoint(String coordinate,int type){
+    public Observable<String> getBuryingPoint(String coordinate,int type){
         UserBean userBean = userModel.loadUserBean();
         CommunityBean commBean = userModel.loadCommunity();
         HousesBean housesBean = userModel.loadHousesBean();
@@ -5080,7 +5080,7 @@ public class CustServiceApi {
                 +"<Model>"+ StringUtils.getModel()+"</Model>"
                 +"<UserType>"+userType+"</UserType><Type>"+type+"</Type></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20160908" + "NoticeInfo");
-        return StringArrayAdapter.http().create(ApiService.class).z(buildParams("NoticeInfo", "BuryingPoint",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).fetchZ(buildParams("NoticeInfo", "BuryingPoint",params,sign));
     }
 
 
@@ -5089,24 +5089,24 @@ public class CustServiceApi {
      * @param roomName
      * @param custName
      */
-    public static y_2<String> createVisitUrl(String roomName,String custName){
+    public static Observable<String> createVisitUrl(String roomName,String custName){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><RoomName>" + roomName
                 +"</RoomName><CustName>" + custName+"</CustName></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20210391" + "LanvaNoFace");
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("LanvaNoFace","CreateVisitUrl",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("LanvaNoFace","CreateVisitUrl",params,sign));
     }
 
     /**
      * 远程开锁
      * @param roomID
      */
-    public static y_2<String> remoteOpen(String roomID){
+    public static Observable<String> remoteOpen(String roomID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><RoomID>" + roomID
                 +"</RoomID></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20210391" + "LanvaNoFace");
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("LanvaNoFace","RemoteOpen",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("LanvaNoFace","RemoteOpen",params,sign));
     }
 
     /**
@@ -5114,12 +5114,12 @@ public class CustServiceApi {
      * @param relationID
      * @param faceID
      */
-    public static y_2<String> deleteFace(String relationID,String faceID){
+    public static Observable<String> deleteFace(String relationID,String faceID){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><RelationID>" + relationID
                 +"</RelationID><FaceID>" + faceID+"</FaceID></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20210391" + "LanvaNoFace");
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("LanvaNoFace","DeleteFace",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("LanvaNoFace","DeleteFace",params,sign));
     }
 
     /**
@@ -5127,11 +5127,11 @@ public class CustServiceApi {
      * @param relationID
      * @param imgUrl
      */
-    public static y_2<String> addFace(String relationID,String imgUrl){
+    public static Observable<String> addFace(String relationID,String imgUrl){
         String dateStr = DateUtils.format("yyyyMMdd");
         String params = "<attributes><RelationID>" + relationID
                 +"</RelationID><FaceUrl>" + imgUrl+"</FaceUrl></attributes>";
         String sign = SignUtils.sign(params + dateStr + "20210391" + "LanvaNoFace");
-        return StringArrayAdapter.http().create(ApiService.class).a(buildParams("LanvaNoFace","AddFace",params,sign));
+        return StringArrayAdapter.http().create(ApiService.class).requestA(buildParams("LanvaNoFace","AddFace",params,sign));
     }
 }

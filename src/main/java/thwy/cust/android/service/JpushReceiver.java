@@ -14,7 +14,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cx.Logger;
+import log.Logger;
 import thwy.cust.android.app.AppState;
 import thwy.cust.android.bean.JPushCommandBean;
 import thwy.cust.android.ui.property.PropertyActivity;

@@ -1,6 +1,6 @@
 package thwy.cust.android.model.User;
 
-import gr.Factory;
+import dagger.internal.Factory;
 
 public final class UserModel_Factory implements Factory<UserModel> {
     /**

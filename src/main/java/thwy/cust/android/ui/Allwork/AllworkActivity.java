@@ -23,7 +23,7 @@ import contract.AllWorkContract;
 
 import presenter.AllWorkPresenterImpl;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Allwork.AllWorkBean;

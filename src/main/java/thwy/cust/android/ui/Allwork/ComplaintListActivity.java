@@ -22,7 +22,7 @@ import contract.ComplaintListContract;
 
 import presenter.ComplaintListPresenterImpl;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPrefs;

@@ -11,7 +11,7 @@ import thwy.cust.android.service.CustServiceApi;
  * the module provides.
  */
 @Singleton
-@gq.d_2(a = AppModule.class)
+@dagger.Component(modules = AppModule.class)
 public interface AppComponent {
     Context getContext();
     CustServiceApi getService();

@@ -9,20 +9,20 @@ import thwy.cust.android.service.CustServiceApi;
 /**
  * Keeps the context it was constructed with for as long as the module lives.
  */
-@gq.h_2
+@dagger.Module
 public class AppModule {
     private Context context;
     public AppModule(Context context) {
         this.context = context;
     }
 
-    @gq.i_2
+    @dagger.Provides
     @Singleton
     public Context provideContext(){
         return context;
     }
 
-    @gq.i_2
+    @dagger.Provides
     @Singleton
     public CustServiceApi provideService(){
         return new CustServiceApi();

@@ -2,10 +2,10 @@ package thwy.cust.android.ui.Base;
 
 import android.content.Context;
 
-import gr.e_2;
-import gr.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideContextFactory implements e_2 {
+public final class AppModule_ProvideContextFactory implements Factory {
   private final AppModule module;
 
   public AppModule_ProvideContextFactory(AppModule module) {
@@ -22,11 +22,11 @@ public final class AppModule_ProvideContextFactory implements e_2 {
    * module's context.
    */
   public Context provideContext() {
-    return m_2.a(
+    return Preconditions.checkNotNull(
         module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<Context> create(AppModule module) {
+  public static Factory<Context> create(AppModule module) {
     return new AppModule_ProvideContextFactory(module);
   }
 }

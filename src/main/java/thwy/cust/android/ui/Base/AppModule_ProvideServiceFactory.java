@@ -1,12 +1,12 @@
 package thwy.cust.android.ui.Base;
 
-import gr.e_2;
-import gr.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import thwy.cust.android.service.CustServiceApi;
 
 public final class AppModule_ProvideServiceFactory
-		implements e_2 {
+		implements Factory {
   private final AppModule module;
 
   public AppModule_ProvideServiceFactory(AppModule module) {
@@ -23,12 +23,12 @@ public final class AppModule_ProvideServiceFactory
    * module returns.
    */
   public CustServiceApi provideService() {
-    return m_2.a(
+    return Preconditions.checkNotNull(
         module.provideService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CustServiceApi> create(AppModule module) {
+  public static Factory<CustServiceApi> create(AppModule module) {
     return new AppModule_ProvideServiceFactory(module);
   }
 }

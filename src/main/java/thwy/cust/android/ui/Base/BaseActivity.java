@@ -37,15 +37,19 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.terminus.lock.library.Response;
 
-import gu.k_2;
-import gu.y_2;
-
-import hb.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import callback.RequestCallback;
+import http.RequestCallback;
+
+import permissions.PermissionRequester;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
@@ -93,15 +97,15 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     @Override
     public void showMsg(String msg) {
         // The toast uses the application context, not the activity.
-        k_2.a_(msg)
-                .c(gx.a_2.a())
-                .k((g_2<String>) message -> Toast.makeText(getApplicationContext(),msg,Toast.LENGTH_SHORT).show());
+        Flowable.just(msg)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) message -> Toast.makeText(getApplicationContext(),msg,Toast.LENGTH_SHORT).show());
     }
     /**
      * @param permission {@link android.Manifest.permission}
      */
     public boolean checkPermission(@NonNull String permission) {
-        return new eu.b_2(this).a(permission);
+        return new PermissionRequester(this).isGranted(permission);
     }
 
     protected void initProgressView() {
@@ -132,11 +136,11 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     @SuppressLint("CheckResult")
     @Override
     public void setProgressVisible(final boolean shown) {
-        k_2.a_(shown)
-                .c(gx.a_2.a())
-                .k(new g_2<Boolean>() {
+        Flowable.just(shown)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(final Boolean shown) {
+                    public void accept(final Boolean shown) {
                         // Calls made before the overlay exists do nothing.
                         if (progressView == null)
                             return;
@@ -208,10 +212,10 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
      * Each request is added to subscription so that the subscription.c() call in onDestroy covers
      * it.
      */
-    public void addRequest(y_2<String> apiObservable, final RequestCallback requestCallback) {
-        subscription.a(apiObservable.c(hw.a_2.b())
-                .a(gx.a_2.a())
-                .a(RequestSuccessConsumer.create(requestCallback), RequestErrorConsumer.create(requestCallback), RequestCompleteAction.create(requestCallback),
+    public void addRequest(Observable<String> apiObservable, final RequestCallback requestCallback) {
+        subscription.add(apiObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RequestSuccessConsumer.create(requestCallback), RequestErrorConsumer.create(requestCallback), RequestCompleteAction.create(requestCallback),
                         RequestSubscribeConsumer.create(requestCallback)));
     }
 
@@ -223,22 +227,22 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     @SuppressLint("CheckResult")
     @Override
     public void run(Runnable r) {
-        k_2.a_(r)
-                .a(hw.a_2.d())
-                .k(new g_2<Runnable>() {
+        Flowable.just(r)
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new Consumer<Runnable>() {
                     @Override
-                    public void a(Runnable runnable) {
+                    public void accept(Runnable runnable) {
                         runnable.run();
                     }
                 });
     }
     @SuppressLint("CheckResult")
     public void post(Runnable r) {
-        k_2.a_(r)
-                .a(gx.a_2.a())
-                .k(new g_2<Runnable>() {
+        Flowable.just(r)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Runnable>() {
                     @Override
-                    public void a(Runnable runnable) {
+                    public void accept(Runnable runnable) {
                         runnable.run();
                     }
                 });
@@ -246,11 +250,11 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     @SuppressLint("CheckResult")
     @Override
     public void postDelayed(Runnable r, long timeMillis) {
-        k_2.b(timeMillis, TimeUnit.MILLISECONDS)
-                .a(gx.a_2.a())
-                .k(new g_2<Long>() {
+        Flowable.timer(timeMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long l) {
+                    public void accept(Long l) {
                         r.run();
                     }
                 });
@@ -261,28 +265,28 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         super.onResume();
     }
 
-    public final gz.b_2 subscription = new gz.b_2();
+    public final CompositeDisposable subscription = new CompositeDisposable();
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (requestCallback!= null && !requestCallback.b())
+        if (requestCallback!= null && !requestCallback.isCancelled())
 
-            requestCallback.a();
-        subscription.c();
+            requestCallback.cancel();
+        subscription.dispose();
         //反注册应用到微信
         mWxApi.unregisterApp();
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void requestPermission(@NonNull String permission, g_2<Boolean> callback) {
-        new eu.b_2(this).c(permission).a(gx.a_2.a()).j(callback);
+    public void requestPermission(@NonNull String permission, Consumer<Boolean> callback) {
+        new PermissionRequester(this).request(permission).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     @Override
     public boolean hasPermission(@NonNull String permission) {
-        return new eu.b_2(this).a(permission);
+        return new PermissionRequester(this).isGranted(permission);
     }
 
     public IWXAPI mWxApi;

@@ -1,22 +1,22 @@
 package thwy.cust.android.ui.Base;
 
-import hb.g_2;
+import io.reactivex.functions.Consumer;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
-final class RequestErrorConsumer implements g_2 {
+final class RequestErrorConsumer implements Consumer {
   private final RequestCallback subscriber;
 
   private RequestErrorConsumer(RequestCallback subscriber) {
     this.subscriber = subscriber;
   }
 
-  static g_2 create(RequestCallback subscriberArg) {
+  static Consumer create(RequestCallback subscriberArg) {
     return new RequestErrorConsumer(subscriberArg);
   }
 
   @Override
-  public void a(Object throwable) {
+  public void accept(Object throwable) {
     // Passes the error to onError unchanged. A value that is not a Throwable would fail this cast.
     subscriber.onError((Throwable) throwable);
   }

@@ -28,7 +28,7 @@ import com.unionpay.UPPayAssistEx;
 
 import app.databinding.ActivityBillInfoBinding;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 import http.RequestCallback;
 import log.Logger;
 import pay.PayManager;
@@ -281,7 +281,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
 
     @Override
     public void UnionPay(String costId, String houseId, String isApp) {
-        addRequest(new CustServiceApi().createUnionPayOrder(costId, houseId, isApp), new RequestCallback() {
+        addRequest(new CustServiceApi().generateUnionPayOrder(costId, houseId, isApp), new RequestCallback() {
             @Override
             protected void onResult(boolean Success, Object Data) {
                 super.onResult(Success, Data);
@@ -317,15 +317,15 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
 
     @Override
     public void getPayWays(String buildID) {
-        addRequest(new CustServiceApi().getPayWays(buildID), new RequestCallback() {
+        addRequest(new CustServiceApi().getPayChannel(buildID), new RequestCallback() {
             @Override
             protected void onResult(boolean Success, Object Data) {
                 super.onResult(Success, Data);
                 if (Success) {
                     Gson gson = new Gson();
                     List<String> payWaysBean = gson.fromJson(Data.toString(),
-                            new a_2<List<String>>() {
-                            }.b());
+                            new TypeToken<List<String>>() {
+                            }.getType());
                     presenter.setPayWays(payWaysBean);
                 } else {
                     showMsg(Data.toString());
@@ -353,7 +353,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
 
     @Override
     public void queryOrderState(String tn, String houseId, String costId) {
-        addRequest(new CustServiceApi().queryOrderState(tn, houseId, costId), new RequestCallback() {
+        addRequest(new CustServiceApi().queryUnionQmfOrderStatus(tn, houseId, costId), new RequestCallback() {
             @Override
             protected void onResult(boolean Success, Object Data) {
                 super.onResult(Success, Data);
@@ -383,7 +383,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
 
     @Override
     public void postOnPayHY(String houseId, String costId, String openID, String buildingID, String virtualOrderID, String isApp) {
-        addRequest(CustServiceApi.postOnPayHY(houseId, costId, openID, buildingID, virtualOrderID, isApp), new RequestCallback() {
+        addRequest(CustServiceApi.onPay(houseId, costId, openID, buildingID, virtualOrderID, isApp), new RequestCallback() {
             @Override
             protected void onResponse(String Data) {
                 try {
@@ -464,7 +464,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
 
     @Override
     public void getPayFruit(String houseId, String costId) {
-        addRequest(CustServiceApi.getPayFruit(houseId, costId), new RequestCallback() {
+        addRequest(CustServiceApi.queryPayOrderStatus(houseId, costId), new RequestCallback() {
             @Override
             protected void onResult(boolean Success, Object Data) {
                 super.onResult(Success, Data);
@@ -568,7 +568,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
 
     @Override
     public void AliPay(String houseId, String costId, String isApp) {
-        addRequest(new CustServiceApi().createAliPayOrder(houseId, costId, isApp), new RequestCallback() {
+        addRequest(new CustServiceApi().generateAlipayOrder(houseId, costId, isApp), new RequestCallback() {
             @Override
             protected void onResult(boolean Success, Object Data) {
                 super.onResult(Success, Data);
@@ -599,7 +599,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
 
     @Override
     public void AllPayAliPay(String OpenID, String houseID, String betchCosts, String AllPayMerID, String terminalNo, String payMode) {
-        addRequest(new CustServiceApi().createAllPayOrder(OpenID, houseID, betchCosts, AllPayMerID, terminalNo, payMode), new RequestCallback() {
+        addRequest(new CustServiceApi().onUnionQmfPay(OpenID, houseID, betchCosts, AllPayMerID, terminalNo, payMode), new RequestCallback() {
             @Override
             protected void onResult(boolean Success, Object Data) {
                 super.onResult(Success, Data);
@@ -636,7 +636,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
 
     @Override
     public void WeChatPay(String houseId, String costId, String openId) {
-        addRequest(new CustServiceApi().createWeChatPayOrder(houseId, costId, openId), new RequestCallback() {
+        addRequest(new CustServiceApi().getWeixinPayOrder(houseId, costId, openId), new RequestCallback() {
 
             @Override
             protected void onResult(boolean Success, Object Data) {

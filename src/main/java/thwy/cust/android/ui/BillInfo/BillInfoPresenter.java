@@ -1,12 +1,14 @@
 package thwy.cust.android.ui.BillInfo;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
 
-import cx.a_2;
+import log.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -335,7 +337,7 @@ public class BillInfoPresenter implements BillInfoContract.Presenter {
             }
             json.putOpt("Data", dataArr);
         } catch (Exception e) {
-            a_2.b(e);
+            Logger.error(e);
         }
         return json.toString().trim();
     }
@@ -399,8 +401,8 @@ public class BillInfoPresenter implements BillInfoContract.Presenter {
     @Override
     public void onAliPayInfo(String aliPayInfo) {
         Gson gson = new Gson();
-        Type type = new dc.a_2<List<AliPayInfoBean>>() {
-        }.b();
+        Type type = new TypeToken<List<AliPayInfoBean>>() {
+        }.getType();
         List<AliPayInfoBean> infoBeanList = gson.fromJson(aliPayInfo, type);
         if (infoBeanList != null && infoBeanList.size() == 1) {
             AliPayInfoBean aliPayInfoBean = infoBeanList.get(0);
@@ -447,8 +449,8 @@ public class BillInfoPresenter implements BillInfoContract.Presenter {
     @Override
     public void onWxPayInfo(String wxPayInfo) {
         Gson gson = new Gson();
-        Type type = new dc.a_2<List<WxPayInfoBean>>() {
-        }.b();
+        Type type = new TypeToken<List<WxPayInfoBean>>() {
+        }.getType();
         List<WxPayInfoBean> wxPayInfoBeanList = gson.fromJson(wxPayInfo, type);
         // Exactly one entry is required, as for Alipay.
         if (wxPayInfoBeanList != null && wxPayInfoBeanList.size() == 1) {
@@ -539,9 +541,9 @@ public class BillInfoPresenter implements BillInfoContract.Presenter {
                     String util8 = URLEncoder.encode(new JSONObject(data).toString(), "utf-8");
                     view.getSmallRoutine(ordersn, util8);
                 } catch (UnsupportedEncodingException e) {
-                    a_2.b(e);
+                    Logger.error(e);
                 } catch (JSONException e) {
-                    a_2.b(e);
+                    Logger.error(e);
                 }
                 break;
         }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.databinding.ActivityCallerBinding;
 
 import calleradapter.CallerAdapter;
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Caller.CallerBean;

@@ -1,5 +1,7 @@
 package thwy.cust.android.ui.Caller;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +69,7 @@ public class CallerPresenter implements CallerContract.Presenter {
     public void onRecordsReceived(String json) {
         Gson gson = new Gson();
 
-        List<CallerBean> callerBeans = gson.fromJson(json,new dc.a_2<List<CallerBean>>(){}.b());
+        List<CallerBean> callerBeans = gson.fromJson(json,new TypeToken<List<CallerBean>>(){}.getType());
 
         // Gson returns null for empty input. Passing an empty list keeps the adapter from
         // receiving null.

@@ -1,5 +1,7 @@
 package thwy.cust.android.ui.Carport;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -17,7 +19,7 @@ import app.carport.presenter.CarportPresenter;
 import app.carport.view.CarportContract;
 
 import carportadapter.CarportAdapter;
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPrefs;
@@ -108,7 +110,7 @@ public class CarportActivity extends BaseActivity implements CarportContract.Vie
                     Gson gson = new Gson();
                     // The parse can yield null for an empty body, and that null goes to the
                     // presenter unchanged.
-                    List<CarportBean> beans = gson.fromJson(result.toString(),new dc.a_2<List<CarportBean>>(){}.b());
+                    List<CarportBean> beans = gson.fromJson(result.toString(),new TypeToken<List<CarportBean>>(){}.getType());
                     presenter.showCarports(beans);
                 }else {
                     // On failure the result text is used as the user message.

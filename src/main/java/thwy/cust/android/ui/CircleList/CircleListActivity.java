@@ -15,7 +15,7 @@ import adapter.NeighbourAdapter;
 
 import app.databinding.ActivityCircleListBinding;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Community.NeighbourBean;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import log.Logger;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import thwy.cust.android.bean.Community.NeighbourBean;
 import thwy.cust.android.bean.Select.CommunityBean;

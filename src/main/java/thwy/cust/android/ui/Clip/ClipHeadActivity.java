@@ -25,7 +25,7 @@ import app.databinding.ActivityClipHeadBinding;
 
 import log.Logger;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.service.CustServiceApi;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class HouseListPresenter implements HouseListContract.Presenter {
     @Override
     public void handleRoomSignsJson(String json) {
         Gson gson = new Gson();
-        List<RoomSignBean> list = gson.fromJson(json,new a_2<List<RoomSignBean>>(){}.b());
+        List<RoomSignBean> list = gson.fromJson(json,new TypeToken<List<RoomSignBean>>(){}.getType());
         // Gson returns null for a JSON null, so that case becomes an empty list and the adapter
         // never receives null.
         if (list == null){

@@ -20,7 +20,7 @@ import android.view.WindowManager;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 import hb.g_2;
 
 import home.adapter.KeeperAdapter;
@@ -33,7 +33,7 @@ import app.databinding.PopSelectPhoneBinding;
 import app.keeper.presenter.KeeperPresenter;
 import app.keeper.view.KeeperContract;
 
-import net.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPrefs;
@@ -172,7 +172,7 @@ public class KeeperEvaluateActivity extends BaseActivity implements KeeperAdapte
 
     @Override
     public void commitEvaluation(String token, String houseId, String keeperId, float score, String content, String userId) {
-        addRequest(new CustServiceApi().evaluateKeeper(token, houseId, keeperId, score, content, userId), new RequestCallback() {
+        addRequest(new CustServiceApi().saveHousekeeperEvaluate(token, houseId, keeperId, score, content, userId), new RequestCallback() {
             @Override
             protected void onResponse(boolean b, Object response) {
                 super.onResponse(b, response);
@@ -211,14 +211,14 @@ public class KeeperEvaluateActivity extends BaseActivity implements KeeperAdapte
 
     @Override
     public void getCommunityServiceTel(String token, String communityId) {
-        addRequest(new CustServiceApi().getCommunityServiceTel(token, communityId), new RequestCallback() {
+        addRequest(new CustServiceApi().getHousekeeperInfo(token, communityId), new RequestCallback() {
             @Override
             protected void onResponse(boolean b, Object response) {
                 super.onResponse(b, response);
                 if (b) {
                     // The response body is parsed as a JSON array of KeeperBean.
-                    List<KeeperBean> list = new Gson().fromJson(response.toString(), new a_2<List<KeeperBean>>() {
-                    }.b());
+                    List<KeeperBean> list = new Gson().fromJson(response.toString(), new TypeToken<List<KeeperBean>>() {
+                    }.getType());
                     // An empty list and a failed request end the same way: a notice, then the
                     // screen closes after 500 ms.
                     if (StringUtils.isEmpty(list)) {

@@ -18,7 +18,7 @@ import app.lease.LeaseListContract;
 
 import app.databinding.LayoutLeaseHouseSendHistoryBinding;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import http.RequestCallback;
 
@@ -117,8 +117,8 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements BankG
                 if (isSuccess) {
                     // On success the message is a JSON array, parsed into a typed list. On failure
                     // it is shown as text.
-                    List<QualityRoomsBean> list = new Gson().fromJson(message, new a_2<List<QualityRoomsBean>>() {
-                    }.b());
+                    List<QualityRoomsBean> list = new Gson().fromJson(message, new TypeToken<List<QualityRoomsBean>>() {
+                    }.getType());
                     presenter.onListLoaded(list);
                 } else {
                     showMsg(message);
@@ -148,12 +148,12 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements BankG
 
     @Override
     public void getBankGoods(String id, int pageNo, int pageSize) {
-        addRequest(CustServiceApi.getBankGoods(id,pageNo, pageSize), new RequestCallback() {
+        addRequest(CustServiceApi.getServiceList(id,pageNo, pageSize), new RequestCallback() {
             @Override
             protected void onResult(boolean isSuccess, String message) {
                 super.onResult(isSuccess, message);
                 if (isSuccess) {
-                    List<BankGoods> list = new Gson().fromJson(message, new a_2<List<BankGoods>>(){}.b());
+                    List<BankGoods> list = new Gson().fromJson(message, new TypeToken<List<BankGoods>>(){}.getType());
                     presenter.showBankGoods(list);
                 } else {
                     showMsg(message);
@@ -180,7 +180,7 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements BankG
     }
 
     public void removeRental(String id) {
-        addRequest(CustServiceApi.removeRental(id), new RequestCallback() {
+        addRequest(CustServiceApi.deleteRental(id), new RequestCallback() {
             @Override
             protected void onResult(boolean isSuccess, String message) {
                 super.onResult(isSuccess, message);

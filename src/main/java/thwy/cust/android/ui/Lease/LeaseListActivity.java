@@ -29,7 +29,7 @@ import android.widget.PopupWindow;
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import functions.Callback;
 

@@ -34,7 +34,7 @@ import app.lease.LeasePublishContract;
 
 import lease.publish.HousePublishPresenter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Select.CommunityBean;

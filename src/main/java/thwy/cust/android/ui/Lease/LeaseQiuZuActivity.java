@@ -15,7 +15,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import adapter2.QualityRoomAdapter2;
 
 import app.databinding.LayoutLeaseQiuZuBinding;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import app.lease.LeaseCityListContract;
 

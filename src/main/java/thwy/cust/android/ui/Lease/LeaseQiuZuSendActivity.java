@@ -16,7 +16,7 @@ import app.lease.LeaseEditContract;
 
 import lease.publish.LeaseEditPresenter;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Lease.QualityRoomsBean;
@@ -172,7 +172,7 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
                               String kitchenRooms, String bathRooms,String areaMin, String areaMax,
                               String amountMin, String amountMax, String orientation, String decoration,
                               String contactName, String contactPhone, String remark, String rent, int hasElevator) {
-        addRequest(new CustServiceApi().submitQiuZu(type,communityId, title,bedRooms,livingRooms,
+        addRequest(new CustServiceApi().addBuyAndRentalInfo(type,communityId, title,bedRooms,livingRooms,
                         kitchenRooms, bathRooms,areaMin, areaMax, amountMin, amountMax, orientation, decoration,
                         contactName, contactPhone, remark, rent, hasElevator),
         new RequestCallback() {
@@ -215,7 +215,7 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
                               String kitchenRooms, String bathRooms, String areaMin, String areaMax, String amountMin, String amountMax,
                               String orientation, String decoration, String contactName, String contactPhone, String remark, String rent,
                               int hasElevator) {
-        addRequest(new CustServiceApi().updateQiuZu(pubId,communityId, title,bedRooms,livingRooms,
+        addRequest(new CustServiceApi().updateBuyAndRentalInfo(pubId,communityId, title,bedRooms,livingRooms,
                         kitchenRooms, bathRooms,areaMin, areaMax, amountMin, amountMax, orientation, decoration,
                         contactName, contactPhone, remark, rent, hasElevator),
         new RequestCallback() {

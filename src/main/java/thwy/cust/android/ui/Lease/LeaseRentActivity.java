@@ -39,7 +39,7 @@ import app.lease.LeaseRentPublishContract;
 
 import lease.publish.LeasePublishPresenterImpl;
 
-import network.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Lease.LeaseMarkBean;
@@ -387,7 +387,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
         };
         // Progress is shown in onStart and hidden in onFinish, so it covers the whole upload,
         // failures included.
-        addRequest(CustServiceApi.uploadImages(houseId, 10, picArray), calllbck);
+        addRequest(CustServiceApi.saveBBSFiles(houseId, 10, picArray), calllbck);
     }
 
     @Override
@@ -449,7 +449,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 setProgressVisible(false);
             }
         };
-        addRequest(CustServiceApi.submitLeaseRent(
+        addRequest(CustServiceApi.addRentInfo(
                 ownerId,loginName, title, communityId, address, latlng, area, toward, floor, buildFloor, elevator,
                 lookingFor, eq, furniture, type, amount, contact, contactPhone, contactQq, contactWx, remark,
                 tags, repairFunds), calllbck);
@@ -514,7 +514,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 setProgressVisible(false);
             }
         };
-        addRequest(CustServiceApi.updateLeaseRent(ownerId,loginName, id, title, communityId, address, latlng, area,toward,  floor,
+        addRequest(CustServiceApi.updateRentInfo(ownerId,loginName, id, title, communityId, address, latlng, area,toward,  floor,
                 buildFloor, elevator,lookingfor, eq, furniture, type, amount, contact, contactPhone, contactQq, contactWx,
                 remark, Tags, repairFunds), calllbck);
     }

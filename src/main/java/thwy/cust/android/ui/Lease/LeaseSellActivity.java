@@ -43,7 +43,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 
 import lease.publish.LeasePublishPresenter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Lease.LeaseMarkBean;
@@ -364,7 +364,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
 
     @Override
     public void uploadImage(String requestCode, List<String> list) {
-        addRequest(new CustServiceApi().uploadImages(requestCode, 10, list), new RequestCallback() {
+        addRequest(new CustServiceApi().saveBBSFiles(requestCode, 10, list), new RequestCallback() {
 
             @Override
             protected void onStart() {
@@ -399,7 +399,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
     public void submitContent(String unit, String userID, String userName, String userMobile, String address, String areaNum, String orientation, String decoration,
                               String sell, String amount, String section, String room, String children, int floor, int upFloor, String elevator, String tranroomTime,
                               String ownershipTime, String buildAge, String identity, String sex, String note, String img, String district) {
-        addRequest(new CustServiceApi().submitSellHouse(unit, userID, userName, userMobile, address, areaNum, orientation, decoration,
+        addRequest(new CustServiceApi().addSaleInfo(unit, userID, userName, userMobile, address, areaNum, orientation, decoration,
                 sell, amount, section, room, children, floor, upFloor, elevator, tranroomTime,
                 ownershipTime, buildAge, identity, sex, note, img, district), new RequestCallback() {
 
@@ -438,7 +438,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
 
     @Override
     public void updateContent(String houseID, String userID, String userName, String userMobile, String address, String areaNum, String orientation, String decoration, String sell, String amountNum, String section, String room, String children, String des, int floor, int upFloor, String elevator, String tranroomTime, String ownerTime, String buildAge, String identity, String sex, String remark, String img, String district) {
-        addRequest(new CustServiceApi().updateSellHouse(houseID, userID, userName, userMobile, address, areaNum, orientation, decoration, sell, amountNum, section, room, children, des,
+        addRequest(new CustServiceApi().updateSaleInfo(houseID, userID, userName, userMobile, address, areaNum, orientation, decoration, sell, amountNum, section, room, children, des,
                 floor, upFloor, elevator, tranroomTime, ownerTime, buildAge, identity, sex, remark, img, district), new RequestCallback() {
             @Override
             protected void onStart() {
@@ -654,7 +654,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
     public void getTagSetting(String userID, String token) {
         // Tag loading is silent: it shows no progress and ignores errors. Only a failed result
         // shows a message.
-        addRequest(new CustServiceApi().getLeaseTagSetting(userID, token), new RequestCallback() {
+        addRequest(new CustServiceApi().getTagSetting(userID, token), new RequestCallback() {
             @Override
             protected void onStart() {
 

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import app.databinding.SignIntentionBinding;
 
-import callbacks.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Lease.BankGoods;
@@ -85,7 +85,7 @@ public class SignIntentionActivity extends BaseActivity {
         }
 
         CustServiceApi custServiceApi = new CustServiceApi();
-        addRequest(custServiceApi.registerIntention(
+        addRequest(custServiceApi.addServiceIntention(
                 bankGoods.getID(),
                 name,
                 phone,

@@ -23,7 +23,7 @@ import app.databinding.AlertAgreementDialogBinding;
 import app.databinding.LoginBinding;
 
 import http.HttpManager;
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @Override
     public void login(String username, String password) {
-        addRequest(CustServiceApi.login(username,password), new RequestCallback() {
+        addRequest(CustServiceApi.loginLocationCommunity(username,password), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object o) {
                 if (success){
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @Override
     public void getVerifyCode(String phone) {
-        addRequest(CustServiceApi.sendVerifyCode(phone,"0"), new RequestCallback() {
+        addRequest(CustServiceApi.getLoginVerifyCode(phone,"0"), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object o) {
                 if (success){
@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @Override
     public void getVerityLogin(String phone, String code) {
-        addRequest(CustServiceApi.verifyCodeLogin(phone,code), new RequestCallback() {
+        addRequest(CustServiceApi.loginByMobile(phone,code), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object o) {
                 if (success){
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
      */
     @Override
     public void logining(WxTokenBean wxTokenBean) {
-        addRequest(CustServiceApi.wxLogin(wxTokenBean.openid), new RequestCallback() {
+        addRequest(CustServiceApi.loginByWeChatToken(wxTokenBean.openid), new RequestCallback() {
             @Override
             protected void onResult(boolean b, Object o) {
                 if (b){

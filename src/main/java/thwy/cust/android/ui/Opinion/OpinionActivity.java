@@ -1,5 +1,7 @@
 package thwy.cust.android.ui.Opinion;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -38,7 +40,7 @@ import java.util.List;
 
 import image.ImageGridAdapter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
@@ -327,13 +329,13 @@ public class OpinionActivity extends BaseActivity implements ImageGridAdapter.On
      */
     @Override
     public void House(String openId, String companyId, String token) {
-        addRequest(new CustServiceApi().getHouses(openId, companyId, token), new RequestCallback() {
+        addRequest(new CustServiceApi().getBindingRoomList(openId, companyId, token), new RequestCallback() {
             @Override
             protected void onResult(boolean isSuccess, Object result) {
                 super.onResult(isSuccess, result);
                 if (isSuccess) {
-                    List<HousesBean> housesBeans = new Gson().a(result.toString(), new dc.a_2<List<HousesBean>>() {
-                    }.b());
+                    List<HousesBean> housesBeans = new Gson().a(result.toString(), new TypeToken<List<HousesBean>>() {
+                    }.getType());
                     // A null parse result becomes an empty list, so the dialog still opens.
                     if (housesBeans == null) housesBeans = new ArrayList<>();
                     OpinionActivity.this.showHouseDialog(housesBeans);
@@ -395,7 +397,7 @@ public class OpinionActivity extends BaseActivity implements ImageGridAdapter.On
      */
     @Override
     public void submit(String uid, String tenantId, String houseId, String name,String phone, String remark) {
-        addRequest(new CustServiceApi().postOpinion(uid, tenantId, houseId,name, phone,remark), new RequestCallback() {
+        addRequest(new CustServiceApi().submitSuggestion(uid, tenantId, houseId,name, phone,remark), new RequestCallback() {
             @Override
             protected void onResult(boolean isSuccess, Object result) {
                 super.onResult(isSuccess, result);
@@ -436,7 +438,7 @@ public class OpinionActivity extends BaseActivity implements ImageGridAdapter.On
     @Override
     public void uploadImage(String incidentid, List<String> imgList) {
         Log.e("集合长度",""+imgList.size());
-        addRequest(CustServiceApi.uploadImages(incidentid, imgList), new RequestCallback() {
+        addRequest(CustServiceApi.uploadIncidentFiles(incidentid, imgList), new RequestCallback() {
             @Override
             protected void onResult(boolean isSuccess, Object result) {
                 super.onResult(isSuccess, result);

@@ -18,7 +18,7 @@ import app.payment.contract.PaymentContract;
 
 import app.payment.fees.PaymentFeesNewAdapter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import presenter.FeesHistoryPresenter;
 

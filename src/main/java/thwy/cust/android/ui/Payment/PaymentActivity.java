@@ -27,9 +27,9 @@ import app.payment.contract.FeesTotalContract;
 import app.payment.fragment.HistoryFragment;
 import app.payment.fragment.NewFeesFragment;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import presenter.PayAmountPresenter;
 

@@ -21,7 +21,7 @@ import dialog.NexusDialogBuilder;
 
 import http.HttpManager;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 import callback.ResultObserver;
 
 import thwy.cust.android.R;

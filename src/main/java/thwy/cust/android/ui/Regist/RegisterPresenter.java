@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
-import bh.g_2;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,7 +267,7 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
             return;
         }
 
-        g_2.b("查看验证码");
+        Logger.debug("查看验证码");
 
         step++;
         showStep(step);
@@ -304,7 +304,7 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
 
     @Override
     public void onRegisterSuccess(String data) {
-        g_2.b("注册成功" + data);
+        Logger.debug("注册成功" + data);
         view.showMsg("注册成功");
         AppPrefs.getInstance().setMobile(phone);
         step++;
@@ -313,7 +313,7 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
 
     @Override
     public void onPasswordResetSuccess(String data) {
-        g_2.b("找回密码成功" + data);
+        Logger.debug("找回密码成功" + data);
         view.showMsg("找回密码成功");
         step++;
         showStep(step);

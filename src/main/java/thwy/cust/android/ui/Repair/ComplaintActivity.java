@@ -47,7 +47,7 @@ import app.storage.AppDirs;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import valriro.RepairSubmitContract;
 import pelrinex.SubmitPelriNex;

@@ -46,7 +46,7 @@ import app.house.HouseAdapter;
 import app.house.PublicAdapter;
 import app.storage.AppDirs;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import valriro.IncidentReportContract;
 import pelrinex.RepairTypePresenter;
@@ -517,7 +517,7 @@ public class RepairActivity extends BaseActivity implements ImageGridAdapter.OnI
                 binding.btnSubmit.setEnabled(true);
             }
         };
-        addRequest(api.submitReport(housesId, addressId, incidentCategory,
+        addRequest(api.incidentAccept(housesId, addressId, incidentCategory,
                 plantTime, linkman, customerTel, regionalId, description, 0), callback);
 
     }

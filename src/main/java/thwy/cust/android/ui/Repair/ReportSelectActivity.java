@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -31,7 +31,7 @@ import thwy.cust.android.ui.Allwork.AllworkActivity;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.ui.KeeperEvaluate.KeeperEvaluateActivity;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 /**
  * 故障报修选择页面

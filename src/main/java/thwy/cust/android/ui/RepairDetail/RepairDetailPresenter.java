@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Allwork.RepairDetailBean;
 import thwy.cust.android.bean.Repair.ScheduleBean;
@@ -57,8 +57,8 @@ public class RepairDetailPresenter implements RepairDetailContract.RepairDetailC
 
     @Override
     public void onDetailLoaded(String result) {
-        Type dataType = new a_2<List<RepairDetailBean>>() {
-        }.b();
+        Type dataType = new TypeToken<List<RepairDetailBean>>() {
+        }.getType();
         // Only the first element is used. A null or empty array leaves the screen unchanged.
         List<RepairDetailBean> object = new Gson().fromJson(result, dataType);
         if (object == null) object = new ArrayList<>();

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import adapter.PictureGridAdapter;
 import app.databinding.AikaReplyDetailBinding;
 import app.databinding.PopEvaluateOpinionBinding;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Opinion.OpinionBean;
@@ -88,8 +88,8 @@ public class ReplyDetailActivity extends BaseActivity implements PictureGridAdap
             protected void onResult(boolean isSuccess, Object result) {
                 super.onResult(isSuccess, result);
                 if (isSuccess) {
-                    Type dataType = new a_2<List<OpinionBean>>() {
-                    }.b();
+                    Type dataType = new TypeToken<List<OpinionBean>>() {
+                    }.getType();
                     // The reply is a JSON array. The presenter checks it for null or empty and
                     // uses only the first item.
                     presenter.showReply(new Gson().fromJson(result.toString(), dataType));

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 
 import app.databinding.RequestCallerBinding;
 
-import net.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Caller.CallerBean;

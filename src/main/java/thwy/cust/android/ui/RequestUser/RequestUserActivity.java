@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.databinding.RequestUserBinding;
 
-import net.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.service.CustServiceApi;

@@ -1,5 +1,7 @@
 package thwy.cust.android.ui.Splash;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -162,8 +164,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
                 // handleAd, which then falls back to login or main.
                 if (success) {
                     Gson gson = new Gson();
-                    Type type1 = new dc.a_2<BannerInfoBean>() {
-                    }.b();
+                    Type type1 = new TypeToken<BannerInfoBean>() {
+                    }.getType();
                     BannerInfoBean bean = gson.fromJson(result, type1);
                     presenter.handleAd(bean);
                 } else {

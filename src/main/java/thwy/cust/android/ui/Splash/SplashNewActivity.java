@@ -1,5 +1,7 @@
 package thwy.cust.android.ui.Splash;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -114,8 +116,8 @@ public class SplashNewActivity extends BaseActivity implements SplashNewContract
                 super.onResult(success, result);
                 if (success) {
                     Gson gson = new Gson();
-                    Type type1 = new dc.a_2<BannerInfoBean>() {
-                    }.b();
+                    Type type1 = new TypeToken<BannerInfoBean>() {
+                    }.getType();
                     BannerInfoBean bean = gson.fromJson(result, type1);
                     presenter.showBanner(bean);
                 } else {

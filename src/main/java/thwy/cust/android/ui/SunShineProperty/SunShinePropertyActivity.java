@@ -23,7 +23,7 @@ import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.utils.StringUtils;
 import http.RequestCallback;
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.sunshine.presenter.SunPropertyPresenter;
 
 /**
@@ -117,7 +117,7 @@ public class SunShinePropertyActivity extends BaseActivity implements
 
     @Override
     public void getSunPropertyList(String type_id, String community_id) {
-        addRequest(CustServiceApi.getSunPropertyList(type_id, community_id), new RequestCallback() {
+        addRequest(CustServiceApi.getSunPropertyTaskDetail(type_id, community_id), new RequestCallback() {
             @Override
             protected void onResult(boolean success, String result) {
                 super.onResult(success, result);
@@ -125,8 +125,8 @@ public class SunShinePropertyActivity extends BaseActivity implements
                     // A successful body is parsed as a JSON array of SunPropertyDetailBean and
                     // handed to the presenter whole.
                     List<SunPropertyDetailBean> list = new Gson().fromJson(result,
-                            new a_2<List<SunPropertyDetailBean>>() {
-                            }.b());
+                            new TypeToken<List<SunPropertyDetailBean>>() {
+                            }.getType());
                     presenter.showList(list);
                 } else {
                     showMsg(result);

@@ -61,7 +61,7 @@ public class CleanActivity extends BaseActivity implements DeleteAccountContract
     @Override
     public void getVerifyCode(String mobile) {
         //发送验证码
-        addRequest(CustServiceApi.sendVerifyCode(mobile, "1"),
+        addRequest(CustServiceApi.getVerifyCode(mobile, "1"),
                 new RequestCallback() {
                     @Override
                     protected void onResult(boolean success, Object result) {

@@ -344,7 +344,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
     @Override
     public void upLoadFile(String param, String type, String filePath) {
         addRequest(userService
-                .uploadFile(param, type, filePath),
+                .uploadOwnerFiles(param, type, filePath),
                 new RequestCallback() {
                     @Override
                     protected void onResult(boolean success, Object result) {
@@ -417,7 +417,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
                             String birthday,
                             String email) {
         addRequest(userService
-                .updateUserInfo(accountId, userName, sex, birthday, email),
+                .saveUserInfo(accountId, userName, sex, birthday, email),
                 new RequestCallback() {
                     @Override
                     protected void onResult(boolean success, Object result) {

@@ -2,7 +2,7 @@ package thwy.cust.android.ui.UserDetail;
 
 import com.google.gson.Gson;
 
-import dc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class UserDetailPresenter implements UserDetailContract.Presenter {
 
         Gson gson = new Gson();
         List<UserDetailBean> userDetailBeans = gson.a(body, new TypeToken<List<UserDetailBean>>() {
-        }.b());
+        }.getType());
         // A null parse result becomes an empty list, so the size check below does not throw.
         if (userDetailBeans == null){
             userDetailBeans = new ArrayList();

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 
 import app.databinding.ActivityUserProvingBinding;
 
-import lk.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.service.CustServiceApi;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.databinding.ReportSignUserBinding;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import http.HttpManager;
 
@@ -208,8 +208,8 @@ public class ReportSignUserActivity extends BaseActivity implements GraffitiView
                 // On success, save and clear are hidden so no second upload can start during the
                 // one second before the result is set and the activity finishes.
                 @Override
-                protected void a(boolean isSuccess, Object obj) {
-                    super.a(isSuccess, obj);
+                protected void onResult(boolean isSuccess, Object obj) {
+                    super.onResult(isSuccess, obj);
                     if (isSuccess) {
                         binding.saveButton.setVisibility(View.INVISIBLE);
                         binding.clearButton.setVisibility(View.INVISIBLE);
@@ -229,7 +229,7 @@ public class ReportSignUserActivity extends BaseActivity implements GraffitiView
                 }
 
                 @Override
-                protected void a(Throwable exception, boolean isOnCallback, String msg) {
+                protected void onError(Throwable exception, boolean isOnCallback, String msg) {
                     showMsg(msg);
                 }
 
@@ -239,7 +239,7 @@ public class ReportSignUserActivity extends BaseActivity implements GraffitiView
                 }
 
                 @Override
-                protected void a() {
+                protected void onFinish() {
                     setProgressVisible(false);
                 }
             });

@@ -12,7 +12,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import app.databinding.VisitBinding;
 import app.visit.VisitListContract;
 import app.visit.VisitListPresenter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.visit.VisitBean;
@@ -85,8 +85,8 @@ public class VisitActivity extends BaseActivity implements VisitAdapter.OnItemCl
         addRequest(CustServiceApi.getQuestionnaires(communityId, custId), new RequestCallback() {
 
             @Override
-            protected void a(boolean isSuccess, String json) {
-                super.a(isSuccess, json);
+            protected void onResult(boolean isSuccess, String json) {
+                super.onResult(isSuccess, json);
                 if (isSuccess) {
                     List<VisitBean> list = new Gson().fromJson(json, new TypeToken<List<VisitBean>>() {
                     }.getType());
@@ -98,7 +98,7 @@ public class VisitActivity extends BaseActivity implements VisitAdapter.OnItemCl
             }
 
             @Override
-            protected void a(Throwable exception, boolean isOnCallback, String msg) {
+            protected void onError(Throwable exception, boolean isOnCallback, String msg) {
 
             }
 
@@ -107,7 +107,7 @@ public class VisitActivity extends BaseActivity implements VisitAdapter.OnItemCl
             }
 
             @Override
-            protected void a() {
+            protected void onFinish() {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishRefreshLoadMore();
             }

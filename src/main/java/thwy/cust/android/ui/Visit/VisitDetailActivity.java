@@ -24,11 +24,11 @@ import app.databinding.RegisterBinding;
 import app.visit.SignContract;
 import app.visit.SignPresenter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import dialog.NexusDialogBuilder;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.visit.NexusBean;
@@ -152,8 +152,8 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
     public void getQuestions(String custId, String taskId, String taskState) {
         addRequest(CustServiceApi.getQuestionnaireDetail(custId, taskId, taskState), new RequestCallback() {
             @Override
-            protected void a(boolean isSuccess, String json) {
-                super.a(isSuccess, json);
+            protected void onResult(boolean isSuccess, String json) {
+                super.onResult(isSuccess, json);
                 if (isSuccess) {
                     RegisterBean bean = new Gson().fromJson(json, new TypeToken<RegisterBean>() {
                     }.getType());
@@ -164,7 +164,7 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
             }
 
             @Override
-            protected void a(Throwable exception, boolean isOnCallback, String msg) {
+            protected void onError(Throwable exception, boolean isOnCallback, String msg) {
                 showMsg(msg);
             }
 
@@ -174,7 +174,7 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
             }
 
             @Override
-            protected void a() {
+            protected void onFinish() {
                 setProgressVisible(false);
             }
         });
@@ -182,10 +182,10 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
 
     @Override
     public void getNexus(String communityId) {
-        addRequest(CustServiceApi.getNexusList(communityId), new RequestCallback() {
+        addRequest(CustServiceApi.getRelation(communityId), new RequestCallback() {
             @Override
-            protected void a(boolean isSuccess, String json) {
-                super.a(isSuccess, json);
+            protected void onResult(boolean isSuccess, String json) {
+                super.onResult(isSuccess, json);
                 if (isSuccess) {
                     List<NexusBean> beans = new Gson().fromJson(json, new TypeToken<List<NexusBean>>() {
                     }.getType());
@@ -196,7 +196,7 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
             }
 
             @Override
-            protected void a(Throwable exception, boolean isOnCallback, String msg) {
+            protected void onError(Throwable exception, boolean isOnCallback, String msg) {
                 showMsg(msg);
             }
 
@@ -206,7 +206,7 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
             }
 
             @Override
-            protected void a() {
+            protected void onFinish() {
                 setProgressVisible(false);
             }
         });
@@ -267,8 +267,8 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
         addRequest(CustServiceApi.saveQuestion(custId, taskId, taskState, userName, phone, imagePath, data), new RequestCallback() {
 
             @Override
-            protected void a(boolean isSuccess, String json) {
-                super.a(isSuccess, json);
+            protected void onResult(boolean isSuccess, String json) {
+                super.onResult(isSuccess, json);
                 // The returned text is shown whether or not the save succeeded. Only on success
                 // does the screen close, one second later.
                 showMsg(json);
@@ -283,7 +283,7 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
             }
 
             @Override
-            protected void a(Throwable exception, boolean isOnCallback, String msg) {
+            protected void onError(Throwable exception, boolean isOnCallback, String msg) {
                 showMsg(msg);
             }
 
@@ -293,7 +293,7 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
             }
 
             @Override
-            protected void a() {
+            protected void onFinish() {
                 setProgressVisible(false);
             }
         });

@@ -37,7 +37,7 @@ import app.databinding.DialogHouseBinding;
 import app.databinding.LayoutShopApplyReturnBinding;
 import app.databinding.CameraPopupBinding;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.House.HousesBean;
@@ -165,7 +165,7 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
     public void submitContent(String propertyID, String communityid, String remarks, String returnReason) {
         // On success, closing is delayed 500 ms so the message is on screen before finish. On
         // failure, result's text is shown, so result must be non-null there.
-        addRequest(CustServiceApi.submitReturnApply(propertyID, communityid,remarks,returnReason), new RequestCallback() {
+        addRequest(CustServiceApi.returnRequest(propertyID, communityid,remarks,returnReason), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object result) {
                 if(success) {
@@ -203,7 +203,7 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
     public void submitDeal(String propertyID, String communityid, String remarks, String photoAttachments) {
         // Same flow as submitContent, sent to the handling endpoint with photo attachments instead
         // of a return reason.
-        addRequest(CustServiceApi.submitReturnDeal(propertyID, communityid,remarks,photoAttachments), new RequestCallback() {
+        addRequest(CustServiceApi.salesReturn(propertyID, communityid,remarks,photoAttachments), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object result) {
                 if(success) {
@@ -348,7 +348,7 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
     @Override
     public void uploadImage(String communityId, List<String> paths) {
         Log.e("集合长度",""+paths.size());
-        addRequest(CustServiceApi.uploadImages(communityId, paths), new RequestCallback() {
+        addRequest(CustServiceApi.uploadIncidentFiles(communityId, paths), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object result) {
                 super.onResult(success, result);

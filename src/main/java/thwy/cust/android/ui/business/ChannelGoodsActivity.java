@@ -11,7 +11,7 @@ import com.cjj.MaterialRefreshListener;
 
 import com.google.gson.Gson;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import app.databinding.ActivityChannelGoodsBinding;
 import app.contract2.ChannelGoodsContract;
 import presenter.ChannelGoodsPresenterImpl;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.shop.ShopGoodsBean;
@@ -120,7 +120,7 @@ public class ChannelGoodsActivity extends BaseActivity  implements ShopGoodsAdap
     public void getChannelGoodsList(String communityId,String changeId, int pageIndex, int pageSize, int sortState) {
         // Page, size and sort state are passed through unchanged. The last argument is always an
         // empty string.
-        addRequest(CustServiceApi.getChannelGoodsList(communityId,changeId,pageIndex,pageSize,sortState,""), new RequestCallback() {
+        addRequest(CustServiceApi.getShopChannelGoodsList(communityId,changeId,pageIndex,pageSize,sortState,""), new RequestCallback() {
             @Override
             protected void onStringResult(boolean success, String result) {
                 super.onStringResult(success, result);
@@ -129,7 +129,7 @@ public class ChannelGoodsActivity extends BaseActivity  implements ShopGoodsAdap
                 // must accept null. Only the failed result shows a message.
                 if (success) {
                     Gson gson = new Gson();
-                    List<ShopGoodsBean> goodsBeans = gson.fromJson(result, new a_2<List<ShopGoodsBean>>() {}.b());
+                    List<ShopGoodsBean> goodsBeans = gson.fromJson(result, new TypeToken<List<ShopGoodsBean>>() {}.getType());
                     presenter.handleGoodsData(goodsBeans);
                 } else {
                     showMsg(result);

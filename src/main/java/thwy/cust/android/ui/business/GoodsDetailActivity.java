@@ -55,7 +55,7 @@ import app.databinding.DialogShareBinding;
 import app.databinding.GoodsDetailBinding;
 import app.databinding.PopSelectPhoneBinding;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import transition.ImageTransition;
 
@@ -72,7 +72,7 @@ import phone.PhoneAdapter;
 
 import app.order.adapter.ShopEvaluationAdapter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import app.contract2.GoodsDetailContract;
 
@@ -348,8 +348,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 if (isOk) {
                     // On success the body is JSON for one ShopGoodsBean. On failure content is the
                     // message shown to the user.
-                    Type type = new a_2<ShopGoodsBean>() {
-                    }.b();
+                    Type type = new TypeToken<ShopGoodsBean>() {
+                    }.getType();
                     ShopGoodsBean shopGoodsBean = new Gson().fromJson(content, type);
                     presenter.showGoodsDetail(shopGoodsBean);
                 } else {
@@ -381,8 +381,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             protected void onResult(boolean isOk, String content) {
                 super.onResult(isOk, content);
                 if (isOk) {
-                    Type type = new a_2<List<ShopEvaluationBean>>() {
-                    }.b();
+                    Type type = new TypeToken<List<ShopEvaluationBean>>() {
+                    }.getType();
                     List<ShopEvaluationBean> list = new Gson().fromJson(content, type);
                     presenter.showEvaluations(list);
                 } else {

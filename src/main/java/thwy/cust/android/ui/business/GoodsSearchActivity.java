@@ -16,7 +16,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Set;
@@ -25,7 +25,7 @@ import app.order.adapter.ShopGoodsAdapter2;
 
 import app.databinding.GoodsSearchBinding;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import app.contract2.SearchGoodsContract;
 
@@ -178,7 +178,7 @@ public class GoodsSearchActivity extends BaseActivity implements ShopGoodsAdapte
     public void getSearchGoodsList(String uid, String keyword, String classifyId, String minPrice, int page, int pageSize) {
         // Search and channel queries share the same callback shape, so the presenter gets a list
         // or null either way.
-        addRequest(CustServiceApi.searchGoods(uid, keyword, classifyId, minPrice, page, pageSize), new RequestCallback() {  //调用接口搜索
+        addRequest(CustServiceApi.getCommodity(uid, keyword, classifyId, minPrice, page, pageSize), new RequestCallback() {  //调用接口搜索
             @Override
             protected void onStart() {  //弹出加载动画
                 setProgressVisible(true);
@@ -190,8 +190,8 @@ public class GoodsSearchActivity extends BaseActivity implements ShopGoodsAdapte
                 if (isSucceed) {
                     // A successful message is parsed as a JSON array of goods; an empty array
                     // yields an empty list, not null.
-                    List<ShopGoodsBean> goods = new Gson().fromJson(message, new a_2<List<ShopGoodsBean>>() {
-                    }.b());
+                    List<ShopGoodsBean> goods = new Gson().fromJson(message, new TypeToken<List<ShopGoodsBean>>() {
+                    }.getType());
                     presenter.showResults(goods);
                 } else {
                     showMsg(message);
@@ -222,7 +222,7 @@ public class GoodsSearchActivity extends BaseActivity implements ShopGoodsAdapte
 
     @Override
     public void getChannelGoodsList(String uid, String corpId, int pageIndex, int pageSize, int selectedClassifyId, String keyword) {
-        addRequest(CustServiceApi.getChannelGoods(uid, corpId, pageIndex, pageSize, selectedClassifyId, keyword), new RequestCallback() { //查询商品
+        addRequest(CustServiceApi.getShopChannelGoodsList(uid, corpId, pageIndex, pageSize, selectedClassifyId, keyword), new RequestCallback() { //查询商品
             @Override
             protected void onStart() {
                 setProgressVisible(true);
@@ -232,8 +232,8 @@ public class GoodsSearchActivity extends BaseActivity implements ShopGoodsAdapte
             protected void onResponse(boolean isSucceed, String message) {
                 super.onResponse(isSucceed, message);
                 if (isSucceed) {
-                    List<ShopGoodsBean> beans = new Gson().fromJson(message, new a_2<List<ShopGoodsBean>>() {
-                    }.b());
+                    List<ShopGoodsBean> beans = new Gson().fromJson(message, new TypeToken<List<ShopGoodsBean>>() {
+                    }.getType());
                     presenter.showResults(beans);
                 } else {
                     showMsg(message);

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 import log.Logger;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import app.order.adapter.CartAdapter;
 import app.databinding.ShopMakeOrderBinding;
 import app.databinding.PopDeliverTypeBinding;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import app.contract2.ShopAddressPresenter;
 import app.contract2.ShopOrderConfirmView;
@@ -261,7 +261,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
 
     @Override
     public void getDefaultShopAddress(String corpId) {
-        addRequest(CustServiceApi.getDefaultAddress(corpId), new RequestCallback() {
+        addRequest(CustServiceApi.getUserAddressIsDefault(corpId), new RequestCallback() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
@@ -273,8 +273,8 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
                 if (isSucceed) {
                     // A successful reply is parsed as a JSON array of addresses; failures and
                     // errors pass null instead.
-                    List<ShopAddressBean> beans = new Gson().fromJson(message.toString(), new a_2<List<ShopAddressBean>>() {
-                    }.b());
+                    List<ShopAddressBean> beans = new Gson().fromJson(message.toString(), new TypeToken<List<ShopAddressBean>>() {
+                    }.getType());
                     presenter.showAddresses(beans);
                 } else {
                     showMsg(message.toString());
@@ -334,7 +334,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
 
     @Override
     public void getDeliverTypeList(String style) {
-        addRequest(CustServiceApi.getDeliverTypes(style), new RequestCallback() {
+        addRequest(CustServiceApi.getBusinessDispatchingType(style), new RequestCallback() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
@@ -346,8 +346,8 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
                 if (isSucceed) {
                     // The reply is a JSON array of type codes, passed on through showProvinces; on
                     // failure the presenter gets nothing.
-                    List<String> deliverTypes = new Gson().fromJson(message.toString(), new a_2<List<String>>() {
-                    }.b());
+                    List<String> deliverTypes = new Gson().fromJson(message.toString(), new TypeToken<List<String>>() {
+                    }.getType());
                     presenter.showProvinces(deliverTypes);
                 } else {
                     showMsg(message.toString());
@@ -373,7 +373,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
 
     @Override
     public void getDeliverFees(String modellingId, String initalModulId) {
-        addRequest(CustServiceApi.getDeliverFees(modellingId, initalModulId), new RequestCallback() {
+        addRequest(CustServiceApi.getFreightByShopCar(modellingId, initalModulId), new RequestCallback() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);

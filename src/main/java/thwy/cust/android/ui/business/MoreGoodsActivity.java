@@ -10,7 +10,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.contract2.MoreGoodsContract;
 import app.databinding.MoreGoodsBinding;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import phone.PhoneAdapter;
 
-import net.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.shop.ShopOrderBean;
@@ -312,7 +312,7 @@ public class MyOrderDetailActivity extends BaseActivity implements PhoneAdapter.
 
     @Override
     public void delOrder(String shopOrderID, int BussType) {
-        addRequest(CustServiceApi.delShopOrder(shopOrderID, BussType)
+        addRequest(CustServiceApi.deleteChargeReceipt(shopOrderID, BussType)
                 , new RequestCallback() {
                     @Override
                     protected void onResponse(boolean isNetError, Object data) {
@@ -368,7 +368,7 @@ public class MyOrderDetailActivity extends BaseActivity implements PhoneAdapter.
 
     @Override
     public void confirmGoods(String shopOrderID) {
-        addRequest(CustServiceApi.confirmShopOrder(shopOrderID)
+        addRequest(CustServiceApi.updateChargeHandleState(shopOrderID)
                 , new RequestCallback() {
 
                     @Override
@@ -402,7 +402,7 @@ public class MyOrderDetailActivity extends BaseActivity implements PhoneAdapter.
 
     @Override
     public void getOrderDetail(String orderId) {
-        addRequest(CustServiceApi.getShopOrderDetail(orderId)
+        addRequest(CustServiceApi.queryOrderDetail(orderId)
                 , new RequestCallback() {
                     @Override
                     protected void onResponse(boolean isNetError, Object data) {
@@ -464,7 +464,7 @@ public class MyOrderDetailActivity extends BaseActivity implements PhoneAdapter.
         // Asks the server to turn the express company name into a code, then opens the tracking
         // page with that code and the courier number. If the response is not taken as a result,
         // nothing happens.
-        addRequest(CustServiceApi.getExpressCode(bean.getExpressName()), new RequestCallback() {
+        addRequest(CustServiceApi.getCourierCompany(bean.getExpressName()), new RequestCallback() {
             @Override
             protected void onResponse(boolean isNetError, Object data) {
                 if (isNetError) {

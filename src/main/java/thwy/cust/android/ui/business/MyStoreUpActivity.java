@@ -16,11 +16,11 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import net.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.shop.MyStoreupBean;
@@ -108,7 +108,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
 
     @Override
     public void initgetStoreup(String CustomerID, int PageSize) {
-        addRequest(CustServiceApi.getStoreupList(CustomerID, PageSize), new RequestCallback() {
+        addRequest(CustServiceApi.getResourcesCollection(CustomerID, PageSize), new RequestCallback() {
                     @Override
                     protected void onResponse(boolean isNetError, Object data) {
                         if (isNetError) {
@@ -174,7 +174,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
 
     @Override
     public void getDeletAsk(String resourcesId) {
-        addRequest(CustServiceApi.delStoreup(resourcesId), new RequestCallback() {
+        addRequest(CustServiceApi.deleteResourcesCollection(resourcesId), new RequestCallback() {
                     @Override
                     protected void onResponse(boolean isNetError, Object data) {
                         if (isNetError) {

@@ -20,13 +20,13 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import callback.Callback;
 
 import adapter.PhoneAdapter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import app.databinding.OrderDetailBinding;
 import app.databinding.PopSelectPhoneBinding;
@@ -105,7 +105,7 @@ public class OrderDetailActivity extends BaseActivity implements PhoneAdapter.On
             protected void onResult(boolean success, Object object) {
                 if (success) {
                     Gson gson = new Gson();
-                    DeliverInfoBean deliverInfoBean = gson.fromJson(object.toString(), new a_2<DeliverInfoBean>() {}.b());
+                    DeliverInfoBean deliverInfoBean = gson.fromJson(object.toString(), new TypeToken<DeliverInfoBean>() {}.getType());
                     showDeliverInfo(deliverInfoBean);
                 } else {
                     showMsg(object.toString());

@@ -1,5 +1,7 @@
 package thwy.cust.android.ui.business;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,7 @@ import app.presenter.PayPresenter;
 
 import http.HttpManager;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import log.Logger;
 
@@ -151,7 +153,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 	@Override
 	public void AliPay(String orderNo) {
 		CustServiceApi api = new CustServiceApi();
-		addRequest(api.getAliPayInfo(orderNo), new RequestCallback() {
+		addRequest(api.goOnAlipayOrder(orderNo), new RequestCallback() {
 			@Override
 			protected void onSuccess(String result) {
 				super.onSuccess(result);
@@ -165,7 +167,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 							paySuccess();
 						} else {
 							Gson gson = new Gson();
-							List<AliPayInfoBean> list = gson.fromJson(data.toString(), new dc.a_2<List<AliPayInfoBean>>(){}.b());
+							List<AliPayInfoBean> list = gson.fromJson(data.toString(), new TypeToken<List<AliPayInfoBean>>(){}.getType());
 							presenter.onAliPayInfo(list);
 						}
 					}
@@ -198,7 +200,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 	@Override
 	public void AliPayAllin(String orderNo) {
 		CustServiceApi api = new CustServiceApi();
-		addRequest(api.getAliPayAllinInfo(orderNo), new RequestCallback() {
+		addRequest(api.goOnAlipayAllinOrder(orderNo), new RequestCallback() {
 			@Override
 			protected void onSuccess(String result) {
 				super.onSuccess(result);
@@ -242,12 +244,12 @@ public class PayActivity extends BaseActivity implements PaymentView {
 
 	@Override
 	public void WchatPay(String orderNo, String subject, String body, String originalPrice, String currentPrice, String num, String detail, int total, int everyday, int everyitem) {
-		addRequest(CustServiceApi.getWchatPayOrderInfo(orderNo, subject, body, originalPrice, currentPrice, num, detail, total, everyday, everyitem), new RequestCallback(){
+		addRequest(CustServiceApi.generateWeixinOrder(orderNo, subject, body, originalPrice, currentPrice, num, detail, total, everyday, everyitem), new RequestCallback(){
 			@Override
 			protected void onResult(boolean success, Object result) {
 				if ( success ) {
 					Gson gson = new Gson();
-					List<WxPayInfoBean> mList = gson.fromJson(result.toString(), new dc.a_2<List<WxPayInfoBean>>(){}.b());
+					List<WxPayInfoBean> mList = gson.fromJson(result.toString(), new TypeToken<List<WxPayInfoBean>>(){}.getType());
 					presenter.onWechatInfo(mList);
 				} else {
 					showMsg(result.toString());
@@ -278,7 +280,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 	@Override
 	public void WchatPayAllin(String orderNo, String amount) {
 		CustServiceApi api = new CustServiceApi();
-		addRequest(api.getWchatPayAllinInfo(orderNo, amount), new RequestCallback() {
+		addRequest(api.goOnWeixinAllinOrder(orderNo, amount), new RequestCallback() {
 			@Override
 			protected void onSuccess(String result) {
 				super.onSuccess(result);
@@ -343,14 +345,14 @@ public class PayActivity extends BaseActivity implements PaymentView {
 	@Override
 	public void getBussPermission(String orderNo) {
 		CustServiceApi api = new CustServiceApi();
-		addRequest(api.getBussPermission(orderNo), new RequestCallback() {
+		addRequest(api.getBussPayChannel(orderNo), new RequestCallback() {
 
 			@Override
 			protected void onResult(boolean success, Object result) {
 				super.onResult(success, result);
 				if (success) {
 					Gson gson = new Gson();
-					List<String> list = gson.fromJson(result.toString(), new dc.a_2<List<String>>(){}.b());
+					List<String> list = gson.fromJson(result.toString(), new TypeToken<List<String>>(){}.getType());
 					presenter.showPayMethods(list);
 				} else {
 					showMsg(result.toString());
@@ -385,7 +387,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 			protected void onResult(boolean success, Object result) {
 				if (success) {
 					Gson gson = new Gson();
-					ShopOrderBean bean = gson.fromJson(result.toString(), new dc.a_2<ShopOrderBean>() {}.b());
+					ShopOrderBean bean = gson.fromJson(result.toString(), new TypeToken<ShopOrderBean>() {}.getType());
 					presenter.showOrder(bean);
 				}
 			}
@@ -416,12 +418,12 @@ public class PayActivity extends BaseActivity implements PaymentView {
 
 	@Override
 	public void WchatPay(String orderNo, int userId) {
-		addRequest(CustServiceApi.getWchatPayInfo(orderNo), new RequestCallback(){
+		addRequest(CustServiceApi.goOnWeixinOrder(orderNo), new RequestCallback(){
 			@Override
 			protected void onResult(boolean success, Object result) {
 				if ( success ) {
 					Gson gson = new Gson();
-					List<WxPayInfoBean> mList = gson.fromJson(result.toString(), new dc.a_2<List<WxPayInfoBean>>(){}.b());
+					List<WxPayInfoBean> mList = gson.fromJson(result.toString(), new TypeToken<List<WxPayInfoBean>>(){}.getType());
 					presenter.onWechatInfo(mList);
 				} else {
 					showMsg(result.toString());
@@ -703,7 +705,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 
 	@Override
 	public void getPayFruit(String orderNo, String type) {
-		addRequest(CustServiceApi.getPayResult(orderNo, type), new RequestCallback() {
+		addRequest(CustServiceApi.queryPayOrderStatus(orderNo, type), new RequestCallback() {
 			@Override
 			protected void onResult(boolean success, Object result) {
 				super.onResult(success, result);

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import callback.Callback;
 
@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import adapter.PhoneAdapter;
 import adapter.PictureGridAdapter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import app.order.adapter.ReturnScheduleAdapter;
 
@@ -109,8 +109,8 @@ public class ReturnProcessActivity extends BaseActivity implements PhoneAdapter.
                 if (isSuccess) {
                     // The result string is parsed as one ReturnInfoBean; a failed result's text is
                     // shown as the message.
-                    ReturnInfoBean data = new Gson().fromJson(result.toString(), new a_2<ReturnInfoBean>() {
-                    }.b());
+                    ReturnInfoBean data = new Gson().fromJson(result.toString(), new TypeToken<ReturnInfoBean>() {
+                    }.getType());
                     showReturnStatus(data);
                 } else {
                     showMsg(result.toString());

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import picker.AreaPickerDialog;
 
@@ -18,7 +18,7 @@ import app.contract2.ShopAddressEditView;
 
 import app.presenter.AddressEditPresenter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.shop.DefaultAddress;
@@ -182,8 +182,8 @@ public class ShopAddressAddActivity extends BaseActivity implements ShopAddressE
             protected void onResult(boolean isSuccess, String msg) {
                 super.onResult(isSuccess, msg);
                 if (isSuccess) {
-                    DefaultAddress address = new Gson().fromJson(msg.toString(), new a_2<DefaultAddress>() {
-                    }.b());
+                    DefaultAddress address = new Gson().fromJson(msg.toString(), new TypeToken<DefaultAddress>() {
+                    }.getType());
                     presenter.showDefaultAddress(address);
                 }
             }

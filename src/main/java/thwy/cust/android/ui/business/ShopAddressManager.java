@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class ShopAddressManager extends BaseActivity implements AddressAdapter.A
                 if (isSuccess) {
                     // The success payload must be a JSON array of addresses. The anonymous
                     // TypeHolder subclass keeps the element type List<ShopAddressBean> for Gson.
-                    List<ShopAddressBean> list = new Gson().fromJson(data.toString(), new TypeHolder<List<ShopAddressBean>>() {
+                    List<ShopAddressBean> list = new Gson().fromJson(data.toString(), new TypeToken<List<ShopAddressBean>>() {
                     }.getType());
                     presenter.showAddresses(list);
                 } else {

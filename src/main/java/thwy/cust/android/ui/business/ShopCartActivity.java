@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.List;
@@ -94,7 +94,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Sh
                 super.onResponse(isSuccess, data, codeSub);
                 if (isSuccess) {
                     List<ShopCartInfoBean> list = new Gson().fromJson(data.toString(),
-                            new TypeHolder<List<ShopCartInfoBean>>() {
+                            new TypeToken<List<ShopCartInfoBean>>() {
                             }.getType());
                     presenter.showCart(list);
                 } else {

@@ -42,14 +42,14 @@ import app.contract2.ShopDetailView;
 import app.databinding.ShopWebViewBinding;
 import app.presenter.GoodsDetailPresenter2;
 
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.List;
 
-import manager.HttpManager;
+import http.HttpManager;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;

@@ -23,7 +23,7 @@ import android.view.WindowManager;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
-import dc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import callback.Callback;
 
@@ -33,7 +33,7 @@ import phoneadapter.PhoneAdapter;
 
 import app.order.adapter.HotSaleAdapter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import app.databinding.ActivityStoreHomeBinding;
 import app.databinding.PopSelectPhoneBinding;
@@ -133,12 +133,12 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
     public void getStoreInfo(String bussId) {
         // On success the response text is parsed as JSON into a ShopHomeContaceBean and handed to
         // the presenter. On failure the server message is shown as it is.
-        addRequest(CustServiceApi.getShopHomeInfo(bussId), new RequestCallback() {
+        addRequest(CustServiceApi.getBussInfoCc(bussId), new RequestCallback() {
             @Override
             protected void onResult(boolean isSuccess, String message) {
                 super.onResult(isSuccess, message);
                 if (isSuccess) {
-                    presenter.setStoreInfo((ShopHomeContaceBean) new Gson().fromJson(message, new a_2<ShopHomeContaceBean>() {}.b()));
+                    presenter.setStoreInfo((ShopHomeContaceBean) new Gson().fromJson(message, new TypeToken<ShopHomeContaceBean>() {}.getType()));
                 } else {
                     showMsg(message);
                 }
@@ -165,7 +165,7 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
     public void getStoreEvaluationInfo(String bussId, int pageIndex, int pageSize) {
         // The evaluation response is passed to the presenter as a raw string, and parsing is left
         // to the presenter. pageIndex and pageSize are forwarded unchanged.
-        addRequest(CustServiceApi.getShopEvaluation(bussId, pageIndex, pageSize), new RequestCallback() {
+        addRequest(CustServiceApi.getResourcesCommodityEvaluationList(bussId, pageIndex, pageSize), new RequestCallback() {
             @Override
             protected void onResult(boolean isSuccess, String message) {
                 super.onResult(isSuccess, message);
@@ -195,14 +195,14 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
 
     @Override
     public void getStoreShopInfo(String bussId, int pageIndex, int pageSize) {
-        addRequest(CustServiceApi.getShopGoods(bussId, pageIndex, pageSize), new RequestCallback() {
+        addRequest(CustServiceApi.getResourcesList(bussId, pageIndex, pageSize), new RequestCallback() {
             @Override
             protected void onResult(boolean isSuccess, String message) {
                 super.onResult(isSuccess, message);
                 if (isSuccess) {
                     // The response text is parsed into a List<ShopGoodsBean> and then passed on as
                     // a raw List.
-                    presenter.setShopList((List) new Gson().fromJson(message, new a_2<List<ShopGoodsBean>>() {}.b()));
+                    presenter.setShopList((List) new Gson().fromJson(message, new TypeToken<List<ShopGoodsBean>>() {}.getType()));
                 } else {
                     showMsg(message);
                 }

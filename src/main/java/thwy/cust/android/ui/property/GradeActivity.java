@@ -10,7 +10,7 @@ import app.databinding.ActivityGradeBinding;
 import app.contract3.ScoreContract;
 import app.presenter2.ScorePresenter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.service.CustServiceApi;

@@ -17,7 +17,7 @@ import app.databinding.ActivityPropertyBinding;
 
 import app.property.PropertyAdapter;
 
-import request.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 import app.contract3.SignUpContract;
 import app.databinding.ActivitySignUpBinding;
 import app.presenter2.SignUpPresenter;
@@ -121,7 +121,7 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View2
 
     @Override
     public void getApply(String userId, String communityId,String userName, String mobile, String fifthValue, String sixthValue, String seventhValue, String eighthValue) {
-        addRequest(CustServiceApi.apply(userId,communityId,userName,mobile,fifthValue,sixthValue,seventhValue,eighthValue), new RequestCallback() {
+        addRequest(CustServiceApi.activityApply(userId,communityId,userName,mobile,fifthValue,sixthValue,seventhValue,eighthValue), new RequestCallback() {
             @Override
             protected void onResult(boolean isS, Object r) {
                 super.onResult(isS, r);

@@ -11,7 +11,7 @@ import codec.StringCodec;
 
 import app.databinding.ActivityProtocolBinding;
 
-import logging.Logger;
+import log.Logger;
 
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.BaseActivity;

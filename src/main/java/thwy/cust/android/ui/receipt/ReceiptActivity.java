@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import reflection.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.databinding.ActivityReceiptBinding;
 
@@ -17,7 +17,7 @@ import app.receipt.contract.MakeInvoiceContract;
 
 import app.receipt.presenter.MakeInvoicePresenter;
 
-import network.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Receipt.ReceiptHistoryBean;
@@ -150,7 +150,7 @@ public class ReceiptActivity extends BaseActivity implements MakeInvoiceContract
 				if (status == 200)
 				{
 					Gson gson = new Gson();
-					ReceiptHistoryBean bean = gson.fromJson(data.toString(), new GenericTypeHolder<ReceiptHistoryBean>()
+					ReceiptHistoryBean bean = gson.fromJson(data.toString(), new TypeToken<ReceiptHistoryBean>()
 					{
 					}.getType());
 					presenter.showPurchaser(bean);

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import reflection.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.receipt.contract.InvoiceDetailContract;
 
 import app.receipt.presenter.InvoiceDetailPresenter;
 
-import network.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Receipt.ReceiptHistoryBean;
@@ -73,7 +73,7 @@ public class ReceiptDetailActivity extends BaseActivity implements InvoiceDetail
 				if (status == 200)
 				{
 					Gson gson = new Gson();
-					List<ReceiptHistoryBean> list = gson.fromJson(data.toString(), new GenericTypeHolder<List<ReceiptHistoryBean>>()
+					List<ReceiptHistoryBean> list = gson.fromJson(data.toString(), new TypeToken<List<ReceiptHistoryBean>>()
 					{
 					}.getType());
 					presenter.showDetail(list);

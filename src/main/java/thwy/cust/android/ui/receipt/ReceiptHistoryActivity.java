@@ -20,9 +20,9 @@ import app.receipt.contract.ReceiptHistoryContract;
 
 import app.receipt.presenter.ReceiptHistoryPresenter;
 
-import reflection.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-import network.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Receipt.ReceiptHistoryBean;
@@ -156,7 +156,7 @@ public class ReceiptHistoryActivity extends BaseActivity implements ReceiptHisto
 				if (status == 200)
 				{
 					Gson gson = new Gson();
-					List<ReceiptHistoryBean> list = gson.fromJson(data.toString(), new GenericTypeHolder<List<ReceiptHistoryBean>>()
+					List<ReceiptHistoryBean> list = gson.fromJson(data.toString(), new TypeToken<List<ReceiptHistoryBean>>()
 					{
 					}.getType());
 					presenter.onReceiptsLoaded(list);

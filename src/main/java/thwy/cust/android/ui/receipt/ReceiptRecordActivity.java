@@ -12,7 +12,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.google.gson.Gson;
 
-import reflection.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import app.receipt.contract.ReceiptRecordContract;
 
 import app.receipt.presenter.ReceiptRecordPresenter;
 
-import network.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.Receipt.ReceiptRecordBean;
@@ -160,7 +160,7 @@ public class ReceiptRecordActivity extends BaseActivity implements ReceiptRecord
 				if (status == 200)
 				{
 					Gson gson = new Gson();
-					List<ReceiptRecordBean> list = gson.fromJson(data.toString(), new GenericTypeHolder<List<ReceiptRecordBean>>()
+					List<ReceiptRecordBean> list = gson.fromJson(data.toString(), new TypeToken<List<ReceiptRecordBean>>()
 					{
 					}.getType());
 					// The presenter gets each parsed page and decides whether to replace or

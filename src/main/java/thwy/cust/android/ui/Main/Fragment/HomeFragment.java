@@ -45,7 +45,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Transformer;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ import app.databinding.FragmentIndexBinding;
 import app.databinding.PopAdBinding;
 import app.databinding.PopSelectPhoneBinding;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import app.banner.HomePresenter;
 import app.contract.PropertyContract;
@@ -462,7 +462,7 @@ public class HomeFragment extends BaseFragment
         // The pattern used by most loaders here: progress shows while the request runs. On
         // success, the raw response string goes to the presenter for parsing. On failure, the
         // response text is shown as a message.
-        request(new CustServiceApi().getNoticeDesk(communityId), new RequestCallback() {
+        request(new CustServiceApi().getNoticeDeskTopInfo(communityId), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
@@ -491,7 +491,7 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadQqtsList(String propertyId, int page, int pageSize) {
-        request(new CustServiceApi().getQqtsList(propertyId, page, pageSize), new RequestCallback() {
+        request(new CustServiceApi().getQQTSList(propertyId, page, pageSize), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
@@ -622,7 +622,7 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadHouseInfo(String communityId, String houseId, String characterKey) {
-        request(new CustServiceApi().getHouseInfo(communityId, houseId, characterKey), new RequestCallback() {
+        request(new CustServiceApi().getBindingRoomList(communityId, houseId, characterKey), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
@@ -650,7 +650,7 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadHouseSelection(String communityId, String houseId, String unitId) {
-        request(new CustServiceApi().getHouseInfo(communityId, houseId, unitId), new RequestCallback() {
+        request(new CustServiceApi().getBindingRoomList(communityId, houseId, unitId), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
@@ -768,7 +768,7 @@ public class HomeFragment extends BaseFragment
     @Override
     public void checkUnreadNotice(String userId, String propertyId) {
         // No progress indicator for this badge check, so it runs without blocking the page.
-        request(new CustServiceApi().getUnreadNotice(userId, propertyId), new RequestCallback() {
+        request(new CustServiceApi().hasUnreadNotice(userId, propertyId), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
@@ -878,7 +878,7 @@ public class HomeFragment extends BaseFragment
     @Override
     public void loadActivityList(String communityId) {
         // Only the first page of four activities is requested.
-        request(new CustServiceApi().getActivityList(communityId, 1, 4), new RequestCallback() {
+        request(new CustServiceApi().getCommunityActivityOnline(communityId, 1, 4), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
@@ -906,7 +906,7 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadNotifications(String communityId, int pageIndex, int pageSize, int informationIsSign, String title) {
-        request(new CustServiceApi().getNotifications(communityId, pageIndex, pageSize, informationIsSign,
+        request(new CustServiceApi().getNotificationList(communityId, pageIndex, pageSize, informationIsSign,
                 title), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
@@ -965,7 +965,7 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadGoodsList(String parentId, int page, int pageSize) {
-        request(CustServiceApi.getGoodsList(parentId, page, pageSize), new RequestCallback() {
+        request(CustServiceApi.getBPGoodsList(parentId, page, pageSize), new RequestCallback() {
             @Override
             protected void onStringResult(boolean success, String responseString) {
                 super.onStringResult(success, responseString);
@@ -973,7 +973,7 @@ public class HomeFragment extends BaseFragment
                     // The TypeHolder subclass keeps the generic List<ShopGoodsBean> type for Gson,
                     // which erasure would otherwise lose. Malformed JSON makes Gson throw here.
                     List<ShopGoodsBean> goodsBeans = new Gson().fromJson(responseString,
-                            new TypeHolder<List<ShopGoodsBean>>() {
+                            new TypeToken<List<ShopGoodsBean>>() {
                             }.getType());
                     presenter.onShopGoodsLoaded(goodsBeans);
                 } else {
@@ -1032,13 +1032,13 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadRecommendGoods(String communityId, int page, int pageSize) {
-        request(CustServiceApi.getRecommendGoods(communityId, 1, page, pageSize), new RequestCallback() {
+        request(CustServiceApi.getRecommendGoodsList(communityId, 1, page, pageSize), new RequestCallback() {
             @Override
             protected void onStringResult(boolean success, String responseString) {
                 super.onStringResult(success, responseString);
                 if (success) {
                     List<ShopGoodsBean> goodsBeans = new Gson().fromJson(responseString,
-                            new TypeHolder<List<ShopGoodsBean>>() {
+                            new TypeToken<List<ShopGoodsBean>>() {
                             }.getType());
                     presenter.onGoodsLoaded(goodsBeans);
                 } else {
@@ -1066,7 +1066,7 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadAdvertisement(String communityId) {
-        request(CustServiceApi.getAdvertisement(communityId), new RequestCallback() {
+        request(CustServiceApi.getBussInfo(communityId), new RequestCallback() {
             @Override
             protected void onStringResult(boolean success, String responseString) {
                 super.onStringResult(success, responseString);
@@ -1075,7 +1075,7 @@ public class HomeFragment extends BaseFragment
                     // silently. This request shows the centered ad, and loadAdDialog shows the
                     // full-screen one.
                     BannerInfoBean bannerInfoBean = new Gson().fromJson(responseString,
-                            new TypeHolder<BannerInfoBean>() {
+                            new TypeToken<BannerInfoBean>() {
                             }.getType());
                     showAdDialogCentered(bannerInfoBean);
                 }
@@ -1101,13 +1101,13 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadAdDialog(String communityId, String cname) {
-        request(CustServiceApi.getAdDialog(communityId, cname), new RequestCallback() {
+        request(CustServiceApi.getAdvertisingInfoByType(communityId, cname), new RequestCallback() {
             @Override
             protected void onStringResult(boolean success, String responseString) {
                 super.onStringResult(success, responseString);
                 if (success) {
                     BannerInfoBean bannerInfoBean = new Gson().fromJson(responseString,
-                            new TypeHolder<BannerInfoBean>() {
+                            new TypeToken<BannerInfoBean>() {
                             }.getType());
                     showAdDialog(bannerInfoBean);
                 }
@@ -1249,7 +1249,7 @@ public class HomeFragment extends BaseFragment
                              String propertyId, String character, String characterId) {
         // Records the login for the given user and property. The response is not used beyond the
         // base handling.
-        request(new CustServiceApi().logUserLogin(userId, userName, userPhone, clientType, propertyId,
+        request(new CustServiceApi().userLoginLog(userId, userName, userPhone, clientType, propertyId,
                 character, characterId), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
@@ -1419,7 +1419,7 @@ public class HomeFragment extends BaseFragment
      * never shown and shows no progress.
      */
     private void reportClick(int menuId) {
-        request(new CustServiceApi().reportMenuClick(AppPrefs.getInstance().getUserId(), menuId), new RequestCallback() {
+        request(new CustServiceApi().getBuryingPoint(AppPrefs.getInstance().getUserId(), menuId), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
@@ -1750,7 +1750,7 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadVisitUrl(String propertyNo, String remark) {
-        request(CustServiceApi.getVisitUrl(propertyNo, remark), new RequestCallback() {
+        request(CustServiceApi.createVisitUrl(propertyNo, remark), new RequestCallback() {
             // The response text is shown whether or not the request succeeded.
             @Override
             protected void onResult(boolean success, Object object) {

@@ -1,5 +1,7 @@
 package thwy.cust.android.ui.Main.Fragment;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +30,7 @@ import java.util.List;
 import adapter2.QualityRoomAdapter;
 import adapter2.QualityRoomAdapter3;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import app.contract.QualityRoomsContract;
 
@@ -474,8 +476,8 @@ public class HomeLeaseFragment extends BaseFragment
                 List<BannerInfoBean> infos;
                 if (success) {
                     Gson gson = new Gson();
-                    infos = gson.fromJson(resultInfo.toString(), new dc.a_2<List<BannerInfoBean>>() {
-                    }.b());
+                    infos = gson.fromJson(resultInfo.toString(), new TypeToken<List<BannerInfoBean>>() {
+                    }.getType());
                     presenter.showBanners(infos);
                 } else {
                     showMsg(resultInfo.toString());

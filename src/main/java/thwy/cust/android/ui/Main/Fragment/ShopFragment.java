@@ -32,7 +32,7 @@ import app.order.adapter.HotSaleAdapter;
 import app.order.adapter.ShopChannelAdapter;
 import app.order.adapter.ShopGoodsAdapter;
 
-import callback.RequestCallback;
+import http.RequestCallback;
 
 import app.contract.ShopContract;
 
@@ -40,7 +40,7 @@ import app.databinding.FragmentShopBinding;
 
 import app.banner.HomePresenter3;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPrefs;
@@ -338,7 +338,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             protected void onResult(boolean devilConfirm, String msgData) {
                 super.onResult(devilConfirm, msgData);
                 if (devilConfirm) {
-                    List<ClassifyBean> listShopMsg = new Gson().fromJson(msgData, new TypeHolder<List<ClassifyBean>>() {
+                    List<ClassifyBean> listShopMsg = new Gson().fromJson(msgData, new TypeToken<List<ClassifyBean>>() {
                     }.getType());
                     // Old tabs are cleared before the presenter adds new ones. Without this, every
                     // refresh would append a second set of classify tabs.
@@ -376,7 +376,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             protected void onResult(boolean devilConfirm, String msgData) {
                 super.onResult(devilConfirm, msgData);
                 if (devilConfirm) {
-                    List<BannerInfoBean> listBanner = new Gson().fromJson(msgData, new TypeHolder<List<BannerInfoBean>>() {
+                    List<BannerInfoBean> listBanner = new Gson().fromJson(msgData, new TypeToken<List<BannerInfoBean>>() {
                     }.getType());
                     presenter.showBanners(listBanner);
                 } else {
@@ -418,7 +418,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
                     // The ad area is shown before the data is handed on and hidden on any failure.
                     // It stays visible only when the server confirmed.
                     binding.rlAd.setVisibility(View.VISIBLE);
-                    List<AdBannerBean> adbannerDatas = new Gson().fromJson(msgData, new TypeHolder<List<AdBannerBean>>() {
+                    List<AdBannerBean> adbannerDatas = new Gson().fromJson(msgData, new TypeToken<List<AdBannerBean>>() {
                     }.getType());
                     presenter.onAdBannersLoaded(adbannerDatas);
                 } else {
@@ -456,7 +456,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             protected void onResult(boolean devilConfirm, String msgData) {
                 super.onResult(devilConfirm, msgData);
                 if (devilConfirm) {
-                    List<ShopChannelBean> listChannel = new Gson().fromJson(msgData, new TypeHolder<List<ShopChannelBean>>() {
+                    List<ShopChannelBean> listChannel = new Gson().fromJson(msgData, new TypeToken<List<ShopChannelBean>>() {
                     }.getType());
                     presenter.onChannelsLoaded(listChannel);
                 } else {
@@ -890,7 +890,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
     @Override
     public void bindHouse(String cityId, String buildingId, String userPhone) {
         CustServiceApi api = new CustServiceApi();
-        request(api.bindHouse(cityId, buildingId, userPhone), new RequestCallback<Object>() {
+        request(api.getBindingRoomList(cityId, buildingId, userPhone), new RequestCallback<Object>() {
             @Override
             protected void onStart() {
                 setProgressVisible(true);
@@ -937,7 +937,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             protected void onResult(boolean devilConfirm, String msgData) {
                 super.onResult(devilConfirm, msgData);
                 if (devilConfirm) {
-                    List<SecondCategoriesGoodsBean> listSecondCategories = new Gson().fromJson(msgData, new TypeHolder<List<SecondCategoriesGoodsBean>>() {
+                    List<SecondCategoriesGoodsBean> listSecondCategories = new Gson().fromJson(msgData, new TypeToken<List<SecondCategoriesGoodsBean>>() {
                     }.getType());
                     presenter.onSecondCategoriesLoaded(listSecondCategories);
                 } else {
@@ -985,7 +985,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             protected void onResult(boolean devilConfirm, String msgData) {
                 super.onResult(devilConfirm, msgData);
                 if (devilConfirm) {
-                    List<ShopGoodsBean> listRecommend = new Gson().fromJson(msgData, new TypeHolder<List<ShopGoodsBean>>() {
+                    List<ShopGoodsBean> listRecommend = new Gson().fromJson(msgData, new TypeToken<List<ShopGoodsBean>>() {
                     }.getType());
                     presenter.onGoodsLoaded(listRecommend);
                 } else {
@@ -1019,7 +1019,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             protected void onResult(boolean devilConfirm, String msgData) {
                 super.onResult(devilConfirm, msgData);
                 if (devilConfirm) {
-                    List<ShopGoodsBean> shopBeanList = new Gson().fromJson(msgData, new TypeHolder<List<ShopGoodsBean>>() {
+                    List<ShopGoodsBean> shopBeanList = new Gson().fromJson(msgData, new TypeToken<List<ShopGoodsBean>>() {
                     }.getType());
                     presenter.showMoreGoods(shopBeanList);
                 } else {

@@ -27,7 +27,7 @@ import app.banner.UserPresenter;
 
 import log.Logger;
 
-import network.RequestCallback;
+import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
@@ -485,7 +485,7 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
 
     @Override
     public void bindHouse(String communityId, String userId, String houseId) {
-        addRequest(new CustServiceApi().bindHouse(communityId, userId, houseId),
+        addRequest(new CustServiceApi().getBindingRoomList(communityId, userId, houseId),
                 new RequestCallback() {
                     @Override
                     protected void onResult(boolean success, Object data) {
