@@ -110,7 +110,7 @@ public class BankGoodsAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(item.getCustomizedImage())){
                 Picasso.with(context)
                         .load(item.getCustomizedImage())
-                        .a(R.mipmap.bg_user_head)
+                        .placeholder(R.mipmap.bg_user_head)
                         .transform(transformation)
                         .into(binding.image);
             }

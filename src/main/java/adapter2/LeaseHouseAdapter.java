@@ -156,8 +156,8 @@ public class LeaseHouseAdapter extends BaseAdapter{
             if (!StringUtils.isEmpty(leaseImage)) {
                 Picasso.with(context)
                     .load(leaseImage)
-                    .b(R.mipmap.ic_default_adimage)
-                    .b(160,120)
+                    .placeholder(R.mipmap.ic_default_adimage)
+                    .resize(160,120)
                     .into(leaseHouseHolder.imageView);
             } else {
                 Picasso.with(context)

@@ -139,13 +139,13 @@ public class QualityRoomAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(room.getImg())){
                 Picasso.with(context)
                         .load(room.getImg())
-                        .b(600,600)
-                        .b(R.mipmap.default_gray_no_image)
+                        .resize(600,600)
+                        .placeholder(R.mipmap.default_gray_no_image)
                         .into(binding.imView);
             }else {
                 Picasso.with(context)
                         .load(R.mipmap.default_gray_no_image)
-                        .b(R.mipmap.default_gray_no_image)
+                        .placeholder(R.mipmap.default_gray_no_image)
                         .into(binding.imView);
             }
 

@@ -42,25 +42,25 @@ public interface HouseSelectContract {
     interface HouseSelectPresenter {
 
 
-        void start();
+        void init();
 
-        void selectItem(int checkID);
+        void openRepair(int repairType);
 
-        void setHouses(List<HousesBean> houseList);
+        void showHouseDialog(List<HousesBean> houseList);
 
         /**
          * The view supplies the Context used for the selection.
          */
         void selectHouse(HousesBean item, Context context);
 
-        void loadHouses();
+        void openRepairHouse();
 
         /**
-         * Position of the selected house in the list.
+         * State of the work-order list to open.
          */
-        void setSelectedPosition(int position);
+        void openAllWork(int state);
 
-        void detach();
+        void openKeeperEvaluate();
 
     }
 }

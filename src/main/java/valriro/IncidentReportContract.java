@@ -85,48 +85,47 @@ public interface IncidentReportContract {
 
 
 
-        void start();
+        void openImageSelectMethod();
 
 
-        void setRepairType(int checkID);
+        void openCamera(int videoRequestCode);
 
-        void setTitle(String title);
+        void onContentChanged(String content);
 
-        void setContent(String content);
+        void addImage(String image);
 
 
         void submit(String custId, String roomId, String location, String distanceReminder,String RepairType);
 
-        void setImages(List<String> images);
+        void addImages(List<String> images);
 
         void setHouse(HousesBean selectHousesBean);
 
         /**
-         * Receives the chosen public item. setPublicId takes only an id string.
+         * Receives the chosen public item, whose RegionalID the report sends.
          */
         void setPublic(PublicBean nameEdit);
 
-        void loadHouses();
+        void openHouseSelect();
 
 
-        void setSelectTime(int dayCount);
+        void openSelect(int videoRequestCode);
 
-        void setTime(String selectDate);
+        void removeImage(String image);
 
-        void detach();
+        void openPublicSelect();
 
-        void setPhone(String phone);
+        void showHouseDialog(String data);
 
-        void setAddress(String address);
+        void showPublicDialog2(String data);
 
-        void setName(String name);
+        void reportSubmit3(String urls);
 
         /**
-         * Only the result Intent arrives here. Request and result codes are not passed, so the
-         * caller must filter them first.
+         * Reads the "mState" type and the "mHouseBean" house from the screen's launching Intent.
          */
-        void onActivityResult(Intent data);
+        void initFromIntent(Intent intent);
 
-        void setPublicId(String valueId);
+        void setHouseType(String houseType);
     }
 }

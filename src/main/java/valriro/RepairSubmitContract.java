@@ -76,37 +76,37 @@ public interface RepairSubmitContract {
 
 
 
-        void start();
+        void initView();
 
 
-        void setRepairType(int checkID);
+        void openCamera(int cameraMethod);
 
-        void setContent(String content);
+        void onContentChanged(String content);
 
 
         void submit(String custId, String roomId, String location, String distanceReminder,String RepairType);
 
-        void setImages(List<String> images);
+        void addImages(List<String> images);
 
         void setHouse(HousesBean selectHousesBean);
 
 
-        void loadHouses();
+        void openImageSelectMethod();
 
 
         /**
-         * Takes a count of days.
+         * Takes the request code the picker's result comes back with.
          */
-        void setSelectTime(int dayCount);
+        void openSelect(int methodSelect);
 
-        void setTime(String selectDate);
+        void showHouseDialog(String data);
 
-        void detach();
+        void openHouseSelect();
 
-        void setPhone(String phone);
+        void addImage(String image);
 
-        void setAddress(String address);
+        void removeImage(String image);
 
-        void setName(String name);
+        void reportSubmit2(String urls);
     }
 }

@@ -97,6 +97,7 @@ import app.databinding.ItemHouseUserBinding;
 import app.databinding.ItemImageBinding;
 import app.databinding.ItemImageItemBinding;
 import app.databinding.ItemImageMarketItemBinding;
+import app.databinding.ItemNeighbourBinding;
 import app.databinding.ItemItemServiceTypeBinding;
 import app.databinding.ItemLeaseBankGoodsBinding;
 import app.databinding.ItemLeaseHistoryBinding;
@@ -1326,6 +1327,14 @@ class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemImageMarketItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_image_market_item is invalid. Received: " + view.getTag());
+      case  R.layout.item_neighbour:
+        if (view.getTag() == null) {
+          throw new RuntimeException("view must have a tag");
+        }
+        if ("layout/item_neighbour_0".equals(view.getTag())) {
+          return new ItemNeighbourBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_neighbour is invalid. Received: " + view.getTag());
       case  R.layout.item_item_service_type:
         if (view.getTag() == null) {
           throw new RuntimeException("view must have a tag");
@@ -2317,6 +2326,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_sun_property_item;
       case "layout/item_image_market_item_0":
         return R.layout.item_image_market_item;
+      case "layout/item_neighbour_0":
+        return R.layout.item_neighbour;
       case "layout/item_design_0":
         return R.layout.item_design;
       case "layout/fragment_index_0":

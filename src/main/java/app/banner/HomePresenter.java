@@ -71,12 +71,12 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
 
     @Override
     public void onLoadStart() {
-        view.setRefreshing(false);
-        view.resetHeader();
-        view.resetProperties();
+        view.setLoadMore(false);
+        view.applyVersionStyle();
+        view.initRecyclerViews();
         view.showLoading();
-        view.resetFeaturedGoods();
-        view.resetBadges();
+        view.initRefresh();
+        view.bindClickListeners();
 
         // The stored community is passed back in, so the old and new push tags both hold the same
         // CommID. The saved house is kept only if it still matches that CommID.
@@ -108,10 +108,10 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
                     // from SERVICE_WEB_URL and the banner id.
                     String url = bean.getContentURL();
                     if (!StringUtils.isEmpty(url)) {
-                        view.openWebView(bean.getTitle(), url);
+                        view.openWebPage(bean.getTitle(), url);
                     } else {
                         url = App.getApplication().getString(R.string.SERVICE_WEB_URL) + "Notice/NoticeView/" + bean.getId();
-                        view.openWebView(bean.getTitle(), url);
+                        view.openWebPage(bean.getTitle(), url);
                     }
                     break;
                 case "1":
@@ -121,111 +121,111 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
                                 if (!StringUtils.isEmpty(bean.getInternalJumpID())) {
                                     switch (bean.getInternalJumpID()) {
                                         case "1":
-                                            view.openTab(false, 0);
+                                            view.openPropertyList(false, 0);
                                             break;
                                         case "2":
-                                            view.openTab(false, 1);
+                                            view.openPropertyList(false, 1);
                                             break;
                                         case "3":
-                                            view.openTab(false, 2);
+                                            view.openPropertyList(false, 2);
                                             break;
                                         case "4":
-                                            view.openTab(true, 3);
+                                            view.openPropertyList(true, 3);
                                             break;
                                         case "5":
                                             if (houses == null) {
-                                                view.showHouseBinding();
+                                                view.showBindHouseDialog();
                                             } else {
-                                                view.openHouseInfo();
+                                                view.openComplaintList();
                                             }
                                             break;
                                         case "6":
                                         case "7":
                                             // The jump id itself is passed as the page number, so
                                             // "6" opens page 6 and "7" opens page 7.
-                                            view.openPage(true, false, Integer.parseInt(bean.getInternalJumpID()));
+                                            view.openMoreGoods(true, false, Integer.parseInt(bean.getInternalJumpID()));
                                             break;
                                         case "8":
-                                            view.openPage(false, true, Integer.parseInt(bean.getInternalJumpID()));
+                                            view.openMoreGoods(false, true, Integer.parseInt(bean.getInternalJumpID()));
                                             break;
                                         case "9":
-                                            view.openBill();
+                                            view.openRecommendGoods();
                                             break;
                                         case "10":
-                                            view.openPropertyPage();
+                                            view.openLeaseMore();
                                             break;
                                         case "11":
                                             if (houses == null) {
-                                                view.showHouseBinding();
+                                                view.showBindHouseDialog();
                                             } else {
-                                                view.openRoomList();
+                                                view.openKeeperEvaluate();
                                             }
                                             break;
                                         case "12":
-                                            view.openRepair();
+                                            view.openHouse();
                                             break;
                                         case "13":
-                                            view.openFeeCenter();
+                                            view.openCarport();
                                             break;
                                         case "14":
                                             if (houses == null) {
-                                                view.showHouseBinding();
+                                                view.showBindHouseDialog();
                                             } else {
                                                 // Opening the house detail page clears the property
                                                 // repair dot, as onLoadEnd also does.
                                                 AppPrefs.getInstance().setHasDotByPropertyRepair(false);
-                                                view.openHouseDetailPage();
+                                                view.openRepairReport();
                                             }
                                             break;
                                         case "15":
                                             if (houses == null) {
-                                                view.showHouseBinding();
+                                                view.showBindHouseDialog();
                                             } else {
-                                                view.openFeature();
+                                                view.openPayment();
                                             }
                                             break;
                                         case "16":
                                             // Only a bound house whose IsCust is "1" may open the
                                             // owner center. An unbound user gets the same message.
                                             if (houses != null && "1".equals(houses.getIsCust())) {
-                                                view.openOwnerCenter();
+                                                view.openHouseUser();
                                             } else {
                                                 view.showMsg("你不是此房屋业主");
                                             }
                                             break;
                                         case "22":
-                                            view.openRoomType("房屋合租");
+                                            view.openLeaseList("房屋合租");
                                             break;
                                         case "23":
-                                            view.openRoomType("房屋整租");
+                                            view.openLeaseList("房屋整租");
                                             break;
                                         case "24":
-                                            view.openRoomType("房屋出售");
+                                            view.openLeaseList("房屋出售");
                                             break;
                                     }
                                 }
                                 break;
                             case "2":
-                                view.loadRoomInfoById(bean.getInternalJumpID());
+                                view.openChannelGoods(bean.getInternalJumpID());
                                 break;
                             case "3":
-                                view.loadRoomDetailById(bean.getInternalJumpID());
+                                view.openServiceGoods(bean.getInternalJumpID());
                                 break;
                             case "4":
-                                view.loadRoomStatusById(bean.getInternalJumpID());
+                                view.openGoodsDetail(bean.getInternalJumpID());
                                 break;
                             case "5":
                                 String serviceUrl = App.getApplication().getResources().getString(R.string.SERVICE_WEB_URL) +
                                         "CommunityInfo/CommActivitiesDetailNew?CommunityId=" + community.getId() +
                                         "&ActivitiesID=" + bean.getInternalJumpID();
-                                view.openActivityDetail(serviceUrl, bean.getInternalJumpID());
+                                view.openNewsPage(serviceUrl, bean.getInternalJumpID());
                                 break;
                             case "6": {
                                 UserBean userBean = userModel.loadUserBean();
                                 // Without a user an empty phone is sent rather than skipping the
                                 // page.
                                 String userString = userBean == null ? "" : userBean.getMobile();
-                                view.openWebView("", "https://tb.jytat.net/?lyphone=" + userString);
+                                view.openWebPage("", "https://tb.jytat.net/?lyphone=" + userString);
                                 break;
                             }
                             case "7": {
@@ -239,7 +239,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
                                     String lat = location.split(",")[1];
                                     String lng = location.split(",")[0];
                                     String webUrl = "https://app.jiayibao.net/index/merchantList?phone=" + userId + "&lat=" + lat + "&lng=" + lng + "&sourceId=YOUR_SOURCE_ID&sourceName=YOUR_SOURCE_NAME&channelId=6";
-                                    view.openWebView("", webUrl);
+                                    view.openWebPage("", webUrl);
                                 } else {
                                     view.showFeeDetail();
                                 }
@@ -268,10 +268,10 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         }
         if (houses == null) {
             //房屋绑定页
-            view.showHouseBinding();
+            view.showBindHouseDialog();
         } else {
             AppPrefs.getInstance().setHasDotByPropertyRepair(false);
-            view.openHouseDetailPage();
+            view.openRepairReport();
         }
     }
 
@@ -289,17 +289,17 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         }
         if (houses == null) {
             //房屋绑定页
-            view.showHouseBinding();
+            view.showBindHouseDialog();
         } else {
             // This entry clears the payment dot, not the repair dot.
             AppPrefs.getInstance().setHasDotByPropertyPayment(false);
-            view.openFeature();
+            view.openPayment();
         }
     }
 
     @Override
     public void onRoomCheck() {
-        view.openNotices();
+        view.openSelectCity();
     }
 
     @Override
@@ -319,10 +319,10 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         HousesBean housesBean = userModel.loadHousesBean();
         if (housesBean == null) {
             //房屋绑定页
-            view.showHouseBinding();
+            view.showBindHouseDialog();
             return;
         } else {
-            view.openRoomList();
+            view.openKeeperEvaluate();
         }
     }
 
@@ -341,7 +341,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
             final Set<String> tags = new HashSet<>();
             tags.add(bean.getCommID());
             Log.e("推送的commId标签", community.getCommID() + ":" + bean.getCommID());
-            view.updatePushTags(pre, tags);
+            view.addTags(pre, tags);
         }
         // If the save fails, the houses and the binding are left untouched.
         if (!userModel.saveCommunityBean(bean)) {
@@ -359,10 +359,10 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
             // again. A house in the same community is kept.
             if (!bean.getCommID().equals(housesBean.getCommID())) {
                 userModel.deleteAllHousesBean();
-                view.bindCommunity(bean.getId(), userBean.getId(), userBean.getMobile());
+                view.loadHouseInfo(bean.getId(), userBean.getId(), userBean.getMobile());
             }
         } else {
-            view.bindCommunity(bean.getId(), userBean.getId(), userBean.getMobile());
+            view.loadHouseInfo(bean.getId(), userBean.getId(), userBean.getMobile());
         }
     }
 
@@ -376,12 +376,12 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         // Stored houses are cleared before the request, so a failed request leaves no house from
         // the previous community.
         userModel.deleteAllHousesBean();
-        view.loadCommunityHouses(this.communityId, userBean.getId(), userBean.getMobile());
+        view.loadHouseSelection(this.communityId, userBean.getId(), userBean.getMobile());
     }
 
     @Override
     public void openServiceCenter() {
-        view.openServiceCenterPage();
+        view.openLease();
     }
 
     @Override
@@ -389,12 +389,12 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         if (StringUtils.isEmpty(data)) {
             data = new ArrayList<>();
         }
-        view.showFeaturedGoods(data);
+        view.showHotSales(data);
     }
 
     @Override
     public void onFlagsChanged(boolean getToRepairTab, boolean getToRepairOrder) {
-        view.openPage(getToRepairTab, getToRepairOrder, 6);
+        view.openMoreGoods(getToRepairTab, getToRepairOrder, 6);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
             view.showMsg("请先绑定房屋");
             return;
         }
-        view.openRoomInfo(houses.getRoomName(), houses.getCustName());
+        view.loadVisitUrl(houses.getRoomName(), houses.getCustName());
     }
 
     @Override
@@ -425,7 +425,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
             view.showMsg("请先绑定房屋");
             return;
         }
-        view.openRoomDetail(houses.getRoomID());
+        view.remoteOpen(houses.getRoomID());
     }
 
     @Override
@@ -442,25 +442,25 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         community = userModel.loadCommunity();
         if (community == null) {
             view.showMsg("请先选择小区");
-            view.openNotices();
+            view.openSelectCity();
             return;
         }
 
         //显示小区名称
-        view.showCommunityTitle(community.getCommName());
+        view.setAddressText(community.getCommName());
 
         //加载小区详情
-        view.loadCommunityDetail(community.getId());
+        view.loadNoticeDesk(community.getId());
         HousesBean houses2 = userModel.loadHousesBean();
         // Without a bound house, empty room and customer ids are sent.
-        view.loadHouseDetail(community.getId(), houses2 == null ? "" : houses2.getRoomID(), houses2 == null ? "" : houses2.getCustID());
+        view.loadFeesStatistics(community.getId(), houses2 == null ? "" : houses2.getRoomID(), houses2 == null ? "" : houses2.getCustID());
 
         //加载广告
-        view.loadBanners();
+        view.refreshUserFragment();
 
-        view.loadRoomData(community.getId());
+        view.loadQualityRooms(community.getId());
 
-        view.loadHouses(community.getId(), 0, 1, 4, user.getId());
+        view.loadNotifications(community.getId(), 0, 1, 4, user.getId());
 
 
         // Each version prefix adds its own sections. "hillcrest" loads community services only and
@@ -470,46 +470,46 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         }
 
         if (versionType.startsWith("northgate") || versionType.startsWith("hillcrest")) {
-            view.loadCommunityServices(community.getId());
+            view.loadSunPropertyTask(community.getId());
             if (!versionType.startsWith("hillcrest")) {
-                view.loadRoom(community.getId(), 1, 3);
-                view.loadNotices(community.getId());
+                view.loadRecommendGoods(community.getId(), 1, 3);
+                view.loadActivityList(community.getId());
             }
         }
 
         if (!versionType.startsWith("hillcrest")) {
-            view.loadRoomStatus(community.getId(), 1, 6);
+            view.loadGoodsList(community.getId(), 1, 6);
         }
 
         //显示房屋信息
         if (houses2 != null) {
-            view.showHouseInfo(user.getId(), community.getId(), houses2.getRoomID(), houses2.getRoomSign(), community.getCommName(), houses2.getCustName(), houses2.getCustID());
+            view.logUserLogin(user.getId(), community.getId(), houses2.getRoomID(), houses2.getRoomSign(), community.getCommName(), houses2.getCustName(), houses2.getCustID());
         }
 
         if (versionType.startsWith("riverside")) {
             if (AppPrefs.getInstance().isShow()) {
-                view.loadRoomList(community.getId());
+                view.loadAdvertisement(community.getId());
             }
         }
 
         // Each dot is set both ways, so a dot cleared in AppPrefs also disappears from the screen
         // on the next load.
         if (AppPrefs.getInstance().isHasDotByRequest()) {
-            view.setRequestDotVisible(View.VISIBLE);
+            view.setRequestDotVisibility(View.VISIBLE);
         } else {
-            view.setRequestDotVisible(View.GONE);
+            view.setRequestDotVisibility(View.GONE);
         }
 
         if (AppPrefs.getInstance().isHasDotByPropertyRepair()) {
-            view.setPropertyRepairDotVisible(View.VISIBLE);
+            view.setRepairDotVisibility(View.VISIBLE);
         } else {
-            view.setPropertyRepairDotVisible(View.GONE);
+            view.setRepairDotVisibility(View.GONE);
         }
 
         if (AppPrefs.getInstance().isHasDotByPropertyPayment()) {
-            view.setLegacyDotVisible(View.VISIBLE);
+            view.setPaymentDotVisibility(View.VISIBLE);
         } else {
-            view.setLegacyDotVisible(View.GONE);
+            view.setPaymentDotVisibility(View.GONE);
         }
     }
 
@@ -530,7 +530,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
             }
         }
         properties = propertyList;
-        view.showProperties(propertyList, strings);
+        view.showPropertyTips(propertyList, strings);
     }
 
     @Override
@@ -540,7 +540,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
             // The detail URL is built from the current community id and the property's InfoID.
             String url = App.getApplication().getResources().getString(R.string.SERVICE_WEB_URL) + "CommunityInfo/CommunityInfoDetail?CommunityId="
                     + community.getId() + "&InfoId=" + propertyBean.getInfoID();
-            view.openWebView(propertyBean.getHeading(), url);
+            view.openWebPage(propertyBean.getHeading(), url);
         } else {
             view.showMsg("数据错误!");
         }
@@ -549,7 +549,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
     @Override
     public void onPropertySelected(PropertyBean propertyBean) {
         // This uses the community field set by loadHomeScreen, not the stored community.
-        view.openActivity(App.getApplication().getResources().getString(R.string.SERVICE_WEB_URL) +
+        view.openNewsDetail(App.getApplication().getResources().getString(R.string.SERVICE_WEB_URL) +
                 "CommunityInfo/CommActivitiesDetailNew?CommunityId=" + community.getId() +
                 "&ActivitiesID=" + propertyBean.getInfoID(), propertyBean.getInfoID(), propertyBean);
     }
@@ -568,18 +568,18 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
     @Override
     public void openUrl(String url) {
         if (!StringUtils.isEmpty(url)) {
-            view.openUrl(url);
+            view.openActivityZone(url);
         }
     }
 
     @Override
     public void onOpenFeature() {
-        view.openComingSoon();
+        view.openVisit();
     }
 
     @Override
     public void onRoomClick() {
-        view.openRoomBinding();
+        view.openCaller();
     }
 
     @Override
@@ -634,12 +634,12 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
     public void onFlagChanged(boolean getToRepairTab) {
         // true opens tab 3 with the repair flag and false opens tab 0, matching banner jump ids
         // "4" and "1".
-        view.openTab(getToRepairTab, getToRepairTab ? 3 : 0);
+        view.openPropertyList(getToRepairTab, getToRepairTab ? 3 : 0);
     }
 
     @Override
     public void refreshHeader() {
-        view.refreshHeader();
+        view.openHint();
     }
 
     @Override
@@ -673,7 +673,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         urlBuilder.append("&encryptMsg=").append(encryptMsg);
         urlBuilder.append("&signature=").append(signature);
         String url = urlBuilder.toString();
-        view.openWebView("", url);
+        view.openWebPage("", url);
     }
 
     @Override
@@ -704,13 +704,13 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
                 if (target != null) {
                     userModel.saveHousesBean(target);
                     houses = target;
-                    view.showRoomSign(community.getCommName() + target.getRoomSign());
+                    view.setRoomText(community.getCommName() + target.getRoomSign());
                     loadHomeScreen();
                 } else {
                     userModel.deleteAllHousesBean();
                 }
                 // Refreshing is hidden only when the list is non-empty and a community is stored.
-                view.hideRefreshing();
+                view.finishRefresh();
             }
         }
     }
@@ -730,11 +730,11 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
                 if (communityId.equals(bean.getCommunityID())) {
                     userModel.saveHousesBean(bean);
                     houses = userModel.loadHousesBean();
-                    view.showRoomSign(bean.getCommName() + bean.getRoomSign());
+                    view.setRoomText(bean.getCommName() + bean.getRoomSign());
                     break;
                 }
             }
-            view.hideRefreshing();
+            view.finishRefresh();
         }
 
     }
@@ -753,9 +753,9 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
             // shows it. A null parse leaves the badge unchanged.
             double count = Double.parseDouble(feesNumberBean.getDebtsAmount());
             if (count > 0) {
-                view.setDebtBadgeVisible(View.VISIBLE);
+                view.onIndexChanged(View.VISIBLE);
             } else {
-                view.setDebtBadgeVisible(View.GONE);
+                view.onIndexChanged(View.GONE);
             }
         }
     }
@@ -768,9 +768,9 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
             int count = Integer.parseInt(response);
             Log.e("查看物业公告", count + "");
             if (count > 0) {
-                view.setNoticeBadgeVisible(View.VISIBLE);
+                view.onIndexSelected(View.VISIBLE);
             } else {
-                view.setNoticeBadgeVisible(View.GONE);
+                view.onIndexSelected(View.GONE);
             }
         }
     }
@@ -790,9 +790,9 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         }
         if (houses == null) {
             //房屋绑定页
-            view.showHouseBinding();
+            view.showBindHouseDialog();
         } else {
-            view.openHouseInfo();
+            view.openComplaintList();
         }
     }
 
@@ -807,7 +807,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         }
         CommunityBean communityBean = userModel.loadCommunity();
         if (communityBean != null) {
-            view.loadUserHouse(communityBean.getId(), bean.getId());
+            view.checkUnreadNotice(communityBean.getId(), bean.getId());
         }
     }
 
@@ -828,7 +828,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
         List<PropertyBean> properties = new Gson().fromJson(response, new TypeToken<List<PropertyBean>>() {
         }.getType());
         List<PropertyBean> results = properties != null ? properties : new ArrayList<>();
-        view.showActivityList(results);
+        view.showSecKillList(results);
     }
 
     @Override
@@ -868,6 +868,6 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
 
     @Override
     public void onDestroy() {
-        view.refreshHouses();
+        view.openHouseCitySelect();
     }
 }

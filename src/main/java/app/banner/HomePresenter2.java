@@ -44,10 +44,10 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
 
     @Override
     public void init() {
-        view.initTitleBar();
+        view.bindClickListeners();
         view.initBanner();
-        view.initQualityRooms();
-        view.initRecommendRooms();
+        view.initRoomLists();
+        view.initRefresh();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
             return;
         }
         view.loadBanners(community.getId());
-        view.loadQualityRooms(community.getId());
-        view.loadRecommendRooms(community.getId());
+        view.loadFeaturedRooms(community.getId());
+        view.loadGoodsList(community.getId());
     }
 
     @Override
@@ -76,17 +76,17 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
 
     @Override
     public void showTip(String message) {
-        view.showTip(message);
+        view.openLeaseList(message);
     }
 
     @Override
     public void showLoading() {
-        view.showLoading();
+        view.openLeaseSendHistory();
     }
 
     @Override
     public void hideLoading() {
-        view.hideLoading();
+        view.openLeaseOwner();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
         List<QualityRoomsBean> mQualityRooms = new Gson().fromJson(response, new TypeToken<List<QualityRoomsBean>>() {
         }.getType());
         if (mQualityRooms == null) mQualityRooms = new ArrayList<>();
-        view.setQualityRooms(mQualityRooms);
+        view.showRooms(mQualityRooms);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
         List<QualityRoomsBean> mRecommendRooms = new Gson().fromJson(response, new TypeToken<List<QualityRoomsBean>>() {
         }.getType());
         if (mRecommendRooms == null) mRecommendRooms = new ArrayList<>();
-        view.setRecommendRooms(mRecommendRooms);
+        view.showRecommendRooms(mRecommendRooms);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
                 imgUrlList.add(image);
             }
         }
-        view.setBannerImages(imgUrlList);
+        view.showBanners(imgUrlList);
     }
 
     @Override
@@ -160,80 +160,80 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
                         // pass the raw ID string on to the module.
                         switch (bannerInfo.getInternalJumpID()) {
                             case "1":
-                                view.openModule(false, 0);
+                                view.openProperty(false, 0);
                                 return;
                             case "2":
-                                view.openModule(false, 1);
+                                view.openProperty(false, 1);
                                 return;
                             case "3":
-                                view.openModule(false, 2);
+                                view.openProperty(false, 2);
                                 return;
                             case "4":
-                                view.openModule(true, 3);
+                                view.openProperty(true, 3);
                                 return;
                             case "5":
                                 // House-bound entries (5, 11, 14, 15) need a stored house. Without
                                 // one they show the no-house tip instead.
                                 if (houses == null) {
-                                    view.showNoHouseTip();
+                                    view.showBindHouseDialog();
                                     return;
                                 } else {
-                                    view.toHouseAuth();
+                                    view.openComplaintList();
                                 }
                                 return;
                             case "6":
                             case "7":
                                 // The ID has already matched "6" or "7" here, so parsing always
                                 // succeeds and passes 6 or 7.
-                                view.openDoorModule(true, false, Integer.parseInt(bannerInfo.getInternalJumpID()));
+                                view.openGoodsList(true, false, Integer.parseInt(bannerInfo.getInternalJumpID()));
                                 return;
                             case "8":
-                                view.openDoorModule(false, true, Integer.parseInt(bannerInfo.getInternalJumpID()));
+                                view.openGoodsList(false, true, Integer.parseInt(bannerInfo.getInternalJumpID()));
                                 return;
                             case "9":
-                                view.toVisitorRecord();
+                                view.openFeaturedGoods();
                                 return;
                             case "10":
-                                view.toComplaint(false);
+                                view.setRefreshing(false);
                                 return;
                             case "11":
                                 if (houses == null) {
-                                    view.showNoHouseTip();
+                                    view.showBindHouseDialog();
                                     return;
                                 } else {
-                                    view.toMyFamily();
+                                    view.openKeeperEvaluate();
                                 }
                                 return;
                             case "12":
-                                view.toMyComplaint();
+                                view.openHouse();
                                 return;
                             case "13":
-                                view.toServiceModule();
+                                view.openCarport();
                                 return;
                             case "14":
                                 if (houses == null) {
-                                    view.showNoHouseTip();
+                                    view.showBindHouseDialog();
                                     return;
                                 } else {
                                     // The repair red dot is cleared before the repair screen
                                     // opens.
                                     AppPrefs.getInstance().setHasDotByPropertyRepair(false);
-                                    view.toPropertyRepair();
+                                    view.openReportSelect();
                                 }
                                 return;
                             case "15":
                                 if (houses == null) {
-                                    view.showNoHouseTip();
+                                    view.showBindHouseDialog();
                                     return;
                                 } else {
-                                    view.toHousePayment();
+                                    view.openPayment();
                                 }
                                 return;
                             case "16":
                                 // Only a stored house with IsCust equal to "1" may open renting.
                                 // No house at all also gets the not-owner message.
                                 if (houses != null && "1".equals(houses.getIsCust())) {// 仅业主可进入
-                                    view.toHouseRent();
+                                    view.openHouseUser();
                                 } else {
                                     view.showMsg("你不是此房屋业主");
                                 }
@@ -250,13 +250,13 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
                         }
                         break;
                     case "2":
-                        view.toLandlordModule(bannerInfo.getInternalJumpID());
+                        view.openChannelGoods(bannerInfo.getInternalJumpID());
                         break;
                     case "3":
-                        view.toCleaningModule(bannerInfo.getInternalJumpID());
+                        view.openMoreGoods(bannerInfo.getInternalJumpID());
                         break;
                     case "4":
-                        view.toAgencyModule(bannerInfo.getInternalJumpID());
+                        view.openGoodsDetail(bannerInfo.getInternalJumpID());
                         break;
                 }
                 break;
@@ -268,14 +268,14 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
                     contentUrl = App.getApplication().getString(R.string.SERVICE_WEB_URL)
                             + "Notice/NoticeView/" + bannerInfo.getId();
                 }
-                view.toWebView(bannerInfo.getTitle(), contentUrl);
+                view.openWebView(bannerInfo.getTitle(), contentUrl);
                 break;
         }
     }
 
     @Override
     public void openMenu() {
-        view.showMenu();
+        view.openSelectCity();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
         // Cached houses are cleared before the new ones are requested, so a house from the
         // previous community cannot linger.
         model.deleteAllHousesBean();
-        view.loadHouses(community, userBean.getId(), userBean.getMobile());
+        view.loadRoomsByFilter(community, userBean.getId(), userBean.getMobile());
     }
 
     @Override
@@ -307,7 +307,7 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
                     break;
                 }
             }
-            view.refreshHouse();
+            view.notifyUserFragment();
         }
     }
 }

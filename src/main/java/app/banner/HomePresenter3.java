@@ -59,11 +59,11 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
     @Override
     public void start() {
         // The view widgets are set up before loadHome so the load calls have something to fill.
-        view.initTabs();
+        view.bindTabListener();
         view.initBanners();
-        view.initAdBanners();
-        view.initChannels();
-        view.initClassifies();
+        view.bindRefresh();
+        view.initRecyclerViews();
+        view.bindClickListeners();
         loadHome();
     }
 
@@ -79,21 +79,21 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
             // its classify.
             if (selectedIndex == 0) {
                 view.showShopMessage(communityBean.getId());
-                view.loadGoods(communityBean.getId(), 1, 6);
+                view.loadRecommendGoods(communityBean.getId(), 1, 6);
                 view.loadBanners(communityBean.getId());
                 // The custom service is requested only when the VERSION_TYPE string resource
                 // starts with "galderix".
                 if (App.getApplication().getString(R.string.VERSION_TYPE).startsWith("galderix"))
-                    view.loadCustomService(communityBean.getId());
+                    view.loadChannels(communityBean.getId());
                 // Without a logged-in user, an empty id is passed instead of skipping these calls.
-                view.loadUserAds(user != null ? user.getId() : "");
-                view.loadUserShop(user != null ? user.getId() : "");
-                view.loadCategoryGoods(communityBean.getId(), 1, 6);
+                view.loadAds(user != null ? user.getId() : "");
+                view.loadCommunityInfo(user != null ? user.getId() : "");
+                view.loadChannelGoods(communityBean.getId(), 1, 6);
             } else {
                 // This needs classifies to already hold the tab at selectedIndex, which is filled
                 // by onClassifiesLoaded.
                 selectedClassify = classifies.get(selectedIndex);
-                view.loadCategoryGoodsByType(communityBean.getId(), selectedClassify.getResourcesTypeID());
+                view.loadSecondCategories(communityBean.getId(), selectedClassify.getResourcesTypeID());
             }
         } else {
             view.showMsg("请先在首页选择小区");
@@ -109,7 +109,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
         } else {
             selectedClassify = classifies.get(position);
             view.setShopLoading(false);
-            view.loadCategoryGoodsByType(communityBean.getId(), selectedClassify.getResourcesTypeID());
+            view.loadSecondCategories(communityBean.getId(), selectedClassify.getResourcesTypeID());
         }
     }
 
@@ -117,13 +117,13 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
     public void onGoodsLoaded(List<ShopGoodsBean> beans) {
         // A null or empty result becomes an empty list, so the view always gets a list.
         if (StringUtils.isEmpty(beans)) beans = new ArrayList<>();
-        view.showGoods(beans);
+        view.showRecommendGoods(beans);
     }
 
     @Override
     public void showMoreGoods(List<ShopGoodsBean> beans) {
         if (StringUtils.isEmpty(beans)) beans = new ArrayList<>();
-        view.appendGoods(beans);
+        view.showChannelGoods(beans);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
         } else {
             imgs.add(BitmapUtils.saveBitmap(bitmap));
         }
-        view.setBannerUrls(imgs);
+        view.showTopBanner(imgs);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
         } else {
             imgs.add(BitmapUtils.saveBitmap(bitmap));
         }
-        view.setAdBannerUrls(imgs);
+        view.showBottomBanner(imgs);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
     @Override
     public void onChannelSelected(ShopChannelBean bean) {
         if (bean != null) {
-            view.openChannel(bean.getID(), bean.getName());
+            view.openChannelGoods(bean.getID(), bean.getName());
         }
     }
 
@@ -194,7 +194,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
                 idx = 0;
             }
         }
-        view.setTabSelected(idx);
+        view.showBadge(idx);
     }
 
     @Override
@@ -209,11 +209,11 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
         classifies.add(0, firstPage);
         if (!StringUtils.isEmpty(classifies)) {
             for (ClassifyBean classify : classifies) {
-                view.addClassifyTab(classify.getResourcesTypeName());
+                view.addTab(classify.getResourcesTypeName());
             }
             // With more than 4 tabs the strip is scrolled back to the first one.
             if (classifies.size() > 4) {
-                view.scrollTabsTo(0);
+                view.setTabMode(0);
             }
         }
     }
@@ -223,7 +223,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
         // A category opens only after a classify tab has set selectedClassify, in selectTab or
         // loadHome.
         if (selectedClassify != null) {
-            view.openCategory(selectedClassify.getResourcesTypeID(),
+            view.openGoodsCategory(selectedClassify.getResourcesTypeID(),
                     bean.getResourcesTypeID(), bean.getResourcesTypeName());
         }
     }
@@ -255,71 +255,71 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
                         if (StringUtils.isEmpty(bean.getInternalJumpID())) return;
                         switch (bean.getInternalJumpID()) {
                             case "1":
-                                view.openPage(false, 0);
+                                view.openProperty(false, 0);
                                 break;
                             case "2":
-                                view.openPage(false, 1);
+                                view.openProperty(false, 1);
                                 break;
                             case "3":
-                                view.openPage(false, 2);
+                                view.openProperty(false, 2);
                                 break;
                             case "4":
-                                view.openPage(true, 3);
+                                view.openProperty(true, 3);
                                 break;
                             case "5":
                                 // houses is the value read in the last loadHome. A house saved
                                 // later by onHousesLoaded is only seen after the next loadHome.
                                 if (houses == null) {
-                                    view.showBindHouseTip();
+                                    view.showBindHouseDialog();
                                     break;
                                 }
-                                view.openHouseInfo();
+                                view.openComplaintList();
                                 break;
                             case "7":
                             case "6":
                                 // The jump ID itself is passed on as the module number, so these
                                 // branches pass 6, 7 or 8.
-                                view.openModulePage(true, false,
+                                view.openMoreGoodsWithState(true, false,
                                         Integer.parseInt(bean.getInternalJumpID()));
                                 break;
                             case "8":
-                                view.openModulePage(false, true,
+                                view.openMoreGoodsWithState(false, true,
                                         Integer.parseInt(bean.getInternalJumpID()));
                                 break;
                             case "9":
-                                view.openMyHouses();
+                                view.openBaoPinGoods();
                                 break;
                             case "10":
-                                view.openPayment(false);
+                                view.openLeaseMore(false);
                                 break;
                             case "11":
                                 if (houses == null) {
-                                    view.showBindHouseTip();
+                                    view.showBindHouseDialog();
                                     break;
                                 }
-                                view.openRepairList();
+                                view.openKeeperEvaluate();
                                 break;
                             case "12":
-                                view.openHelp();
+                                view.openHouse();
                                 break;
                             case "13":
-                                view.openComplaint();
+                                view.openCarport();
                                 break;
                             case "14":
                                 if (houses == null) {
-                                    view.showBindHouseTip();
+                                    view.showBindHouseDialog();
                                     break;
                                 }
                                 // The repair flag is reset before the contact page opens.
                                 AppPrefs.getInstance().setHasDotByPropertyRepair(false);
-                                view.openContact();
+                                view.openReportSelect();
                                 break;
                             case "15":
                                 if (houses == null) {
-                                    view.showBindHouseTip();
+                                    view.showBindHouseDialog();
                                     break;
                                 }
-                                view.openPropertyNotice();
+                                view.openPayment();
                                 break;
                             case "16":
                                 // Only a house whose IsCust is "1" opens the owner page.
@@ -328,27 +328,27 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
                                     view.showMsg("你不是此房屋业主");
                                     break;
                                 }
-                                view.openOwnerPage();
+                                view.openHouseUser();
                                 break;
                             case "22":
-                                view.openHouseType("房屋合租");
+                                view.openLeaseList("房屋合租");
                                 break;
                             case "23":
-                                view.openHouseType("房屋整租");
+                                view.openLeaseList("房屋整租");
                                 break;
                             case "24":
-                                view.openHouseType("房屋出售");
+                                view.openLeaseList("房屋出售");
                                 break;
                         }
                         break;
                     case "2":
-                        view.openCategoryList(bean.getInternalJumpID());
+                        view.openChannelGoodsById(bean.getInternalJumpID());
                         break;
                     case "3":
-                        view.openShopCategory(bean.getInternalJumpID());
+                        view.openServiceGoods(bean.getInternalJumpID());
                         break;
                     case "4":
-                        view.openShopDetail(bean.getInternalJumpID());
+                        view.openGoodsDetail(bean.getInternalJumpID());
                         break;
                 }
                 break;
@@ -358,11 +358,11 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
                 // in "Notice/NoticeView/42".
                 String url = bean.getContentURL();
                 if (!StringUtils.isEmpty(url)) {
-                    view.openWebPage(bean.getTitle(), url, false);
+                    view.openWebView(bean.getTitle(), url, false);
                 } else {
                     url = App.getApplication().getString(R.string.SERVICE_WEB_URL) +
                             "Notice/NoticeView/" + bean.getId();
-                    view.openWebPage(bean.getTitle(), url, false);
+                    view.openWebView(bean.getTitle(), url, false);
                 }
                 break;
         }
@@ -374,13 +374,13 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
         if (bean != null) {
             // Ad banners always open with the last flag set to true, unlike banners, which pass
             // false.
-            view.openWebPage(bean.getCustomizedServiceName(), bean.getCustomizedIText(), true);
+            view.openWebView(bean.getCustomizedServiceName(), bean.getCustomizedIText(), true);
         }
     }
 
     @Override
     public void openService() {
-        view.showServiceList();
+        view.openSelectCity();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
         UserBean user = model.loadUserBean();
         if (user == null) return;
         model.deleteAllHousesBean();
-        view.loadHouses(communityId, user.getId(), user.getMobile());
+        view.bindHouse(communityId, user.getId(), user.getMobile());
     }
 
     @Override
@@ -411,7 +411,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
                     break;
                 }
             }
-            view.refreshHouses();
+            view.sendUserBroadcast();
         }
     }
 }

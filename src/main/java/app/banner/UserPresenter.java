@@ -42,7 +42,7 @@ public class UserPresenter implements FileContract.FileCallback {
 
     @Override
     public void start() {
-        view.initView();
+        view.bindListeners();
     }
 
     @Override
@@ -51,34 +51,34 @@ public class UserPresenter implements FileContract.FileCallback {
         // Without a login, the page shows an empty community name, the current role and a binding
         // count of "0".
         if (userBean == null) {
-            view.showCommunityName("");
-            view.showRole(role);
-            view.showBindingCount("0");
+            view.fetchDetail("");
+            view.showCommunity(role);
+            view.showHouse("0");
             return;
         }
-        view.showMobile(userBean.getMobile());
+        view.showPhone(userBean.getMobile());
         // The user id is hidden when VERSION_TYPE starts with "nuode".
         if (!App.getApplication().getString(R.string.VERSION_TYPE).startsWith("nuode")) {
-            view.showUserId(userBean.getId());
+            view.fetchUserInfo(userBean.getId());
         }
         CommunityBean communityBean = userModel.loadCommunity();
         HousesBean housesBean = userModel.loadHousesBean();
-        view.showCommunityName(communityBean == null ? "" : communityBean.getCommName());
+        view.fetchDetail(communityBean == null ? "" : communityBean.getCommName());
         // Binding info is requested only when both a community and a house are stored. Otherwise
         // the visitor role and "0" are shown without changing the role field.
         if (communityBean != null && housesBean != null) {
-            view.showBindingInfo(userBean.getMobile(),
+            view.submitUserInfo(userBean.getMobile(),
                     communityBean.getId(), housesBean.getRoomID());
         } else {
-            view.showRole("游客");
-            view.showBindingCount("0");
+            view.showCommunity("游客");
+            view.showHouse("0");
         }
     }
 
     @Override
     public void onUserInfoClick() {
-        view.openUserInfo();
-        view.refreshUserInfo();
+        view.openHouse();
+        view.logout2();
     }
 
 
@@ -89,7 +89,7 @@ public class UserPresenter implements FileContract.FileCallback {
             view.showMsg("你不是此房屋业主");
             return;
         }
-        view.openOwnerMenu();
+        view.openHouseUsers();
     }
 
     @Override
@@ -110,11 +110,11 @@ public class UserPresenter implements FileContract.FileCallback {
             } else {
                 role = "游客";
             }
-            view.showRole(role);
-            view.showBindingCount(userBean.getBindingCount());
+            view.showCommunity(role);
+            view.showHouse(userBean.getBindingCount());
         } else {
-            view.showRole("游客");
-            view.showBindingCount("0");
+            view.showCommunity("游客");
+            view.showHouse("0");
         }
     }
 
@@ -130,11 +130,11 @@ public class UserPresenter implements FileContract.FileCallback {
             // image.
             UserDetailBean bean = beans.get(0);
             if (StringUtils.isEmpty(bean.getUserPic())) {
-                view.setHeadImage(R.mipmap.default_head_user);
+                view.loadAvatarRes(R.mipmap.default_head_user);
             } else {
                 view.showFileName(bean.getUserPic());
             }
-            view.showNickName(bean.getNickName());
+            view.showNickname(bean.getNickName());
         }
     }
 
@@ -150,31 +150,31 @@ public class UserPresenter implements FileContract.FileCallback {
             bean = beans.get(0);
         }
         if (bean != null) {
-            view.showPayCount(bean.getIsPay());
-            view.showReceiveCount(bean.getIsReceive());
-            view.showEvaluationCount(bean.getEvaluation());
-            view.showOwnCount(bean.getOwn());
+            view.showPaidCount(bean.getIsPay());
+            view.showUnpaidCount(bean.getIsReceive());
+            view.showCompletedCount(bean.getEvaluation());
+            view.showRefundCount(bean.getOwn());
         } else {
-            view.showPayCount(0);
-            view.showReceiveCount(0);
-            view.showEvaluationCount(0);
-            view.showOwnCount(0);
+            view.showPaidCount(0);
+            view.showUnpaidCount(0);
+            view.showCompletedCount(0);
+            view.showRefundCount(0);
         }
     }
 
     @Override
     public void onOrdersClick() {
-        view.openOrders();
+        view.openMyPost();
     }
 
     @Override
     public void onPendingPaymentClick() {
-        view.openPendingPayment();
+        view.openAbout();
     }
 
     @Override
     public void onCommentClick() {
-        view.openComments();
+        view.openOpinion();
     }
 
     @Override
@@ -193,15 +193,15 @@ public class UserPresenter implements FileContract.FileCallback {
             return;
         }
         if (housesBean == null) {
-            view.openBindHouse();
+            view.promptBindHouse();
         } else {
-            view.openHouseDetail();
+            view.openReceiptHistory();
         }
     }
 
     @Override
     public void onSettingsClick() {
-        view.openSettings();
+        view.openNotify();
     }
 
     @Override
@@ -222,32 +222,32 @@ public class UserPresenter implements FileContract.FileCallback {
             view.showMsg("请先绑定房屋!");
             return;
         }
-        view.openRepair();
+        view.openFeesHistory();
     }
 
     @Override
     public void onAboutClick() {
-        view.openAbout();
+        view.openStoreUp();
     }
 
     @Override
     public void onAddHouseClick() {
         // A missing login opens the login page instead of showing a message.
         if (userModel.loadUserBean() == null) {
-            view.showLogin();
+            view.openLogin();
         } else if ((userModel.loadCommunity()) == null) {
             view.showMsg("请先在首页选择小区");
         } else {
-            view.openAddHouse();
+            view.openShopCart();
         }
     }
 
     @Override
     public void onItemClick(int position) {
         if (userModel.loadUserBean() != null) {
-            view.openMenuItem(position);
+            view.openMyOrder(position);
         } else {
-            view.showLogin();
+            view.openLogin();
         }
     }
 
@@ -257,7 +257,7 @@ public class UserPresenter implements FileContract.FileCallback {
         UserBean user = userModel.loadUserBean();
         if (user == null) return;
         userModel.deleteAllHousesBean();
-        view.loadHouses(communityId, user.getId(), user.getMobile());
+        view.bindHouse(communityId, user.getId(), user.getMobile());
     }
 
     @Override
@@ -273,7 +273,7 @@ public class UserPresenter implements FileContract.FileCallback {
             for (HousesBean bean : beans) {
                 if (communityId.equals(bean.getCommunityID())) {
                     userModel.saveHousesBean(bean);
-                    view.showHouseName(
+                    view.showCurrentHouse(
                             bean.getCommName() + bean.getRoomSign());
                     break;
                 }
@@ -283,17 +283,17 @@ public class UserPresenter implements FileContract.FileCallback {
 
     @Override
     public void openService() {
-        view.showServiceList();
+        view.openCarport();
     }
 
     @Override
     public void onResume() {
-        view.refreshPage();
+        view.openAllWork();
     }
 
     @Override
     public void onPause() {
-        view.pausePage();
+        view.openUserDetail();
     }
 
     @Override
@@ -333,6 +333,6 @@ public class UserPresenter implements FileContract.FileCallback {
             AppPrefs.getInstance().setMobile(userBean.getMobile());
         }
         userModel.deleteAllUser();
-        view.showLogin();
+        view.openLogin();
     }
 }

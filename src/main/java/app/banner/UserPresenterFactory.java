@@ -3,12 +3,12 @@ package app.banner;
 import javax.inject.Provider;
 
 import app.contract.FileContract;
-import di.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates {@link UserPresenter} instances from a view provider.
  */
-public final class UserPresenterFactory implements ObjectFactory<UserPresenter> {
+public final class UserPresenterFactory implements Factory<UserPresenter> {
     /**
      * The provider is queried on every get, so each presenter receives the view the provider
      * supplies at that moment.
@@ -29,9 +29,9 @@ public final class UserPresenterFactory implements ObjectFactory<UserPresenter> 
     }
 
     /**
-     * Returns the factory typed as ObjectFactory for the injector.
+     * Returns the factory typed as Factory for the injector.
      */
-    public static ObjectFactory<UserPresenter> create(Provider<FileContract.FileView> viewProvider) {
+    public static Factory<UserPresenter> create(Provider<FileContract.FileView> viewProvider) {
         return new UserPresenterFactory(viewProvider);
     }
 }

@@ -10,78 +10,78 @@ import thwy.cust.android.ui.Base.BaseView;
  */
 public interface FileContract {
     interface FileView extends BaseView {
-        void setIndex(int index);
-        void showTitle(String str);
-        void showName(String str);
-        void showCount(int num);
-        void showUrl(String url);
-        void showInfo(String str);
-        void showHint(String str);
-        void showList();
-        void showListName(String str);
-        void clearList();
-        void showPreview();
-        void hidePreview();
-        void showDelete();
-        void hideDelete();
-        void showSave();
-        void hideSave();
-        void showMessage(String msg);
-        void selectTab(int position);
-        void showShare();
-        void showLoading();
-        void hideShare();
-        void hideLoading();
-        void showDownload();
-        void hideDownload();
-        void showFileInfo(String fileName, String fileUrl, String fileSize);
-        void showFileSize(String sizeText);
+        void loadAvatarRes(int index);
+        void showFileName(String str);
+        void showNickname(String str);
+        void openMyOrder(int num);
+        void showPhone(String url);
+        void showCommunity(String str);
+        void showHouse(String str);
+        void bindListeners();
+        void fetchUserInfo(String str);
+        void openAllWork();
+        void openUserDetail();
+        void openLogin();
+        void openHouse();
+        void openHouseUsers();
+        void openOpinion();
+        void openAbout();
+        void fetchDetail(String msg);
+        void showPaidCount(int position);
+        void openMyPost();
+        void openNotify();
+        void logout2();
+        void openReceiptHistory();
+        void openFeesHistory();
+        void openShopCart();
+        void submitUserInfo(String fileName, String fileUrl, String fileSize);
+        void showCurrentHouse(String sizeText);
         /**
          * The status is a bare int with no constants declared here, so callers and implementers
          * must agree on its values.
          */
-        void setFileStatus(int status);
-        void hideFiles();
-        void showFileDetail(String title, String content, String extra);
-        void setFileCount(int count);
-        void setFileIndex(int index);
-        void hideFileEmpty();
-        void showFileEmpty();
+        void showUnpaidCount(int status);
+        void openStoreUp();
+        void bindHouse(String title, String content, String extra);
+        void showCompletedCount(int count);
+        void showRefundCount(int index);
+        void promptBindHouse();
+        void openCarport();
 
     }
 
     interface FileCallback {
-        void onFileSelected(int count);
-        void onNext();
-        void onCancel();
-        void onRetry();
-        void onListRefresh();
-        void onDialogClosed();
-        void onSave();
-        void onPreview();
-        void onShare();
-        void onDelete();
-        void onOpen();
-        void onResultReceived(Object code);
+        void onItemClick(int count);
+        void start();
+        void loadUserInfo();
+        void onUserInfoClick();
+        void onOrdersClick();
+        void onPendingPaymentClick();
+        void onCommentClick();
+        void onHouseClick();
+        void onSettingsClick();
+        void onRepairClick();
+        void onAboutClick();
+        void onFileResult(Object code);
         /**
          * Receives the downloaded file itself; onFileError carries the message when the download
          * fails.
          */
-        void onFileDownloaded(File file);
-        void onItem();
+        void onFileReady(File file);
+        void onAddHouseClick();
         void onFileError(String error);
-        void onStart();
-        void onBack();
-        void onClear();
-        void onRename();
+        void openService();
+        void onResume();
+        void onPause();
+        void logout();
         /**
          * The response arrives as a raw string; the implementer parses it and must handle empty
          * text.
          */
-        void onFileLoaded(String json);
-        void onPathSelected(String path);
-        void onNameChanged(String name);
-        void onUrlLoaded(String url);
+        void onUserDetailLoaded(String json);
+        void onOrderCountLoaded(String path);
+        void loadHouses(String name);
+        void onHousesLoaded(String url);
 
     }
 }

@@ -48,10 +48,10 @@ public interface HomeContract {
 
     interface HomeCallback {
         void onStart();
-        void onResume();
-        void onStop();
+        void initData();
+        void setupTags();
         void onAttach(Activity activity);
-        void onPause();
+        void loadKeyDoor();
         void onTabSelected(int position);
         void onResultReceived(Object code);
     }

@@ -18,101 +18,102 @@ import thwy.cust.android.ui.Base.BaseView;
  */
 public interface PropertyContract {
     interface PropertyView extends BaseView {
-        void setIndex(int tab);
-        void selectTab(int tab);
-        void setTabSelected(int select);
-        void setPage(int page);
-        void refreshList();
-        void enableButton();
-        void disableButton();
-        void showTitle(String str);
-        void showName(String name);
-        void showCount(int count);
-        void showInfo(String msg);
-        void showTip(String msg);
-        void showHint(String msg);
-        void showTag(String tag);
-        void showTagPair(String time, String name);
-        void showDetailInfo(String location, String time, String res, String order, String unit, String yearFee, String monthFee);
-        void showPage(String month, int page, int visibility);
-        void showPageDetail(String title, int current, int total, int visibility, String text);
-        void showPropertyItems(List<PropertyBean> beanList);
-        void showPairHint(String first, String second);
-        void showPairInfo(String b1, String b2);
-        void showPairTip(String total, String remain);
-        void showPairMore(String num, String money);
-        void showPairTag(String price, String time);
-        void showPageMore(String month, int visibility, int gone);
-        void showPageError(String dec, int fail, int progress);
-        void showTripleError(String consume, String refund, String total);
-        void showTriple(String sum, String used, String instant);
-        void showTripleMore(String sum, String used, String instant);
-        void hideLoading();
+        void setRequestDotVisibility(int tab);
+        void setRepairDotVisibility(int tab);
+        void setPaymentDotVisibility(int select);
+        void onIndexChanged(int page);
+        void applyVersionStyle();
+        void initRecyclerViews();
+        void initRefresh();
+        void setAddressText(String str);
+        void loadNoticeDesk(String name);
+        void onIndexSelected(int count);
+        void callPhone(String msg);
+        void showCurrentHouse(String msg);
+        void loadCommunityInfo(String msg);
+        void loadActivityList(String tag);
+        void openWebPage(String time, String name);
+        void logUserLogin(String location, String time, String res, String order, String unit, String yearFee, String monthFee);
+        void loadQqtsList(String month, int page, int visibility);
+        void loadNotifications(String title, int current, int total, int visibility, String text);
+        void showSecKillList(List<PropertyBean> beanList);
+        void openNewsPage(String first, String second);
+        void checkUnreadNotice(String b1, String b2);
+        void loadCityList(String total, String remain);
+        void loadAdDialog(String num, String money);
+        void setHeaderTexts(String price, String time);
+        void loadGoodsList(String month, int visibility, int gone);
+        void loadRecommendGoods(String dec, int fail, int progress);
+        void loadHouseInfo(String consume, String refund, String total);
+        void loadHouseSelection(String sum, String used, String instant);
+        void loadFeesStatistics(String sum, String used, String instant);
+        void bindClickListeners();
         void showLoading();
         void finishRefresh();
-        void setCountVisible(boolean visible, int count);
+        void openPropertyList(boolean visible, int count);
         /**
          * Three flags passed by position only; callers and implementers must agree on their order,
          * since the compiler cannot catch a swapped pair of booleans.
          */
-        void setStateFlags(boolean c1, boolean c2, int c3);
-        void setVisible(boolean visible);
-        void showMessage(String msg);
-        void showPair(String gas, String water);
-        void showProperty(String address, String deposit, PropertyBean bean);
-        void showNetworkError();
-        void hideNetworkError();
+        void openMoreGoods(boolean c1, boolean c2, int c3);
+        void setLoadMore(boolean visible);
+        void loadSunPropertyTask(String msg);
+        void loadVisitUrl(String gas, String water);
+        void openNewsDetail(String address, String deposit, PropertyBean bean);
+        void launchMiniProgram();
+        void openRepairReport();
         void showFeeDetail();
-        void showNetworkMessage(String msg);
-        void showNetworkState(int visibility);
-        void showDialog();
-        void dismissDialog();
-        void showSuccess();
-        void showDetailLabel(String address);
-        void hideSuccess();
-        void showSuccessMessage(String msg);
+        void loadQualityRooms(String msg);
+        void onIndexReset(int visibility);
+        void openPayment();
+        void showBindHouseDialog();
+        void openSelectCity();
+        void loadAdvertisement(String address);
+        void openKeeperEvaluate();
+        void openActivityZone(String msg);
         void showSunshineList(List<SunShineProperty.ListBean> beans);
-        void showAddress(String address);
-        void showPicker();
-        void hidePicker();
-        void showPayment();
-        void hidePayment();
-        void showConfirm();
-        void hideConfirm();
-        void showReason(String reason);
-        void showKeepers(List<KeeperBean> beans);
+        void showSunshineCount(String count);
+        void setRoomText(String address);
+        void openCommunity();
+        void openHint();
+        void openVisit();
+        void refreshUserFragment();
+        void openCaller();
+        void openComplaintList();
+        void openLeaseList(String reason);
+        void showKeeperDialog(List<KeeperBean> beans);
         /**
          * Takes the beans and their names as two separate lists, so callers should keep them the
          * same length and in matching order.
          */
-        void showPropertyList(List<PropertyBean> beans, List<String> names);
-        void clearList();
-        void showGoods(List<ShopGoodsBean> beans);
-        void showGoodsPage(List<ShopGoodsBean> beans);
-        void showEmptyView();
-        void showEmptyMessage(String message);
-        void hideEmptyView();
-        void showSelection(String item);
-        void clearSelection();
+        void showPropertyTips(List<PropertyBean> beans, List<String> names);
+        void openHouseCitySelect();
+        void showHotSales(List<ShopGoodsBean> beans);
+        void showShopGoods(List<ShopGoodsBean> beans);
+        void openLease();
+        void openChannelGoods(String message);
+        void openRecommendGoods();
+        void openServiceGoods(String item);
+        void openRecommendGoodsList();
         void showCommunityName(String text);
         void showQualityRooms(List<QualityRoomsBean> beans);
-        void hideList();
-        void showTags(Set<String> tags);
+        void openLeaseMore();
+        void addTags(Set<String> tags);
         /**
          * Accepts a list of any element type, so the implementer has to cast; a wrong element type
          * fails only at runtime.
          */
-        void showList(List<?> items);
-        void resetView();
+        void showBanners(List<?> items);
+        void openHouse();
         /**
          * Takes two separate sets, so each group holds no duplicate tags and its order depends on
          * the set passed in.
          */
-        void showTagGroups(Set<String> payTags, Set<String> houseTags);
-        void showHeader();
-        void hideHeader();
-        void showNotice(String notice);
-        void showPhone(String phone);
+        void addTags(Set<String> payTags, Set<String> houseTags);
+        void openHouseUser();
+        void openCarport();
+        void openGoodsDetail(String notice);
+        void remoteOpen(String phone);
 
     }
 
@@ -121,52 +122,52 @@ public interface PropertyContract {
      * raw string, so each implementer parses it and must cope with empty or malformed text.
      */
     interface PropertyCallback {
-        void onRefresh();
-        void onApply();
-        void onConfirm();
-        void onSubmit();
-        void onPick();
-        void onRefund();
-        void onPay();
-        void onFilterReset();
-        void onType(int typeIndex);
-        void onContract(String id);
-        void onProperty(String id);
-        void onBanner(String bannerId);
-        void onPaymentPick();
-        void onComplete();
-        void onItem();
-        void onGoods(String goodsId);
-        void onReason();
-        void onNext();
-        void onCancel();
-        void onBack();
-        void onShare();
-        void onClear();
-        void onReload();
+        void onLoadStart();
+        void onLoadEnd();
+        void openHouseDetail();
+        void onRoomCheck();
+        void onOpenNotices();
+        void openServiceCenter();
+        void openRoomInfo();
+        void openRoomDetail();
+        void onCountLoaded(int typeIndex);
+        void selectCommunity(String id);
+        void showQualityRooms(String id);
+        void onPropertyLoaded(String bannerId);
+        void loadHomeScreen();
+        void onOpenFeature();
+        void onRoomClick();
+        void openPropertyByHeading(String goodsId);
+        void refreshHeader();
+        void buildAuthUrl();
+        void showComingSoon();
+        void onRefreshRequested();
+        void refreshUserHouse();
+        void onFlagsChanged();
+        void onDestroy();
         /**
          * The first-load and further-page methods are separate, so an implementer can replace the
          * list on one and append on the other.
          */
-        void onGoodsLoaded(List<ShopGoodsBean> goods);
-        void onMoreGoodsLoaded(List<ShopGoodsBean> goods);
-        void onBannerClick(BannerInfoBean banner);
+        void displayFeaturedGoods(List<ShopGoodsBean> goods);
+        void onShopGoodsLoaded(List<ShopGoodsBean> goods);
+        void handleBannerJump(BannerInfoBean banner);
         void onPropertySelected(PropertyBean property);
-        void onPropertyClick(PropertyBean property);
-        void onCommunitySelected(CommunityBean community);
-        void onVisibilityChanged(boolean visible);
-        void onStateChanged(boolean first, boolean second);
+        void onPropertyLoaded(PropertyBean property);
+        void onCommunityLoaded(CommunityBean community);
+        void onFlagChanged(boolean visible);
+        void onFlagsChanged(boolean first, boolean second);
         void onKeepersLoaded(List<KeeperBean> keepers);
-        void onHouseLoaded(String json);
-        void onNoticeLoaded(String json);
-        void onRoomsLoaded(String json);
-        void onFeeLoaded(String json);
-        void onKeeperLoaded(String json);
-        void onBannerLoaded(String json);
+        void openUrl(String json);
+        void onBannersLoaded(String json);
+        void callCommunityPhone(String json);
+        void onHousesLoaded(String json);
+        void onHouseSelected(String json);
+        void updateDebtBadge(String json);
         void onCommunityLoaded(String json);
-        void onEventLoaded(String json);
-        void onShopLoaded(String json);
-        void onMessageLoaded(String json);
+        void updateNoticeBadge(String json);
+        void onActivityListLoaded(String json);
+        void onSunshineLoaded(String json);
 
     }
 }

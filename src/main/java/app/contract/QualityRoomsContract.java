@@ -12,108 +12,108 @@ import thwy.cust.android.ui.Base.BaseView;
  */
 public interface QualityRoomsContract {
     interface QualityRoomsView extends BaseView {
-        void showRoomName(String str);
+        void openChannelGoods(String str);
 
-        void showRoomTitle(String str);
+        void openMoreGoods(String str);
 
         /**
          * The count is passed together with its visibility flag, so one call can hide the counter
          * and still carry a value.
          */
-        void showCountVisible(boolean b, int num);
+        void openProperty(boolean b, int num);
 
-        void showRoomCode(String str);
+        void openGoodsDetail(String str);
 
-        void showRoomPair(String str1, String str2);
+        void openWebView(String str1, String str2);
 
-        void showRoomTags(List<String> list);
+        void showBanners(List<String> list);
 
         void showRoomDetail(String str);
 
-        void showRoomTriple(String str1, String str2, String str3);
+        void loadRoomsByFilter(String str1, String str2, String str3);
 
         void showRooms(List<QualityRoomsBean> beans);
 
-        void showEmptyRooms();
+        void initBanner();
 
-        void showEmptyMessage(String msg);
+        void openLeaseList(String msg);
 
-        void hideEmptyRooms();
+        void initRoomLists();
 
-        void showRoomError(String msg);
+        void loadFeaturedRooms(String msg);
 
-        void showProgress();
+        void bindClickListeners();
 
-        void hideProgress();
+        void openKeeperEvaluate();
 
         /**
          * Adds to the rooms already shown, where showRooms is given the full list.
          */
-        void appendRooms(List<QualityRoomsBean> beans);
+        void showRecommendRooms(List<QualityRoomsBean> beans);
 
         /**
          * Positional flags; keep the argument order in step with the implementer.
          */
-        void setRoomState(boolean c1, boolean c2, int c3);
+        void openGoodsList(boolean c1, boolean c2, int c3);
 
         void setRefreshing(boolean refreshing);
 
-        void showRoomPrice();
+        void openHouse();
 
-        void showRoomPriceText(String text);
+        void loadGoodsList(String text);
 
-        void showRoomSize();
+        void openCarport();
 
-        void showRoomSizeText(String text);
+        void loadBanners(String text);
 
-        void showRoomLayout();
+        void openReportSelect();
 
-        void showRoomOrientation();
+        void openPayment();
 
-        void showRoomFloor();
+        void openHouseUser();
 
-        void showRoomStatus();
+        void openSelectCity();
 
-        void showRoomArea();
+        void notifyUserFragment();
 
-        void showRoomRent();
+        void initRefresh();
 
-        void showRoomDeposit();
+        void openLeaseSendHistory();
 
-        void showRoomDate();
+        void openLeaseOwner();
 
-        void showRoomNote();
+        void showBindHouseDialog();
 
-        void hideRoomList();
+        void openComplaintList();
 
-        void clearRooms();
+        void openFeaturedGoods();
 
     }
 
     interface QualityRoomsCallback {
-        void onLoadStart();
+        void init();
 
-        void onCountLoaded(int count);
+        void onBannerClick(int count);
 
-        void onMessage(String message);
+        void showMessage(String message);
 
-        void onBannersLoaded(List<BannerInfoBean> banners);
+        void showBanners(List<BannerInfoBean> banners);
 
-        void onLoadEnd();
+        void loadData();
 
-        void onTextLoaded(String text);
+        void showTip(String text);
 
-        void onRetry();
+        void showLoading();
 
-        void onTitleLoaded(String title);
+        void handleQualityRooms(String title);
 
-        void onRefreshDone();
+        void hideLoading();
 
-        void onUrlLoaded(String url);
+        void handleRecommendRooms(String url);
 
-        void onEmpty();
+        void openMenu();
 
-        void onNoticeLoaded(String notice);
+        void selectCommunity(String notice);
 
         void onRoomFailed(String failure);
 

@@ -2,7 +2,7 @@ package app.contract2;
 
 import java.util.List;
 
-import thwy.cust.android.bean.Property.PropertyBean;
+import thwy.cust.android.bean.shop.PropertyDetailBean;
 
 public interface ProductDetailView {
     void getGoodsDetail(String goodsId);
@@ -25,10 +25,10 @@ public interface ProductDetailView {
     void toLogin();
     void toShopCart();
     /**
-     * The amount is a double. Spec data comes as PropertyBean, not the ShopPropertyBean used in
+     * The amount is a double. Spec data comes as PropertyDetailBean, not the ShopPropertyBean used in
      * GoodsDetailContract.
      */
-    void showPop(String url, double buyAmount, String goodsStore, List<PropertyBean> data);
+    void showPop(String url, double buyAmount, String goodsStore, List<PropertyDetailBean> data);
     void initShopPopView();
     void showMsg(String message);
 }

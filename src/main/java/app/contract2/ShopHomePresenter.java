@@ -8,24 +8,24 @@ import thwy.cust.android.bean.shop.ShopGoodsBean;
 import thwy.cust.android.bean.shop.ShopHomeContaceBean;
 
 public interface ShopHomePresenter {
-    void loadShopHome();
+    void loadData();
 
-    void onRefresh();
+    void callWorkPhone();
 
-    void onDestroyView();
+    void callMobile();
 
-    void onHomeContentLoaded(ShopHomeContaceBean bean);
+    void setStoreInfo(ShopHomeContaceBean bean);
 
     void onGoodsClick(ShopGoodsBean bean);
 
     /**
      * No request or result code is passed, so any filtering on them must happen before this call.
      */
-    void onActivityResult(Intent data);
+    void init(Intent data);
 
-    void onGoodsLoaded(List<ShopGoodsBean> list);
+    void setShopInfoList(List<ShopGoodsBean> list);
 
-    void onSearchSubmit(String text);
+    void setStoreEvalList(String text);
 
-    void onItemClick(int position);
+    void switchTab(int position);
 }

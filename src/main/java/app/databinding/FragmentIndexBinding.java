@@ -37,7 +37,7 @@ public class FragmentIndexBinding extends ViewDataBinding {
 
     static {
         // Each id gets a fixed slot in the array that mapBindings returns. Slot 0 is the tagged
-        // root, so these slots run from 1 to 55. The constructor reads every field from the slot
+        // root, so these slots run from 1 to 58. The constructor reads every field from the slot
         // given here, so renumbering an entry means changing the matching cast as well.
         sViewsWithIds = new SparseIntArray();
         // This id comes from the com.xys.libzxing R class, not the app's R. The layout must use
@@ -98,6 +98,9 @@ public class FragmentIndexBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ll_fine_lease, 53);
         sViewsWithIds.put(R.id.iv_fine_lease_more, 54);
         sViewsWithIds.put(R.id.rv_fine_lease, 55);
+        sViewsWithIds.put(R.id.tv_actives_more, 56);
+        sViewsWithIds.put(R.id.tv_address, 57);
+        sViewsWithIds.put(R.id.tv_room, 58);
     }
 
     /**
@@ -218,6 +221,13 @@ public class FragmentIndexBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvYaoqing;
 
+    @NonNull
+    public final CustomNormalTextView tvActivesMore;
+    @NonNull
+    public final CustomNormalTextView tvAddress;
+    @NonNull
+    public final CustomNormalTextView tvRoom;
+
     public FragmentIndexBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The final 0 means no observable fields are tracked, which is why onFieldChange always
         // returns false.
@@ -225,10 +235,10 @@ public class FragmentIndexBinding extends ViewDataBinding {
         // -1 sets every bit so nothing counts as bound yet. invalidateAll below narrows it to 0x1
         // and schedules the first pass.
         mDirtyFlags = -1;
-        // 56 is the array size: 55 mapped ids plus the root in slot 0. It must grow with every new
+        // 59 is the array size: 58 mapped ids plus the root in slot 0. It must grow with every new
         // entry in sViewsWithIds. If the layout lacks one of the ids, that slot stays null despite
         // @NonNull. A view whose class differs from its cast fails with ClassCastException.
-        Object[] views = mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds);
         banner = (Banner) views[7];
         baopinSale = (RecyclerView) views[52];
         btCommNotice = (RelativeLayout) views[18];
@@ -288,6 +298,9 @@ public class FragmentIndexBinding extends ViewDataBinding {
         tvTitle = (CustomTitleTextView) views[1];
         tvWchatHouse = (CustomNormalTextView) views[28];
         tvYaoqing = (TextView) views[32];
+        tvActivesMore = (CustomNormalTextView) views[56];
+        tvAddress = (CustomNormalTextView) views[57];
+        tvRoom = (CustomNormalTextView) views[58];
         // Stores this binding on the root so the library can later return it for that view.
         setRootTag(root);
         invalidateAll();

@@ -31,6 +31,13 @@ public class IncludeTitlebarNewBinding extends ViewDataBinding {
     public final CustomTitleTextView tvTitle;
     @NonNull
     public final ImageView tvTitleLeft;
+    /** Names the screens use for the same three views: the back icon, the side text and the title. */
+    @NonNull
+    public final ImageView back, backButton, btnBack, ivBack;
+    @NonNull
+    public final CustomNormalTextView backText, sideText, tvRight;
+    @NonNull
+    public final CustomTitleTextView title, titleText, titleBarText;
     @NonNull
     private final RelativeLayout rootLayout;
     private long mDirtyFlags;
@@ -49,6 +56,9 @@ public class IncludeTitlebarNewBinding extends ViewDataBinding {
         this.tvRetry = (CustomNormalTextView) bindings[2];
         this.tvTitle = (CustomTitleTextView) bindings[3];
         this.tvTitleLeft = (ImageView) bindings[1];
+        this.back = this.backButton = this.btnBack = this.ivBack = this.tvTitleLeft;
+        this.backText = this.sideText = this.tvRight = this.tvRetry;
+        this.title = this.titleText = this.titleBarText = this.tvTitle;
         setRootTag(root);
         invalidateAll();
     }

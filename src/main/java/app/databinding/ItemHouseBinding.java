@@ -10,12 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
 /**
- * Binds the item_house layout, whose only mapped view is the root. Nothing in the code reads its
- * views, so it has no fields, no includes and no variables.
+ * Binds the item_house layout: one house row of adapter.HouseAdapter, with its name, identity and
+ * house-member texts. It has no includes and no variables.
  */
 public class ItemHouseBinding extends ViewDataBinding {
     @Nullable
@@ -25,11 +26,20 @@ public class ItemHouseBinding extends ViewDataBinding {
     static {
         // Null because this layout includes no other layouts.
         sIncludes = null;
-        // With no id map, mapBindings fills a single slot, index 0, the root.
-        sViewsWithIds = null;
+        // Slot 0 is the root, so the ids take slots 1 to 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_house_name, 1);
+        sViewsWithIds.put(R.id.tv_house_identity, 2);
+        sViewsWithIds.put(R.id.tv_house_user, 3);
     }
     @NonNull
     private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView tvHouseIdentity;
+    @NonNull
+    public final TextView tvHouseName;
+    @NonNull
+    public final TextView tvHouseUser;
     /**
      * All bits start set, so the binding counts as dirty until the constructor's invalidateAll
      * resets the value.
@@ -39,10 +49,13 @@ public class ItemHouseBinding extends ViewDataBinding {
     public ItemHouseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed local fields, so onFieldChange never has a field to report.
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the layout tag that bind() checks. Calling bind() on this view again then throws.
         this.rootLayout.setTag(null);
+        this.tvHouseIdentity = (TextView) bindings[2];
+        this.tvHouseName = (TextView) bindings[1];
+        this.tvHouseUser = (TextView) bindings[3];
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         invalidateAll();

@@ -10,21 +10,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import thwy.cust.android.R;
 
 /**
- * Binds item_house_state. Nothing reads its views, so only the root LinearLayout is mapped.
+ * Binds item_house_state: the heading of one section of adapter.HouseAdapter.
  */
 public class ItemHouseStateBinding extends ViewDataBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, so the heading takes slot 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_house_state, 1);
+    }
     // views
     @NonNull
     private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView tvHouseState;
 
     /**
      * Every bit is set so the binding counts as pending until the constructor's invalidateAll
@@ -33,11 +41,12 @@ public class ItemHouseStateBinding extends ViewDataBinding  {
     private long dirtyFlags = 0xffffffffffffffffL;
     public ItemHouseStateBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared after mapping, so a second bind() on this view fails the tag
         // check.
         this.rootLayout.setTag(null);
+        this.tvHouseState = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +13,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import thwy.cust.android.R;
+import thwy.cust.android.view.font.CustomNormalTextView;
 
 /**
- * Binds item_schedule, whose only mapped view is the root LinearLayout. There are no
- * includes, ids or variables.
+ * Binds item_schedule, one progress step of a work order: its description, date, phone and
+ * pictures. There are no includes or variables.
  */
 public class ItemScheduleBinding extends ViewDataBinding {
     @Nullable
@@ -25,11 +27,23 @@ public class ItemScheduleBinding extends ViewDataBinding {
     static {
         // Null because this layout includes no other layouts.
         sIncludes = null;
-        // No ids: mapBindings fills the single slot 0, the root.
-        sViewsWithIds = null;
+        // Slot 0 is the root; the four views take slots 1 to 4.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_schedule_name, 1);
+        sViewsWithIds.put(R.id.tv_schedule_date, 2);
+        sViewsWithIds.put(R.id.tv_schedule_phone, 3);
+        sViewsWithIds.put(R.id.rv_schedule_image, 4);
     }
     @NonNull
     private final LinearLayout rootLayout;
+    @NonNull
+    public final CustomNormalTextView nameText;
+    @NonNull
+    public final CustomNormalTextView dateText;
+    @NonNull
+    public final CustomNormalTextView phoneText;
+    @NonNull
+    public final RecyclerView imageList;
     /**
      * All bits start set, so the binding counts as dirty until the constructor's invalidateAll
      * resets the value to 0x1.
@@ -39,8 +53,12 @@ public class ItemScheduleBinding extends ViewDataBinding {
     public ItemScheduleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed local fields, so onFieldChange never has a field to report.
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
+        this.nameText = (CustomNormalTextView) bindings[1];
+        this.dateText = (CustomNormalTextView) bindings[2];
+        this.phoneText = (CustomNormalTextView) bindings[3];
+        this.imageList = (RecyclerView) bindings[4];
         // Clears the layout tag that bind() checks. Calling bind() on this view again then throws.
         this.rootLayout.setTag(null);
         setRootTag(root);

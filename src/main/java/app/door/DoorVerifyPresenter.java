@@ -24,13 +24,13 @@ public class DoorVerifyPresenter implements Callback {
     }
 
     @Override
-    public void init() {
+    public void onPrepare() {
         view.initActionBar();
         view.initListener();
     }
 
     @Override
-    public void showVerifying() {
+    public void onSuccess() {
         // The waves layout and the retry button are shown in opposite states: verifying shows the
         // waves only, and failure shows retry only.
         view.flWaterVisible(View.VISIBLE);
@@ -42,7 +42,7 @@ public class DoorVerifyPresenter implements Callback {
     }
 
     @Override
-    public void showFailed() {
+    public void onFinish() {
         view.flWaterVisible(View.GONE);
         view.tvRetryVisible(View.VISIBLE);
         view.tvTitleText("失败了");

@@ -43,28 +43,28 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
     }
 
     @Override
-    public void init() {
-        view.initActionBar();
-        view.initListener();
-        view.initBanner();
-        view.initRecyclerView();
-        loadData();
+    public void initBanners() {
+        view.setupRefresh();
+        view.initRefresh();
+        view.initBanners();
+        view.initGoodsList();
+        initGoodsList();
     }
 
     @Override
-    public void loadData() {
+    public void initGoodsList() {
         community = model.loadCommunity();
         user = model.loadUserBean();
         houses = model.loadHousesBean();
 
         if (community != null) {
             view.loadClassify(community.getId());
-            view.loadShopGoods(community.getId(), 1, 6);
-            view.loadBanner(community.getId());
+            view.showGoodsList(community.getId(), 1, 6);
+            view.loadBanners(community.getId());
 
             // Ad banners are only requested when VERSION_TYPE starts with "galderix".
             if (App.getApplication().getString(R.string.VERSION_TYPE).startsWith("galderix")) {
-                view.loadAdBanner(community.getId());
+                view.loadAdBanners(community.getId());
             }
         } else {
             // Without a selected community nothing is requested.
@@ -73,15 +73,15 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
     }
 
     @Override
-    public void setShopGoodsList(List<ShopGoodsBean> list) {
+    public void showGoods(List<ShopGoodsBean> list) {
         // The view always gets a list, never null.
         if (StringUtils.isEmpty(list))
             list = new ArrayList<>();
-        view.setShopGoodsList(list);
+        view.showGoods(list);
     }
 
     @Override
-    public void setBannerList(List<BannerInfoBean> list) {
+    public void showTopBanner(List<BannerInfoBean> list) {
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -109,11 +109,11 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
             img.add(BitmapUtils.bitmapToString(bitmap));
         }
 
-        view.setBannerImages(img);
+        view.showTopBanner(img);
     }
 
     @Override
-    public void setAdBannerList(List<AdBannerBean> list) {
+    public void showBottomBanner(List<AdBannerBean> list) {
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -137,14 +137,14 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
             img.add(BitmapUtils.bitmapToString(bitmap));
         }
 
-        view.setAdBannerImages(img);
+        view.showBottomBanner(img);
     }
 
     @Override
-    public void setClassifyList(List<ClassifyBean> list) {
+    public void showClassifyGroups(List<ClassifyBean> list) {
         if (StringUtils.isEmpty(list))
             list = new ArrayList<>();
-        view.setClassifyPages(splitPages(list, 8));
+        view.showClassifyGroups(splitPages(list, 8));
     }
 
     @Override
@@ -176,68 +176,68 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
 
                                 switch (innerKey) {
                                     case "1":
-                                        view.toServiceTab(false, 0);
+                                        view.openProperty(false, 0);
                                         break;
                                     case "2":
-                                        view.toServiceTab(false, 1);
+                                        view.openProperty(false, 1);
                                         break;
                                     case "3":
-                                        view.toServiceTab(false, 2);
+                                        view.openProperty(false, 2);
                                         break;
                                     case "4":
-                                        view.toServiceTab(true, 3);
+                                        view.openProperty(true, 3);
                                         break;
                                     case "5":
                                         // houses comes from the last loadData call and is not
                                         // reloaded here, unlike community.
                                         if (houses == null) {
-                                            view.toBindHouse();
+                                            view.promptBindHouse();
                                         } else {
-                                            view.toDoorRecord();
+                                            view.openComplaints();
                                         }
                                         break;
                                     case "6":
                                     case "7":
                                         // The ID has already matched "6", "7" or "8" here, so
                                         // parsing it always succeeds.
-                                        view.toServiceForm(true, false, Integer.parseInt(item.getInternalJumpID()));
+                                        view.openMoreGoods(true, false, Integer.parseInt(item.getInternalJumpID()));
                                         break;
                                     case "8":
-                                        view.toServiceForm(false, true, Integer.parseInt(item.getInternalJumpID()));
+                                        view.openMoreGoods(false, true, Integer.parseInt(item.getInternalJumpID()));
                                         break;
                                     case "9":
-                                        view.toServiceClassify();
+                                        view.openAllGoods();
                                         break;
                                     case "10":
-                                        view.toMyService(false);
+                                        view.openLease(false);
                                         break;
                                     case "11":
                                         if (houses == null) {
-                                            view.toBindHouse();
+                                            view.promptBindHouse();
                                         } else {
-                                            view.toWallet();
+                                            view.openKeeperEvaluate();
                                         }
                                         break;
                                     case "12":
-                                        view.toIntegralShop();
+                                        view.openHouse();
                                         break;
                                     case "13":
-                                        view.toSignature();
+                                        view.openCarport();
                                         break;
                                     case "14":
                                         if (houses == null) {
-                                            view.toBindHouse();
+                                            view.promptBindHouse();
                                         } else {
                                             // The card flag is reset before opening the card page.
-                                            AppPrefs.getInstance().setCardFlag(false);
-                                            view.toOpenCard();
+                                            AppPrefs.getInstance().setHasDotByPropertyRepair(false);
+                                            view.openRepair();
                                         }
                                         break;
                                     case "15":
                                         if (houses == null) {
-                                            view.toBindHouse();
+                                            view.promptBindHouse();
                                         } else {
-                                            view.toMyKey();
+                                            view.openPayment();
                                         }
                                         break;
                                     case "16":
@@ -246,7 +246,7 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
                                         boolean isCust = houses != null && "1".equals(houses.getIsCust());
 
                                         if (isCust) {
-                                            view.toGoldKey();
+                                            view.openHouseUser();
                                         } else {
                                             view.showMsg("你不是此房屋业主");
                                         }
@@ -257,17 +257,17 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
                                 break;
                             case "2":
 
-                                view.toPost(item.getInternalJumpID());
+                                view.openChannelGoods(item.getInternalJumpID());
 
                                 break;
                             case "3":
 
-                                view.toDynamic(item.getInternalJumpID());
+                                view.openServiceGoods(item.getInternalJumpID());
 
                                 break;
                             case "4":
 
-                                view.toNotice(item.getInternalJumpID());
+                                view.openGoodsDetail(item.getInternalJumpID());
 
                                 break;
                         }
@@ -278,10 +278,10 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
                         String url = item.getContentURL();
 
                         if (!StringUtils.isEmpty(url)) {
-                            view.toWebView(item.getTitle(), url, false);
+                            view.openWebPage(item.getTitle(), url, false);
                         } else {
                             url = App.getApplication().getString(R.string.SERVICE_WEB_URL) + "Notice/NoticeView" + "/" + item.getId();
-                            view.toWebView(item.getTitle(), url, false);
+                            view.openWebPage(item.getTitle(), url, false);
                         }
                         break;
                 }
@@ -290,21 +290,21 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
     }
 
     @Override
-    public void onAdBannerClick(int position) {
+    public void onSecondBannerClick(int position) {
         // The position indexes the list stored by the last setAdBannerList call.
         AdBannerBean item = adBanners.get(position);
         if (item != null) {
-            view.toWebView(item.getCustomizedServiceName(), item.getCustomizedIText(), true);
+            view.openWebPage(item.getCustomizedServiceName(), item.getCustomizedIText(), true);
         }
     }
 
     @Override
-    public void onMoreClick() {
-        view.toMore();
+    public void initRefresh() {
+        view.openSelectCity();
     }
 
     @Override
-    public void recheckHouses(String id) {
+    public void onCommunitySelected(String id) {
         // Kept for setHousesJson, which picks the house of this community from the response.
         recheckID = id;//小区id
 
@@ -319,11 +319,11 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
         // remains afterwards.
         model.deleteAllHousesBean();
 
-        view.loadHouses(id, user.getId(), user.getMobile());
+        view.submitRequest(id, user.getId(), user.getMobile());
     }
 
     @Override
-    public void setHousesJson(String json) {
+    public void loadBanners(String json) {
         List<HousesBean> houses = new Gson().fromJson(json, new TypeToken<List<HousesBean>>() {
         }.getType());
 
@@ -342,7 +342,7 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
 
             // Called whenever the list is non-empty and recheckID is set, even if no house
             // matched.
-            view.onHouseSaved();
+            view.notifyUserRefresh();
         }
     }
 

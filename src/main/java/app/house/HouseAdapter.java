@@ -87,7 +87,7 @@ public class HouseAdapter extends BaseAdapter {
 
 		HousesBean bean = houses.get(i);
 		if (bean != null) {
-			binding.itemText.setText(bean.getCommName() + " " + bean.getRoomSign());
+			binding.houseText.setText(bean.getCommName() + " " + bean.getRoomSign());
 		}
 
 		return view;

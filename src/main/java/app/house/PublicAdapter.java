@@ -88,7 +88,7 @@ public class PublicAdapter extends BaseAdapter {
 		if (bean != null) {
 			// When StringUtils.isEmpty reports the place empty, the row text is set to "" instead
 			// of the raw value.
-			binding.itemText.setText(StringUtils.isEmpty(bean.getRegionalPlace()) ? ""
+			binding.houseText.setText(StringUtils.isEmpty(bean.getRegionalPlace()) ? ""
 					: bean.getRegionalPlace());
 		}
 

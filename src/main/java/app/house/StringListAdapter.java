@@ -89,7 +89,7 @@ public class StringListAdapter extends BaseAdapter {
 
 		String bean = items.get(i);
 		if (!StringUtils.isEmpty(bean)) {
-			binding.itemText.setText(bean);
+			binding.houseText.setText(bean);
 		}
 
 		return view;

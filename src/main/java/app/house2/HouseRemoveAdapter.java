@@ -91,7 +91,7 @@ public class HouseRemoveAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 Picasso
                         .with(context)
                         .load(bean.getUserPic())
-                        .b(R.mipmap.default_head_user)
+                        .placeholder(R.mipmap.default_head_user)
                         .into(itemBinding.imHeadPortrait);
             }
             // A missing name shows the "姓名未设置" placeholder instead of a blank.

@@ -115,7 +115,7 @@ public class HouseUserAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 Picasso
                         .with(context)
                         .load(bean.getUserPic())
-                        .b(R.mipmap.default_head_user)
+                        .placeholder(R.mipmap.default_head_user)
                         .into(itemBinding.imSwipePortrait);
             }
             itemBinding.tvSwipeUsername.setText(StringUtils.isEmpty(bean.getName()) ? "姓名未设置" : bean.getName());

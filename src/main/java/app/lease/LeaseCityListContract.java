@@ -30,7 +30,7 @@ public interface LeaseCityListContract {
 
         void selectCommunity(CommunityBean community);
 
-        void loadRooms();
+        void loadCity();
 
         void showRoomList(List<QualityRoomsBean> list);
     }

@@ -27,7 +27,7 @@ public interface LeaseSalePublishContract {
 
         void selectCommunity(CommunityBean community);
 
-        void selectTag(String phone);
+        void selectUseProperty(String phone);
 
         /**
          * Takes one more argument than the rent form's version: useProperty at the end.

@@ -25,7 +25,7 @@ public interface LeaseSearchContract {
 
         void selectArea(String areaMsg);
 
-        void loadCommunities(String area);
+        void selectCity(String area);
 
         void showCommunityList(List<CommunityBean> list);
 

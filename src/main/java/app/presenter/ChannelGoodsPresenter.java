@@ -44,7 +44,7 @@ public class ChannelGoodsPresenter implements ChannelGoodsContract.ChannelGoodsP
     }
 
     @Override
-    public void onActivityResult(Intent intent) {
+    public void handleActivityResult(Intent intent) {
         channelId = intent.getStringExtra(ChannelGoodsActivity.CHANNEL_ID);
         channelName = intent.getStringExtra(ChannelGoodsActivity.CHANNEL_NAME);
         // Without a channel id the screen exits before any view setup or loading.

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.contract2.ShopDetailPresenter;
+import app.contract2.ProductDetailView;
 import app.contract2.ShopDetailView;
 
 import thwy.cust.android.R;
@@ -22,11 +22,11 @@ import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.utils.StringUtils;
 
 /**
- * Presenter for a goods page shown in a web view. goodsDetail stays null until setGoodsDetail
+ * Presenter for a goods page shown in a web view. goodsDetail stays null until showGoodsList
  * receives results, so each action that needs it re-requests the detail and returns early.
  */
-public class GoodsDetailPresenter2 implements ShopDetailPresenter {
-    private ShopDetailView view;
+public class GoodsDetailPresenter2 implements ShopDetailView {
+    private ProductDetailView view;
     private String url;
     private String detailUrlPrefix = "";
     private String goodsId;
@@ -37,18 +37,18 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     private CommunityBean community;
     private long lastCollectTime;
 
-    public GoodsDetailPresenter2(ShopDetailView view) {
+    public GoodsDetailPresenter2(ProductDetailView view) {
         this.view = view;
         userModel = new UserModel();
         selectedProperties = new HashSet<>();
         community = userModel.loadCommunity();
-        // init uses this prefix to build the detail URL, and checkUrl uses it to recognise one, so
+        // initIntentData uses this prefix to build the detail URL, and showError uses it to recognise one, so
         // both depend on the same string.
         detailUrlPrefix = App.getInstance().getResources().getString(R.string.SERVICE_URL) + "BusinessDetailsHtml/BusinessDetails.aspx?ResourcesID=";
     }
 
     @Override
-    public void init(Intent intent) {
+    public void initIntentData(Intent intent) {
         url = intent.getStringExtra("Url");
         if (StringUtils.isEmpty(url))
             url = "http://www.portal.example/site/index.html";
@@ -69,7 +69,7 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     }
 
     @Override
-    public void addShopCart(boolean addCart) {
+    public void setRefreshing(boolean addCart) {
         if (goodsDetail == null) {
             view.showMsg("加入购物车失败,请重试");
             view.getGoodsDetail(goodsId);
@@ -134,7 +134,7 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     }
 
     @Override
-    public void setGoodsDetail(List<ShopGoodsDetailBean> results) {
+    public void showGoodsList(List<ShopGoodsDetailBean> results) {
         // Null or empty results keep the previous goodsDetail. The cart button shows only when
         // AllowBuy is 1.
         if (results != null && results.size() > 0) {
@@ -144,7 +144,7 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     }
 
     @Override
-    public void toShopCart() {
+    public void showLoading() {
         if (userModel.loadUserBean() != null)
             view.toShopCart();
         else
@@ -152,7 +152,7 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     }
 
     @Override
-    public void toStoreHome() {
+    public void hideLoading() {
         if (goodsDetail == null) {
             view.showMsg("获取商家信息失败,请重试");
             view.getGoodsDetail(goodsId);
@@ -162,7 +162,7 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     }
 
     @Override
-    public void checkUrl(String url) {
+    public void showError(String url) {
         // Any URL containing the prefix counts as a detail page. Whatever remains after removing
         // the prefix becomes goodsId.
         if (url.contains(detailUrlPrefix)) {
@@ -175,7 +175,7 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     }
 
     @Override
-    public void callStore() {
+    public void exit() {
         if (goodsDetail == null) {
             view.showMsg("暂时无法拨打商家电话");
             view.getGoodsDetail(goodsId);
@@ -189,7 +189,7 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     }
 
     @Override
-    public void addProperty(PropertyDetailBean property) {
+    public void showPropertyDialog(PropertyDetailBean property) {
         if (property == null) return;
         if (goodsDetail == null) {
             return;
@@ -211,7 +211,7 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     }
 
     @Override
-    public void removeProperty(PropertyDetailBean property) {
+    public void showPropertyDetail(PropertyDetailBean property) {
         if (property == null) return;
         // Recomputes from the remaining selections. When none remain, the label falls back to the
         // prompt text.
@@ -230,14 +230,14 @@ public class GoodsDetailPresenter2 implements ShopDetailPresenter {
     }
 
     @Override
-    public void clearProperties() {
+    public void initListener() {
         if (selectedProperties == null)
             selectedProperties = new HashSet<>();
         selectedProperties.clear();
     }
 
     @Override
-    public void collect() {
+    public void initView() {
         if (goodsDetail == null) {
             view.showMsg("获取商家信息失败,请重试");
             view.getGoodsDetail(goodsId);

@@ -20,7 +20,7 @@ import thwy.cust.android.utils.StringUtils;
  * Presenter for one shop order's detail screen. It derives status, which picks the button actions,
  * and statusText, the label shown, from the order's pay, deliver, receive and evaluated fields.
  */
-public class OrderDetailPresenter implements OrderDetailContract.OrderDetailPresenterOrder {
+public class OrderDetailPresenter implements OrderDetailContract.OrderDetailPresenter {
 
     private OrderDetailContract.OrderDetailView view;
     private String orderId;

@@ -6,7 +6,6 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.contract2.IOrderListPresenter;
 import app.contract2.OrderListView;
 import thwy.cust.android.R;
 import thwy.cust.android.bean.shop.ShopOrderBean;
@@ -19,7 +18,7 @@ import thwy.cust.android.utils.StringUtils;
  * Paged order list. The tab number picks the server filters, and pages are either replaced or
  * appended.
  */
-public class OrderListPresenter implements IOrderListPresenter {
+public class OrderListPresenter implements app.contract2.OrderListPresenter {
     private UserModel userModel;
     private OrderListView view;
     /**

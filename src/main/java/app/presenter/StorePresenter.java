@@ -72,7 +72,7 @@ public class StorePresenter implements ShopHomePresenter {
     }
 
     @Override
-    public void onShopItemClick(ShopGoodsBean shopGoodsBean) {
+    public void onGoodsClick(ShopGoodsBean shopGoodsBean) {
         if (shopGoodsBean != null)
             view.toShopDetail(shopGoodsBean);
     }

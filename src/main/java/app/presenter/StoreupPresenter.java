@@ -3,7 +3,6 @@ package app.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.contract2.StoreupPresenterOrder;
 import app.contract2.StoreupView;
 import thwy.cust.android.bean.shop.MyStoreupBean;
 import thwy.cust.android.model.User.UserBean;
@@ -13,7 +12,7 @@ import thwy.cust.android.utils.StringUtils;
 /**
  * Paged favourites list, with five items per page.
  */
-public class StoreupPresenter implements StoreupPresenterOrder {
+public class StoreupPresenter implements app.contract2.StoreupPresenter {
 
     private StoreupView view;
     private UserModel userModel;

@@ -88,12 +88,12 @@ public class PropertyAdapter extends RecyclerView.Adapter {
                 // one is loaded.
                 if (bean.getImageUrl().contains(",")) {
                     if (!StringUtils.isEmpty(bean.getImageUrl().split(",")[0])) {
-                        Picasso.with(context).load(bean.getImageUrl().split(",")[0]).b(R.mipmap.ic_default_adimage).into(binding.adImage);
+                        Picasso.with(context).load(bean.getImageUrl().split(",")[0]).error(R.mipmap.ic_default_adimage).into(binding.adImage);
                     } else if (!StringUtils.isEmpty(bean.getImageUrl().split(",")[1])) {
-                        Picasso.with(context).load(bean.getImageUrl().split(",")[1]).b(R.mipmap.ic_default_adimage).into(binding.adImage);
+                        Picasso.with(context).load(bean.getImageUrl().split(",")[1]).error(R.mipmap.ic_default_adimage).into(binding.adImage);
                     }
                 } else {
-                    Picasso.with(context).load(bean.getImageUrl()).b(R.mipmap.ic_default_adimage).into(binding.adImage);
+                    Picasso.with(context).load(bean.getImageUrl()).error(R.mipmap.ic_default_adimage).into(binding.adImage);
                 }
             } else {
                 binding.adImage.setVisibility(View.GONE);

@@ -96,12 +96,12 @@ public class ReviewAdapter extends
 			if (!StringUtils.isEmpty(review.getUserPic())) {
 
 				Picasso.with(context).load(review.getUserPic())
-						.b(R.mipmap.default_head_user).into(binding.userHead);
+						.error(R.mipmap.default_head_user).into(binding.userHead);
 
 			} else {
 
 				Picasso.with(context).load(R.mipmap.default_head_user)
-						.b(320, 320).into(binding.userHead);
+						.resize(320, 320).into(binding.userHead);
 			}
 
 			binding.userNameText.setText(review.getUserName());

@@ -72,9 +72,9 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(info.getImageUrl())) {
                 // Only the first of several comma-separated images is shown
                 if (info.getImageUrl().contains(",")) {
-                    Picasso.with(context).load(info.getImageUrl().split(",")[0]).b(R.mipmap.ic_default_adimage).into(binding.imView);
+                    Picasso.with(context).load(info.getImageUrl().split(",")[0]).placeholder(R.mipmap.ic_default_adimage).into(binding.imView);
                 } else {
-                    Picasso.with(context).load(info.getImageUrl()).b(R.mipmap.ic_default_adimage).into(binding.imView);
+                    Picasso.with(context).load(info.getImageUrl()).placeholder(R.mipmap.ic_default_adimage).into(binding.imView);
                 }
             }
             // setMaxHeight takes pixels, so the cap is 480 px whatever the screen density.

@@ -76,16 +76,16 @@ public class SecKillAdapter extends RecyclerView.Adapter {
                 // Of comma-separated images, the first non-empty of the first two is shown
                 if (info.getImageUrl().contains(",")) {
                     if (!StringUtils.isEmpty(info.getImageUrl().split(",")[0])) {
-                        Picasso.with(context).load(info.getImageUrl().split(",")[0]).b(R.mipmap.banner_default_changcheng).into(binding.imView);
+                        Picasso.with(context).load(info.getImageUrl().split(",")[0]).placeholder(R.mipmap.banner_default_changcheng).into(binding.imView);
                     } else if (!StringUtils.isEmpty(info.getImageUrl().split(",")[1])) {
-                        Picasso.with(context).load(info.getImageUrl().split(",")[1]).b(R.mipmap.banner_default_changcheng).into(binding.imView);
+                        Picasso.with(context).load(info.getImageUrl().split(",")[1]).placeholder(R.mipmap.banner_default_changcheng).into(binding.imView);
                     }
                 } else {
-                    Picasso.with(context).load(info.getImageUrl()).b(R.mipmap.banner_default_changcheng).into(binding.imView);
+                    Picasso.with(context).load(info.getImageUrl()).placeholder(R.mipmap.banner_default_changcheng).into(binding.imView);
                 }
             } else {
                 // With no URL the default drawable is loaded through Picasso like any other image.
-                Picasso.with(context).load(R.mipmap.banner_default_changcheng).b(R.mipmap.banner_default_changcheng).into(binding.imView);
+                Picasso.with(context).load(R.mipmap.banner_default_changcheng).placeholder(R.mipmap.banner_default_changcheng).into(binding.imView);
             }
             // Unlike the other rows, taps are ignored when no listener is set.
             binding.cardView.setOnClickListener(view -> {

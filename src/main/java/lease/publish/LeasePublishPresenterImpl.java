@@ -75,7 +75,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void init(Intent intent) {
+    public void handleResult(Intent intent) {
         view.initActionBar();
         view.initListener();
         view.initRecyclerView();
@@ -412,7 +412,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void handleResult() {
+    public void init() {
         view.toModifyImageActivity(imagePaths);
     }
 

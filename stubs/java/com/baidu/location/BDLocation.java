@@ -10,6 +10,15 @@ public class BDLocation {
     private double longitude;
     private String city;
 
+    public BDLocation() {
+    }
+
+    /** A position as the SDK reports it; the city is unknown without its geocoding service. */
+    public BDLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     public double getLatitude() {
         return latitude;
     }

@@ -92,15 +92,15 @@ public class CommunityTypeAdapter extends RecyclerView.Adapter {
                     Picasso
                             .with(context)
                             .load(item.getMarketImage())
-                            .b(R.mipmap.ic_default_adimage)
-                            .b(300,300)
+                            .error(R.mipmap.ic_default_adimage)
+                            .resize(300,300)
                             .into(binding.circleImage);
                 } else {
                     Picasso
                             .with(context)
                             .load(R.mipmap.ic_default_adimage)
-                            .b(R.mipmap.ic_default_adimage)
-                            .b(300,300)
+                            .error(R.mipmap.ic_default_adimage)
+                            .resize(300,300)
                             .into(binding.circleImage);
                 }
             } else {
@@ -110,15 +110,15 @@ public class CommunityTypeAdapter extends RecyclerView.Adapter {
                     Picasso
                             .with(context)
                             .load(item.getCircleImage())
-                            .b(R.mipmap.ic_default_adimage)
-                            .b(300,300)
+                            .error(R.mipmap.ic_default_adimage)
+                            .resize(300,300)
                             .into(binding.circleImage);
                 } else {
                     Picasso
                             .with(context)
                             .load(R.mipmap.ic_default_adimage)
-                            .b(R.mipmap.ic_default_adimage)
-                            .b(300,300)
+                            .error(R.mipmap.ic_default_adimage)
+                            .resize(300,300)
                             .into(binding.circleImage);
                 }
             }

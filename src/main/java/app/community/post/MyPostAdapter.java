@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class MyPostAdapter extends RecyclerView.Adapter {
 
             }
             if (!StringUtils.isEmpty(url)) {
-                ImageLoader.with(context)
+                Picasso.with(context)
                         .load(url)
                         .placeholder(R.mipmap.ic_default_adimage)
                         .resize(320, 320)
@@ -97,7 +97,7 @@ public class MyPostAdapter extends RecyclerView.Adapter {
             } else {
                 // The default image is loaded explicitly so a recycled row never keeps the
                 // previous post's picture.
-                ImageLoader.with(context)
+                Picasso.with(context)
                         .load(R.mipmap.ic_default_adimage)
                         .resize(320,320)
                         .into(binding.ivImage);

@@ -215,14 +215,14 @@ public class HotSaleAdapter extends RecyclerView.Adapter {
                 if (bean.getImg().contains(",")) {
                     Picasso.with(context)
                             .load(bean.getImg().split(",")[0])
-                            .d()
+                            .centerCrop()
                             .resize(800, 800)
                             .config(Bitmap.Config.RGB_565)
                             .into(binding.imView);
                 } else {
                     Picasso.with(context)
                             .load(bean.getImg())
-                            .d()
+                            .centerCrop()
                             .resize(800, 800)
                             .config(Bitmap.Config.RGB_565)
                             .into(binding.imView);

@@ -160,7 +160,7 @@ public class OrderDetailAdapter extends BaseAdapter {
         if (StringUtils.isEmpty(strings[0])) {
             Picasso.with(context).load(R.mipmap.ic_default_adimage).resize(400, 300).into(iv_img);
         } else {
-            Picasso.with(context).load(strings[0]).resize(400, 300).b(R.mipmap.ic_default_adimage).into(iv_img);
+            Picasso.with(context).load(strings[0]).resize(400, 300).error(R.mipmap.ic_default_adimage).into(iv_img);
         }
 
         TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);//价格

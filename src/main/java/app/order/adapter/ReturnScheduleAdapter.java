@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.databinding.ShopReturnScheduleItemBinding;
 
-import picture.PictureGridAdapter;
+import adapter.PictureGridAdapter;
 
 import thwy.cust.android.R;
 import thwy.cust.android.adapter.Base.BaseViewHolder;

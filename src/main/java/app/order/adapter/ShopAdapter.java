@@ -69,7 +69,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ShopViewHolder
             if (!StringUtils.isEmpty(imgs[0])) {
                 Picasso.with(context)
                         .load(imgs[0])
-                        .b(160, 120).into(holder.imageView);
+                        .resize(160, 120).into(holder.imageView);
             }
             holder.titleView.setText(bean.getResourcesName());
             // The amount is sale price minus discount, to two decimals. For example, 25.0 - 5.5

@@ -447,7 +447,7 @@ public class ShopCartAdapter extends AnimatedExpandableListView.AnimatedExpandab
                             Picasso.with(context)
                                     .load(imgs[0])
                                     .transform(transformation)
-                                    .b(R.mipmap.ic_default_adimage)
+                                    .error(R.mipmap.ic_default_adimage)
                                     .into(itemViewHolder.image);
                         } else {
                             Picasso.with(context)

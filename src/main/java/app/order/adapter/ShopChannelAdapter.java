@@ -132,8 +132,8 @@ public class ShopChannelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // Without a cover URL no load is issued, and the view keeps its current image.
         if (!StringUtils.isEmpty(channel.getCoverUrl())) {
             Picasso.with(context).load(channel.getCoverUrl()).
-                    b(R.mipmap.default_gray_no_image)
-                    .b(600, 600).transform(transformation).config(Bitmap.Config.RGB_565).
+                    error(R.mipmap.default_gray_no_image)
+                    .resize(600, 600).transform(transformation).config(Bitmap.Config.RGB_565).
                     into(binding.avatarImage);
         }
 

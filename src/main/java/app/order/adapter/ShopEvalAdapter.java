@@ -71,9 +71,9 @@ public class ShopEvalAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else {
             imgs = item.getImg().split(",");
         }
-        Picasso.with(context).load(imgs[0]).b(600, 600)
-                .a(R.mipmap.ic_default_adimage)
-                .b(R.mipmap.ic_default_adimage)
+        Picasso.with(context).load(imgs[0]).resize(600, 600)
+                .placeholder(R.mipmap.ic_default_adimage)
+                .error(R.mipmap.ic_default_adimage)
                 .into(binding.ivImg);
         // A fractional rating is raised to the next whole star, so 3.5 becomes 4. setRating calls
         // this listener again with the whole value, and that call stores the rating.

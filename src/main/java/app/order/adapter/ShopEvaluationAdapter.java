@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.PictureGridAdapter;
+import adapter.PictureGridAdapter;
 import app.databinding.ShopEvaluationItemBinding;
 
 import thwy.cust.android.R;
@@ -100,7 +100,7 @@ public class ShopEvaluationAdapter extends RecyclerView.Adapter {
         binding.specNameText.setText(StringUtils.isEmpty(bean.getSpecName()) ? "" : bean.getSpecName());
 
         if (!StringUtils.isEmpty(bean.getUserPic())) {
-            Picasso.with(context).load(bean.getUserPic()).b(R.mipmap.default_head_user)
+            Picasso.with(context).load(bean.getUserPic()).error(R.mipmap.default_head_user)
                     .into(binding.avatarImage);
         }else{
 

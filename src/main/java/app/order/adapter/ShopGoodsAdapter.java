@@ -138,15 +138,15 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter {
                     if (bean.getImg().contains(",")) {
                         Picasso.with(context)
                                 .load((bean.getImg().split(","))[0])
-                                .d()
-                                .b(906, 906)
+                                .centerCrop()
+                                .resize(906, 906)
                                 .config(Bitmap.Config.RGB_565)
                                 .into(binding.avatarImage);
                     } else {
                         Picasso.with(context)
                                 .load(bean.getImg())
-                                .d()
-                                .b(906, 906)
+                                .centerCrop()
+                                .resize(906, 906)
                                 .config(Bitmap.Config.RGB_565)
                                 .into(binding.avatarImage);
                     }
@@ -196,15 +196,15 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter {
                     if (bean.getImg().contains(",")) {
                         Picasso.with(context)
                                 .load((bean.getImg().split(","))[0])
-                                .d()
-                                .b(906, 654)
+                                .centerCrop()
+                                .resize(906, 654)
                                 .config(Bitmap.Config.RGB_565)
                                 .into(binding.avatarImage);
                     } else {
                         Picasso.with(context)
                                 .load(bean.getImg())
-                                .d()
-                                .b(906, 654)
+                                .centerCrop()
+                                .resize(906, 654)
                                 .config(Bitmap.Config.RGB_565)
                                 .into(binding.avatarImage);
                     }

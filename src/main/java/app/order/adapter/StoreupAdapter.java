@@ -14,7 +14,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
-import swipeadapter.BaseSwipeAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 
 import log.Logger;
 
@@ -107,7 +107,7 @@ public class StoreupAdapter extends BaseSwipeAdapter {
 
     @SuppressLint({"DefaultLocale", "SetTextI18n"})
     @Override
-    public void bindView(final int position, View convertView) {
+    public void fillValues(final int position, View convertView) {
         RelativeLayout item = (RelativeLayout) convertView.findViewById(R.id.item_left);//常规布局
         CustomNormalTextView item_right = (CustomNormalTextView) convertView.findViewById(R.id.item_right_txt);
         ImageView im_storeimage = (ImageView) convertView.findViewById(R.id.im_storeimage);//商品图片
@@ -120,9 +120,9 @@ public class StoreupAdapter extends BaseSwipeAdapter {
         final MyStoreupBean bean = items.get(position);
         swipeLayout = (SwipeLayout) convertView.findViewById(getSwipeLayoutResourceId(position));
         // Every callback of this listener is empty.
-        swipeLayout.a(new SwipeLayout.SwipeListener() {
+        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
 
             }
 
@@ -132,17 +132,17 @@ public class StoreupAdapter extends BaseSwipeAdapter {
             }
 
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
 
             }
 
             @Override
-            public void c(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void d(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
 
             }
 

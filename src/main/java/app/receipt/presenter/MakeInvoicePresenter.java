@@ -18,13 +18,13 @@ import thwy.cust.android.utils.StringUtils;
  */
 public class MakeInvoicePresenter implements MakeInvoiceContract.Presenter {
 
-    private MakeInvoiceContract.ReceiptView view;
+    private MakeInvoiceContract.View view;
     private double amount;
     private String receiptId;
     private UserModel userModel;
     private CommunityBean community;
     private boolean needTaxNo;
-    public MakeInvoicePresenter(MakeInvoiceContract.ReceiptView view) {
+    public MakeInvoicePresenter(MakeInvoiceContract.View view) {
         this.view = view;
         needTaxNo = false;
         userModel = new UserModel();

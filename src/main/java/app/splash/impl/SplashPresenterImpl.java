@@ -3,7 +3,7 @@ package app.splash.impl;
 import android.Manifest;
 import android.annotation.SuppressLint;
 
-import hb.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.splash.presenter.SplashPresenter;
 import app.splash.view.SplashView;
@@ -51,10 +51,10 @@ public class SplashPresenterImpl implements SplashPresenter{
 
         // The callback routes without checking its Boolean argument, so either result leads on to
         // the next screen.
-        view.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new g_2<Boolean>() {
+        view.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new Consumer<Boolean>() {
             @Override
             @SuppressLint("CheckResult")
-            public void a(Boolean aBoolean) throws Exception {
+            public void accept(Boolean aBoolean) throws Exception {
                 //下一步操作
                 if (userBean == null) {
                     view.toLoginActivity();

@@ -1,6 +1,6 @@
 package app.ui.design;
 
-import gr.m_2;
+import dagger.internal.Preconditions;
 
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Base.ActivityModule;
@@ -32,7 +32,7 @@ public final class DaggerDesignComponent implements DesignComponent {
         // Every call makes a new presenter and a new UserModel, and nothing is cached. The message
         // passed along says provideView must not return null, so the module must be built with a
         // view.
-        return new DesignPresenter(m_2.a(designModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
+        return new DesignPresenter(Preconditions.checkNotNull(designModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
     }
 
     public static final class DesignComponentBuilder {
@@ -63,17 +63,17 @@ public final class DaggerDesignComponent implements DesignComponent {
          */
         @Deprecated
         public DesignComponentBuilder setAppModule(ActivityModule activityModule) {
-            m_2.a(activityModule);
+            Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public DesignComponentBuilder setDesignModule(DesignModule designModule) {
-            this.designModule = m_2.a(designModule);
+            this.designModule = Preconditions.checkNotNull(designModule);
             return this;
         }
 
         public DesignComponentBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = m_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -7,9 +7,9 @@ import thwy.cust.android.ui.Base.PerActivity;
 /**
  * Lists the modules and the component this one depends on, and scopes it per activity.
  */
-@gq.d_2(
-        a = {ActivityModule.class, DesignModule.class},
-        b = AppComponent.class
+@dagger.Component(
+        modules = {ActivityModule.class, DesignModule.class},
+        dependencies = AppComponent.class
 )
 @PerActivity
 public interface DesignComponent {

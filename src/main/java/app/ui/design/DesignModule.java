@@ -1,11 +1,11 @@
 package app.ui.design;
 
-import gq.i_2;
+import dagger.Provides;
 
 /**
  * Holds the view it was built with and returns that same instance on every call.
  */
-@gq.h_2
+@dagger.Module
 public class DesignModule implements DesignContract.DesignRouter {
     private DesignContract.DesignView view;
 
@@ -13,7 +13,7 @@ public class DesignModule implements DesignContract.DesignRouter {
         this.view = view;
     }
 
-    @i_2
+    @Provides
     public DesignContract.DesignView provideView() {
         return view;
     }

@@ -1,12 +1,12 @@
 package app.ui.design;
 
-import gr.e_2;
-import gr.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get returns the module's one view instance, not a new one.
  */
-public final class DesignModule_ProvideViewFactory implements e_2<DesignContract.DesignView> {
+public final class DesignModule_ProvideViewFactory implements Factory<DesignContract.DesignView> {
     private final DesignModule module;
 
     public DesignModule_ProvideViewFactory(DesignModule module) {
@@ -21,10 +21,10 @@ public final class DesignModule_ProvideViewFactory implements e_2<DesignContract
     public DesignContract.DesignView provideView() {
         // The message says provideView must not return null, so the module has to be built with a
         // view.
-        return m_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<DesignContract.DesignView> create(DesignModule module) {
+    public static Factory<DesignContract.DesignView> create(DesignModule module) {
         return new DesignModule_ProvideViewFactory(module);
     }
 }

@@ -2,14 +2,14 @@ package app.ui.design;
 
 import javax.inject.Provider;
 
-import gr.e_2;
+import dagger.internal.Factory;
 
 import thwy.cust.android.model.User.UserModel;
 
 /**
  * Every get builds a new presenter, taking fresh values from both providers.
  */
-public final class DesignPresenter_Factory implements e_2<DesignPresenter> {
+public final class DesignPresenter_Factory implements Factory<DesignPresenter> {
     private final Provider<DesignContract.DesignView> viewProvider;
 
     private final Provider<UserModel> userProvider;
@@ -28,7 +28,7 @@ public final class DesignPresenter_Factory implements e_2<DesignPresenter> {
         return new DesignPresenter(viewProvider.get(), userProvider.get());
     }
 
-    public static e_2<DesignPresenter> create(Provider<DesignContract.DesignView> viewProvider, Provider<UserModel> userProvider) {
+    public static Factory<DesignPresenter> create(Provider<DesignContract.DesignView> viewProvider, Provider<UserModel> userProvider) {
         return new DesignPresenter_Factory(viewProvider, userProvider);
     }
 

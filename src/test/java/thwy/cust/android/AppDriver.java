@@ -12,7 +12,10 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,10 +25,13 @@ import org.robolectric.RuntimeEnvironment;
  * current one starts, until the app waits for input.
  */
 public final class AppDriver {
+    /** Timers on RxJava's computation scheduler run on the driver's clock, with the main looper's. */
+    private static final TestScheduler CLOCK = new TestScheduler();
     private Activity current;
 
     /** Starts the manifest's launcher activity. */
     public static AppDriver launch() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> CLOCK);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -42,14 +48,39 @@ public final class AppDriver {
     public Activity settle(Duration most) throws Exception {
         long steps = most.toMillis() / 100;
         for (long i = 0; i < steps; i++) {
+            CLOCK.advanceTimeBy(100, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(5);
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
+            // An intent for another app (no component here) leaves the app where it is.
+            if (next != null && next.getComponent() != null) {
                 current = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
             }
         }
         return current;
+    }
+
+    /**
+     * Ends the process's singletons, as a new process would, so that the next test's App starts
+     * afresh (Picasso takes one singleton per process; the database and preferences are opened
+     * once per process on the first App's context).
+     */
+    public static void endProcess() throws Exception {
+        RxJavaPlugins.reset();
+        clear(com.squareup.picasso.Picasso.class, "singleton");
+        clear(thwy.cust.android.model.DBManager.class, "instance");
+        clear(thwy.cust.android.app.AppPrefs.class, "instance");
+        clear(thwy.cust.android.service.CustServiceApi.class, "instance");
+        java.lang.reflect.Field userModel = thwy.cust.android.service.CustServiceApi.class.getDeclaredField("userModel");
+        userModel.setAccessible(true);
+        userModel.set(null, null);
+        clear(thwy.cust.android.utils.LocationHelper.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String field) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     private static Activity open(Class<? extends Activity> type, Intent intent) {

@@ -30,7 +30,7 @@ import log.Logger;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPrefs;
-import thwy.cust.android.app.WxConfig;
+import thwy.cust.android.app.AppConfig;
 import thwy.cust.android.bean.Payment.WxPayBean;
 import thwy.cust.android.utils.ToastUtils;
 
@@ -46,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.weixin);
-        wxApi = WXAPIFactory.createWXAPI(this, WxConfig.getWChatAppId(), false);
+        wxApi = WXAPIFactory.createWXAPI(this, AppConfig.getWChatAppId(), false);
         wxApi.handleIntent(getIntent(), this);
     }
 

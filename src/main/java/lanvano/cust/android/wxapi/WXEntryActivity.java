@@ -23,7 +23,7 @@ import app.databinding.WeixinBinding;
 
 import log.Logger;
 
-import types.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,7 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // shows msg.
             if (200 == code) {
                 Gson gson = new Gson();
-                WxPayBean wxPayBean = gson.fromJson(data, new GenericType<WxPayBean>() {
+                WxPayBean wxPayBean = gson.fromJson(data, new TypeToken<WxPayBean>() {
                 }.getType());
                 Intent intent = new Intent("PayWeiXin");
                 intent.putExtra("WxPayBean", wxPayBean);

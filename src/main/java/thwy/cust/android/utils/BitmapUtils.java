@@ -38,6 +38,10 @@ public class BitmapUtils {
         return bitmapToString(bitmap);
     }
 
+    public static String toBase64(Bitmap bitmap) {
+        return bitmapToString(bitmap);
+    }
+
     public static String saveBitmap(Bitmap bitmap) {
         return bitmapToString(bitmap);
     }

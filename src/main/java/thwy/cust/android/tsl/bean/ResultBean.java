@@ -1,25 +1,25 @@
 package thwy.cust.android.tsl.bean;
 
-import cy.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultBean<Data> {
 
-    @c_2(a = "ErrorCode")
+    @SerializedName(value = "ErrorCode")
     public int errorCode;
-    @c_2(a = "Location")
+    @SerializedName(value = "Location")
     public String location;
-    @c_2(a = "Data")
+    @SerializedName(value = "Data")
     public Data data;
     /**
      * 出错或提示消息
      */
-    @c_2(a = "Message")
+    @SerializedName(value = "Message")
     public String message;
 
     /**
      * 服务器时间，单位秒
      */
-    @c_2(a = "RefreshTime")
+    @SerializedName(value = "RefreshTime")
     public long refreshTime;
 
     /**

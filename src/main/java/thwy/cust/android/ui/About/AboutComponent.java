@@ -5,7 +5,7 @@ import thwy.cust.android.ui.Base.AppComponent;
 import thwy.cust.android.ui.Base.BaseComponent;
 import thwy.cust.android.ui.Base.PerActivity;
 
-@gq.d_2(a = {ActivityModule.class, AboutModule.class}, b = AppComponent.class)
+@dagger.Component(modules = {ActivityModule.class, AboutModule.class}, dependencies = AppComponent.class)
 @PerActivity
 public interface AboutComponent extends BaseComponent {
     void inject(AboutActivity aboutActivity);

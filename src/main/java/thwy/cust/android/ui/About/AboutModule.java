@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.About;
 
-@gq.h_2
+@dagger.Module
 public class AboutModule implements AboutContract.AboutModuleApi {
     private AboutContract.AboutView view;
 
@@ -8,7 +8,7 @@ public class AboutModule implements AboutContract.AboutModuleApi {
         this.view = view;
     }
 
-    @gq.i_2
+    @dagger.Provides
     public AboutContract.AboutView provideView () {
         return view;
     }

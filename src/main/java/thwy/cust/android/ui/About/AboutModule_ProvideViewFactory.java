@@ -1,8 +1,8 @@
 package thwy.cust.android.ui.About;
 
-import gr.m_2;
+import dagger.internal.Preconditions;
 
-public final class AboutModule_ProvideViewFactory implements gr.e_2<AboutContract.AboutView> {
+public final class AboutModule_ProvideViewFactory implements dagger.internal.Factory<AboutContract.AboutView> {
   private final AboutModule module;
 
   public AboutModule_ProvideViewFactory(AboutModule module) {
@@ -15,14 +15,14 @@ public final class AboutModule_ProvideViewFactory implements gr.e_2<AboutContrac
   }
 
   public AboutContract.AboutView provideView() {
-    return m_2.a(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Every call creates a new factory.
    */
-  public static gr.e_2<AboutContract.AboutView> create(AboutModule module) {
+  public static dagger.internal.Factory<AboutContract.AboutView> create(AboutModule module) {
     return new AboutModule_ProvideViewFactory(module);
   }
 }

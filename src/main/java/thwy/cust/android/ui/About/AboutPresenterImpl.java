@@ -2,7 +2,7 @@ package thwy.cust.android.ui.About;
 
 import android.graphics.Bitmap;
 
-import go.a_2;
+import qrcode.QrCodeEncoder;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ public class AboutPresenterImpl implements AboutContract.AboutPresenter {
 //生成二维码图片
 
         if (!StringUtils.isEmpty(appUrl)) {
-            Bitmap bitmap = a_2.a(appUrl, 800, 800, null);
+            Bitmap bitmap = QrCodeEncoder.encode(appUrl, 800, 800, null);
             view.setIvImgSource(bitmap);
 
         }

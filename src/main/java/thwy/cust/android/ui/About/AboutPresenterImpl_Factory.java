@@ -2,7 +2,7 @@ package thwy.cust.android.ui.About;
 
 import javax.inject.Provider;
 
-public final class AboutPresenterImpl_Factory implements gr.e_2<AboutPresenterImpl> {
+public final class AboutPresenterImpl_Factory implements dagger.internal.Factory<AboutPresenterImpl> {
   private final Provider<AboutContract.AboutView> provider;
 
   public AboutPresenterImpl_Factory(Provider<AboutContract.AboutView> provider) {
@@ -18,7 +18,7 @@ public final class AboutPresenterImpl_Factory implements gr.e_2<AboutPresenterIm
     return new AboutPresenterImpl(provider.get());
   }
 
-  public static gr.e_2<AboutPresenterImpl> create(Provider<AboutContract.AboutView> provider) {
+  public static dagger.internal.Factory<AboutPresenterImpl> create(Provider<AboutContract.AboutView> provider) {
     return new AboutPresenterImpl_Factory(provider);
   }
 

@@ -28,7 +28,7 @@ public class AgreementActivity extends BaseActivity {
             finish();
         });
         binding.titlebar.titleText.setText(title);
-        binding.webView.loadUrl(url);
+        binding.web.loadUrl(url);
 
     }
 }

@@ -2,7 +2,7 @@ package thwy.cust.android.ui.About;
 
 import android.app.Activity;
 
-import gr.m_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
   private void initialize(final Builder builder) {
     this.activityProvider =
-        gr.d_2.a(ActivityContextModule_CreateFactory.create(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(ActivityContextModule_CreateFactory.create(builder.activityModule));
     this.aboutModule = builder.aboutModuleInstance;
   }
 
@@ -49,7 +49,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   @Override
   public AboutPresenterImpl getPresenter() {
     return new AboutPresenterImpl(
-        m_2.a(aboutModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"));
+        Preconditions.checkNotNull(aboutModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"));
   }
 
   public static final class Builder {
@@ -82,17 +82,17 @@ public final class DaggerAboutComponent implements AboutComponent {
      * Calling a setter again replaces the earlier value.
      */
     public Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = m_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder aboutModule(AboutModule aboutModule) {
-      this.aboutModuleInstance = m_2.a(aboutModule);
+      this.aboutModuleInstance = Preconditions.checkNotNull(aboutModule);
       return this;
     }
 
     public Builder baseComponent(AppComponent baseComponent) {
-      this.baseComponent = m_2.a(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
   }

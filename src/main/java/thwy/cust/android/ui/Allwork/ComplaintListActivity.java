@@ -125,7 +125,7 @@ public class ComplaintListActivity extends BaseActivity implements OpinionAdapte
             binding.noContent.setVisibility(View.GONE);
             binding.rvContainer.setVisibility(View.VISIBLE);
         }
-        adapter.setList(data);
+        adapter.setItems(data);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package thwy.cust.android.ui.Allwork;
 
-import gq.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import thwy.cust.android.service.CustServiceApi;
 
 @SuppressWarnings("unchecked")
-public final class ComplaintListActivity_MembersInjector implements g_2<ComplaintListActivity> {
+public final class ComplaintListActivity_MembersInjector implements MembersInjector<ComplaintListActivity> {
   private final Provider<CustServiceApi> serviceProvider;
 
 
@@ -17,13 +17,13 @@ public final class ComplaintListActivity_MembersInjector implements g_2<Complain
 
   }
 
-  public static g_2<ComplaintListActivity> create(
+  public static MembersInjector<ComplaintListActivity> create(
       Provider<CustServiceApi> serviceProvider) {
     return new ComplaintListActivity_MembersInjector(serviceProvider);
   }
 
   @Override
-  public void a(ComplaintListActivity instance) {
+  public void injectMembers(ComplaintListActivity instance) {
     // Asks the provider again on every call. Whether the instance is shared depends on the
     // provider.
     injectService(instance, serviceProvider.get());

@@ -48,7 +48,7 @@ import thwy.cust.android.ui.PayResult.PayResultActivity;
 import thwy.cust.android.utils.DensityUtils;
 import thwy.cust.android.utils.StringUtils;
 
-public class BillInfoActivity extends BaseActivity implements BillInfoContract.View {
+public class BillInfoActivity extends BaseActivity implements BillInfoContract.View2 {
     public static final String isFeesState = "isFeesState";
     public static final String mFeesId = "";
     public static final String mCostName = "mCostName";
@@ -67,7 +67,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
         //广播*****
         receiver = new MyBroadReceiver();
         //意图过滤器
-        IntentFilter intentFileter = new IntentFilter("");
+        IntentFilter intentFileter = new IntentFilter("PayWeiXin");
         //注册
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(receiver, intentFileter, Context.RECEIVER_NOT_EXPORTED);
@@ -77,17 +77,17 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bill_info);
 
         BillInfoComponent component = DaggerBillInfoComponent.builder()
-                .initialize(getAppComponent())
-                .activityModule(new ActivityModule(this))
-                .billInfoModule(new BillInfoModule(this))
+                .setBaseComponent(getAppComponent())
+                .setBaseModule(new ActivityModule(this))
+                .setBillInfoModule(new BillInfoModule(this))
                 .build();
         component.injectBillInfoActivity(this);
         presenter = component.getPresenter();
 
-        presenter.init(getIntent());
+        presenter.readIntent(getIntent());
 
-        if (!UPPayAssistEx.b(this)) {
-            UPPayAssistEx.a(this);
+        if (!UPPayAssistEx.checkWalletInstalled(this)) {
+            UPPayAssistEx.installUPPayPlugin(this);
         }
         payManager = PayManager.getInstance(this);
         payParams = new PayParams();
@@ -97,7 +97,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 7){
-            presenter.handleRequestResult();
+            presenter.queryOrder();
         } else {
             if (data != null) {
                 String str = data.getExtras().getString("pay_result");
@@ -286,7 +286,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
             protected void onResult(boolean Success, Object Data) {
                 super.onResult(Success, Data);
                 if(Success){
-                    presenter.onUnionPayTn(Data.toString());
+                    presenter.onUnionPayInfo(Data.toString());
                 }else {
                     showMsg(Data.toString());
                 }
@@ -326,17 +326,17 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
                     List<String> payWaysBean = gson.fromJson(Data.toString(),
                             new TypeToken<List<String>>() {
                             }.getType());
-                    presenter.setPayWays(payWaysBean);
+                    presenter.showPayChannels(payWaysBean);
                 } else {
                     showMsg(Data.toString());
-                    presenter.setPayWays(null);
+                    presenter.showPayChannels(null);
                 }
             }
 
             @Override
             protected void onError(Throwable t, boolean SystemSuccess, String SystemMsg) {
                 showMsg("获取支付方式失败");
-                presenter.setPayWays(null);
+                presenter.showPayChannels(null);
             }
 
             @Override
@@ -394,7 +394,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
                         JSONObject hyJson = new JSONObject(orderData);
                         String OrderSN = hyJson.getString("OrderSN");
                         String QrCode = hyJson.getString("QrCode");
-                        presenter.onHYOrderCreated(OrderSN, QrCode);
+                        presenter.onUrlData(OrderSN, QrCode);
                     } else {
                         showMsg(orderData);
                     }
@@ -434,7 +434,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
         // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.path = "pages/index/index?action=openid";
         /* 可选打开 开发版，体验版和正式版 */
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -446,7 +446,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
         req.userName = getString(R.string.WX_miniId); // 填小程序原始id
         req.path = "pages/pay/pay?" + smallRoutineID;
         /* 可选打开 开发版，体验版和正式版 */
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -458,7 +458,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
         req.userName = getString(R.string.WX_miniId); // 填小程序原始id
         req.path = "pages/index/index?action=pay&ordersn=" + paySuccessActionID + "&data=" + smallRoutineID;
         /* 可选打开 开发版，体验版和正式版 */
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -573,7 +573,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
             protected void onResult(boolean Success, Object Data) {
                 super.onResult(Success, Data);
                 if (Success) {
-                    presenter.onAliPayOrderInfo(Data.toString());
+                    presenter.onAliPayInfo(Data.toString());
                 } else {
                     showMsg(Data.toString());
                 }
@@ -608,7 +608,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
                         JSONObject jsonObject = new JSONObject(Data.toString());
                         String OrderId = jsonObject.optString("OrderId");
                         String OrderInfo = jsonObject.optString("OrderInfo");
-                        presenter.onAllPayOrderCreated(OrderId,OrderInfo);
+                        presenter.onPayChannelData(OrderId,OrderInfo);
                     } catch (JSONException e) {
                         Logger.error(e);
                     }
@@ -642,7 +642,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
             protected void onResult(boolean Success, Object Data) {
                 super.onResult(Success, Data);
                 if (Success) {
-                    presenter.onWeChatPayInfo(Data.toString());
+                    presenter.onWxPayInfo(Data.toString());
                 } else {
                     showMsg(Data.toString());
                 }
@@ -687,7 +687,7 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
             String result = alipay.pay(orderInfo, true);
             post(() -> {
                 setProgressVisible(false);
-                presenter.onAliPayResult(result);
+                presenter.onAlipayResult(result);
             });
         });
     }
@@ -766,14 +766,14 @@ public class BillInfoActivity extends BaseActivity implements BillInfoContract.V
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.e("", "onResume");
-            presenter.onPayBroadcast(intent);
+            presenter.onWxPayIntent(intent);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.queryOrder();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package thwy.cust.android.ui.BillInfo;
 
-import gr.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import thwy.cust.android.model.User.UserModel;
 
-public final class BillInfoPresenter_Factory implements e_2<BillInfoPresenter> {
+public final class BillInfoPresenter_Factory implements Factory<BillInfoPresenter> {
   private final Provider<BillInfoContract.View2> viewProvider;
   private final Provider<UserModel> userModelProvider;
 
@@ -25,7 +25,7 @@ public final class BillInfoPresenter_Factory implements e_2<BillInfoPresenter> {
     return new BillInfoPresenter(viewProvider.get(), userModelProvider.get());
   }
 
-  public static e_2<BillInfoPresenter> create(
+  public static Factory<BillInfoPresenter> create(
       Provider<BillInfoContract.View2> viewProvider, Provider<UserModel> userModelProvider) {
     return new BillInfoPresenter_Factory(viewProvider, userModelProvider);
   }

@@ -2,8 +2,8 @@ package thwy.cust.android.ui.BillInfo;
 
 import android.app.Activity;
 
-import gr.d_2;
-import gr.m_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class DaggerBillInfoComponent implements BillInfoComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.activityProvider =
-                d_2.a(ActivityContextModule.create(builder.baseModule));
+                DoubleCheck.provider(ActivityContextModule.create(builder.baseModule));
         this.module = builder.billInfoModule;
     }
 
@@ -39,7 +39,7 @@ public final class DaggerBillInfoComponent implements BillInfoComponent {
     @Override
     public BillInfoPresenter getPresenter() {
         // Each call returns a new presenter with a newly built UserModel, not one from a provider.
-        return new BillInfoPresenter(m_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
+        return new BillInfoPresenter(Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
     }
 
     @Override
@@ -71,17 +71,17 @@ public final class DaggerBillInfoComponent implements BillInfoComponent {
         }
 
         public Builder setBaseModule(ActivityModule baseModule) {
-            this.baseModule = m_2.a(baseModule);
+            this.baseModule = Preconditions.checkNotNull(baseModule);
             return this;
         }
 
         public Builder setBillInfoModule(BillInfoModule billInfoModule) {
-            this.billInfoModule = m_2.a(billInfoModule);
+            this.billInfoModule = Preconditions.checkNotNull(billInfoModule);
             return this;
         }
 
         public Builder setBaseComponent(AppComponent baseComponent) {
-            this.baseComponent = m_2.a(baseComponent);
+            this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
         }
     }

@@ -26,7 +26,7 @@ public final class DaggerCallerComponent implements CallerComponent {
   }
 
   private void initialize(final Builder builder) {
-    this.activityProvider = DoubleCheck.a(ActivityContextModule.create(builder.activityModule));
+    this.activityProvider = DoubleCheck.provider(ActivityContextModule.create(builder.activityModule));
     this.callerModule = builder.callerModule;
   }
 

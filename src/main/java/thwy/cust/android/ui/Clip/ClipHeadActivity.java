@@ -99,7 +99,7 @@ public class ClipHeadActivity extends BaseActivity implements View.OnTouchListen
      */
     @Override
     public void initTitleBar() {
-        binding.titleBar.titleText.setText("移动和缩放");
+        binding.titlebar.titleText.setText("移动和缩放");
     }
 
     /**
@@ -107,13 +107,13 @@ public class ClipHeadActivity extends BaseActivity implements View.OnTouchListen
      */
     @Override
     public void initListener() {
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titlebar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveClipBitmap();
@@ -136,7 +136,7 @@ public class ClipHeadActivity extends BaseActivity implements View.OnTouchListen
      */
     @Override
     public void initPic() {
-        binding.sourceImage.setOnTouchListener(this);
+        binding.ivSrcPic.setOnTouchListener(this);
     }
 
     /**
@@ -179,11 +179,11 @@ public class ClipHeadActivity extends BaseActivity implements View.OnTouchListen
         // height, e.g. 1000x500 with width 720 and clip height 400 gives max(0.72, 0.8) = 0.8.
         // Otherwise use half the view width, e.g. 720 / 2 / 500 = 0.72.
         if (srcBitmap.getWidth() > srcBitmap.getHeight()) {
-            initScale = binding.sourceImage.getWidth() * 1f / srcBitmap.getWidth();
+            initScale = binding.ivSrcPic.getWidth() * 1f / srcBitmap.getWidth();
             float scale = binding.clipView.getClipRect().height() * 1f / srcBitmap.getHeight();
             initScale = initScale < scale ? scale : initScale;
         } else {
-            initScale = binding.sourceImage.getWidth() / 2f / srcBitmap.getWidth();
+            initScale = binding.ivSrcPic.getWidth() / 2f / srcBitmap.getWidth();
         }
 
         // Scale comes before translate so the centring offsets below stay in view pixels and are
@@ -191,18 +191,18 @@ public class ClipHeadActivity extends BaseActivity implements View.OnTouchListen
         imageMatrix.postScale(initScale, initScale);
 
         // 偏移原图
-        int translateX = binding.sourceImage.getWidth() / 2 - (int) (srcBitmap.getWidth() * initScale / 2f);
+        int translateX = binding.ivSrcPic.getWidth() / 2 - (int) (srcBitmap.getWidth() * initScale / 2f);
         // Centres the scaled image, e.g. a view height of 1280 and a scaled height of 400 give 640
         // - 200 = 440.
-        int translateY = binding.sourceImage.getHeight() / 2 - (int) (srcBitmap.getHeight() * initScale / 2f);
+        int translateY = binding.ivSrcPic.getHeight() / 2 - (int) (srcBitmap.getHeight() * initScale / 2f);
 
         imageMatrix.postTranslate(translateX, translateY);
 
         // Without MATRIX scale type the view ignores setImageMatrix.
-        binding.sourceImage.setScaleType(ImageView.ScaleType.MATRIX);
+        binding.ivSrcPic.setScaleType(ImageView.ScaleType.MATRIX);
 
-        binding.sourceImage.setImageMatrix(imageMatrix);
-        binding.sourceImage.setImageBitmap(srcBitmap);
+        binding.ivSrcPic.setImageMatrix(imageMatrix);
+        binding.ivSrcPic.setImageBitmap(srcBitmap);
     }
 
     @Override
@@ -370,8 +370,8 @@ public class ClipHeadActivity extends BaseActivity implements View.OnTouchListen
 
         // Crops from the view's rendered drawing cache, so the output matches the on-screen matrix
         // within the clip rect in view coordinates.
-        binding.sourceImage.setDrawingCacheEnabled(true);
-        binding.sourceImage.buildDrawingCache();
+        binding.ivSrcPic.setDrawingCacheEnabled(true);
+        binding.ivSrcPic.buildDrawingCache();
 
         Bitmap tmp = null;
         Bitmap bmp = null;
@@ -380,7 +380,7 @@ public class ClipHeadActivity extends BaseActivity implements View.OnTouchListen
         try {
             // A clip rect reaching outside the cache bitmap throws; it is caught and null is
             // returned.
-            tmp = Bitmap.createBitmap(binding.sourceImage.getDrawingCache(),
+            tmp = Bitmap.createBitmap(binding.ivSrcPic.getDrawingCache(),
                     frame.left,
                     frame.top,
                     frame.width(),
@@ -399,7 +399,7 @@ public class ClipHeadActivity extends BaseActivity implements View.OnTouchListen
 
         // The cache is destroyed after each crop so the next crop renders the current matrix
         // afresh.
-        binding.sourceImage.destroyDrawingCache();
+        binding.ivSrcPic.destroyDrawingCache();
         return bmp;
     }
 }

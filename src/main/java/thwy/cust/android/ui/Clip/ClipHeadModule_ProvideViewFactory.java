@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.Clip;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ClipHeadModule_ProvideViewFactory implements Factory<ClipHeadContract.ViewContract> {
     private final ClipHeadModule module;

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Clip;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -9,9 +9,9 @@ import thwy.cust.android.ui.Base.PerActivity;
  * Activity scope: a new component is built in every HouseListActivity onCreate.
  */
 @PerActivity
-@gq.d_2(
-        a = {ActivityModule.class, HouseListModule.class},
-        b = AppComponent.class
+@dagger.Component(
+        modules = {ActivityModule.class, HouseListModule.class},
+        dependencies = AppComponent.class
 )
 public interface HouseListComponent extends BaseComponent{
     void inject(HouseListActivity activity);

@@ -2,8 +2,8 @@ package thwy.cust.android.ui.HouseList;
 
 import android.app.Activity;
 
-import gr.d_2;
-import gr.m_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class HouseListComponentImpl implements HouseListComponent {
 
     private void initialize(final HouseListComponentBuilder builder) {
 
-        this.activityProvider = d_2.a(ActivityContextModule_ProvideActivityFactory.create(builder.activityModule));
+        this.activityProvider = DoubleCheck.provider(ActivityContextModule_ProvideActivityFactory.create(builder.activityModule));
 
         this.appComponent = builder.appComponent;
 
@@ -55,7 +55,7 @@ public final class HouseListComponentImpl implements HouseListComponent {
      */
     @Override
     public HouseListPresenter getPresenter() {
-        return new HouseListPresenter(m_2.a(
+        return new HouseListPresenter(Preconditions.checkNotNull(
                 houseListModule.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method"));
     }
@@ -67,7 +67,7 @@ public final class HouseListComponentImpl implements HouseListComponent {
     private HouseListActivity injectActivity(HouseListActivity instance) {
         HouseListMembersInjector.injectService(
                 instance,
-                m_2.a(
+                Preconditions.checkNotNull(
                         appComponent.getService(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
@@ -101,17 +101,17 @@ public final class HouseListComponentImpl implements HouseListComponent {
         }
 
         public HouseListComponentBuilder setActivityModule(ActivityModule activityModule) {
-            this.activityModule = m_2.a(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public HouseListComponentBuilder setHouseListModule(HouseListModule houseListModule) {
-            this.houseListModule = m_2.a(houseListModule);
+            this.houseListModule = Preconditions.checkNotNull(houseListModule);
             return this;
         }
 
         public HouseListComponentBuilder setAppComponent(AppComponent appComponent) {
-            this.appComponent = m_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

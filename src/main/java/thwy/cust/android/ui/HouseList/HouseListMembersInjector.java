@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.HouseList;
 
-import gq.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,19 +10,19 @@ import thwy.cust.android.service.CustServiceApi;
  * Writes the activity's service field directly. That works because the field is protected and this
  * class is in the same package.
  */
-public final class HouseListMembersInjector implements g_2<HouseListActivity> {
+public final class HouseListMembersInjector implements MembersInjector<HouseListActivity> {
     private final Provider<CustServiceApi> serviceProvider;
 
     public HouseListMembersInjector(Provider<CustServiceApi> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
-    public static g_2<HouseListActivity> create(Provider<CustServiceApi> serviceProvider) {
+    public static MembersInjector<HouseListActivity> create(Provider<CustServiceApi> serviceProvider) {
         return new HouseListMembersInjector(serviceProvider);
     }
 
     @Override
-    public void a(HouseListActivity instance) {
+    public void injectMembers(HouseListActivity instance) {
 
         injectService(instance, serviceProvider.get());
     }

@@ -1,12 +1,12 @@
 package thwy.cust.android.ui.HouseList;
 
-import gq.h_2;
-import gq.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Holds the view passed in by the activity so it can be provided to the presenter.
  */
-@h_2
+@Module
 public class HouseListModule implements HouseListContract.ModuleContract {
     private HouseListContract.View2 view;
 
@@ -14,7 +14,7 @@ public class HouseListModule implements HouseListContract.ModuleContract {
         this.view = view;
     }
 
-    @i_2
+    @Provides
     public HouseListContract.View2 provideView() {
         return view;
     }

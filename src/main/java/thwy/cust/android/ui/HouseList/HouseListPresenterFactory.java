@@ -1,13 +1,13 @@
 package thwy.cust.android.ui.HouseList;
 
-import gr.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get builds a new presenter with the view from the provider; nothing is cached.
  */
-public final class HouseListPresenterFactory implements e_2 {
+public final class HouseListPresenterFactory implements Factory {
     private final Provider<HouseListContract.View2> viewProvider;
 
     public HouseListPresenterFactory(Provider<HouseListContract.View2> viewProvider) {
@@ -23,7 +23,7 @@ public final class HouseListPresenterFactory implements e_2 {
         return new HouseListPresenter(viewProvider.get());
     }
 
-    public static e_2<HouseListPresenter> create(Provider<HouseListContract.View2> viewProvider) {
+    public static Factory<HouseListPresenter> create(Provider<HouseListContract.View2> viewProvider) {
         return new HouseListPresenterFactory(viewProvider);
     }
 }

@@ -1,9 +1,9 @@
 package thwy.cust.android.ui.HouseList;
 
-import gr.e_2;
-import gr.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class HouseListProvideViewFactory implements e_2 {
+public final class HouseListProvideViewFactory implements Factory {
     private final HouseListModule module;
 
     public HouseListProvideViewFactory(HouseListModule module) {
@@ -19,12 +19,12 @@ public final class HouseListProvideViewFactory implements e_2 {
      * get and getView return the same view; get only exposes it untyped.
      */
     public HouseListContract.View2 getView() {
-        return m_2.a(
+        return Preconditions.checkNotNull(
                 module.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<HouseListContract.View2> create(HouseListModule module) {
+    public static Factory<HouseListContract.View2> create(HouseListModule module) {
         return new HouseListProvideViewFactory(module);
     }
 }

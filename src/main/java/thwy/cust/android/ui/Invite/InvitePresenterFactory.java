@@ -2,14 +2,14 @@ package thwy.cust.android.ui.Invite;
 
 import javax.inject.Provider;
 
-import gr.e_2;
+import dagger.internal.Factory;
 import thwy.cust.android.model.User.UserModel;
 
 /**
  * Builds a fresh InvitePresenter on every get() and caches nothing, so each injection gets its own
  * presenter.
  */
-public final class InvitePresenterFactory implements e_2<InvitePresenter> {
+public final class InvitePresenterFactory implements Factory<InvitePresenter> {
     private final Provider<InviteContract.View2> viewProvider;
     private final Provider<UserModel> userModelProvider;
 
@@ -34,7 +34,7 @@ public final class InvitePresenterFactory implements e_2<InvitePresenter> {
     /**
      * Only stores the providers. They are resolved later, when get() is called, not at creation.
      */
-    public static e_2<InvitePresenter> create(
+    public static Factory<InvitePresenter> create(
             Provider<InviteContract.View2> viewProvider,
             Provider<UserModel> userModelProvider) {
         return new InvitePresenterFactory(

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import com.google.gson.reflect.TypeToken;
-import hb.g_2;
+import io.reactivex.functions.Consumer;
 
 import home.adapter.KeeperAdapter;
 
@@ -153,9 +153,9 @@ public class KeeperEvaluateActivity extends BaseActivity implements KeeperAdapte
     public void setKeeperImg(String url) {
         // An empty or null URL falls back to the bundled default avatar.
         if (!StringUtils.isEmpty(url)) {
-            Picasso.with(this).load(url).b(R.mipmap.default_head_user).into(binding.imgHead);
+            Picasso.with(this).load(url).error(R.mipmap.default_head_user).into(binding.imgHead);
         } else {
-            Picasso.with(this).load(R.mipmap.default_head_user).b(R.mipmap.default_head_user).into(binding.imgHead);
+            Picasso.with(this).load(R.mipmap.default_head_user).error(R.mipmap.default_head_user).into(binding.imgHead);
         }
     }
 
@@ -286,9 +286,9 @@ public class KeeperEvaluateActivity extends BaseActivity implements KeeperAdapte
         // If permission is granted, the dialer opens with the number filled in, because
         // ACTION_DIAL does not place the call itself. If it is refused, the number is copied to
         // the clipboard instead.
-        requestPermission(Manifest.permission.CALL_PHONE, new g_2<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
             @Override
-            public void a(Boolean res) throws Exception {
+            public void accept(Boolean res) throws Exception {
                 if (res) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
                     startActivity(intent);

@@ -20,7 +20,7 @@ import app.ui.pager.ViewListPagerAdapter;
 import permissions.PermissionRequester;
 import permissions.PermissionResult;
 
-import functions.Callback;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,9 +162,9 @@ public class LeadActivity extends BaseActivity implements SplashView{
 
         PermissionRequester requester = new PermissionRequester(this);
         requester.request(permissions)
-                .subscribe(new Callback<PermissionResult>() {
+                .subscribe(new Consumer<PermissionResult>() {
                     @Override
-                    public void call(PermissionResult permissionResult) {
+                    public void accept(PermissionResult permissionResult) {
                         if (!permissionResult.granted) {
                             showMsg("拒绝授权可能会导致APP异常退出");
                         }

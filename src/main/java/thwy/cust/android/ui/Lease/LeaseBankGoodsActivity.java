@@ -25,9 +25,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import functions.Callback;
+import io.reactivex.functions.Consumer;
 
-import adapter.PhoneAdapter;
+import phone.PhoneAdapter;
 
 import app.databinding.LeaseBankGoodsBinding;
 import app.databinding.PopSelectPhoneBinding;
@@ -219,9 +219,9 @@ public class LeaseBankGoodsActivity extends BaseActivity implements PhoneAdapter
     }
 
     public void call(String phone) {
-        requestPermission(Manifest.permission.CALL_PHONE, new Callback<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) throws Exception {
+            public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
                     Intent intent =new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+phone));
                     startActivity(intent);

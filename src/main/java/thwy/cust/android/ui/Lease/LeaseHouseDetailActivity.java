@@ -30,11 +30,11 @@ import android.widget.LinearLayout;
 
 import adapter2.LeaseTagAdapter;
 
-import bj.l_2;
+import com.bumptech.glide.Glide;
 
-import ci.c_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-import cj.j_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.youth.banner.Transformer;
 
@@ -44,14 +44,14 @@ import app.databinding.DialogShareBinding;
 import app.databinding.LayoutLeaseHouseDetailBinding;
 import app.databinding.PopSelectPhoneBinding;
 
-import hb.g_2;
+import io.reactivex.functions.Consumer;
 
 import http.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import phonelist.PhoneAdapter;
+import phone.PhoneAdapter;
 
 import lease.publish.LeaseHouseDetailPresenter;
 
@@ -198,12 +198,12 @@ public class LeaseHouseDetailActivity extends BaseActivity implements View.OnCli
         // With no image path the share goes out with no bitmap. A failed load also falls back to a
         // null bitmap, so the share is still sent.
         if (!StringUtils.isEmpty(imagePath)) {
-            l_2.a(this)
-                .a(imagePath)
-                .j()
-                .b(new j_2<Bitmap>() {
+            Glide.with(this)
+                .load(imagePath)
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         sendReq(title, content, resource, "");
                     }
 
@@ -472,9 +472,9 @@ public class LeaseHouseDetailActivity extends BaseActivity implements View.OnCli
     public void callPhone(final String phone) {
         // With permission the dialer opens with the number filled in. Without it, the number is
         // copied to the clipboard so the user can dial by hand.
-        requestPermission(Manifest.permission.CALL_PHONE, new g_2<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) throws Exception {
+            public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
                     Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + phone));

@@ -92,7 +92,7 @@ public class LeaseHouseSendHistoryActivity extends BaseActivity implements BankG
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // The first listener callback reloads from the start, and the second asks the
                 // presenter for the next page.
-                presenter.refresh();
+                presenter.refreshList();
             }
 
             @Override

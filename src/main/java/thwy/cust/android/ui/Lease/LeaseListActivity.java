@@ -31,7 +31,7 @@ import com.cjj.MaterialRefreshListener;
 
 import com.google.gson.reflect.TypeToken;
 
-import functions.Callback;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,6 @@ import http.RequestCallback;
 import lease.publish.LeaseListPresenter;
 
 import thwy.cust.android.R;
-import thwy.cust.android.R.ViewIds;
 import thwy.cust.android.bean.Lease.QualityRoomsBean;
 import thwy.cust.android.bean.Select.CityBean;
 import thwy.cust.android.bean.Select.CommunityBean;
@@ -113,7 +112,7 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 		public void onCitySelected(CitySortModel city) {
 			// 更新城市字段
 			if (city != null) {
-				presenter.selectArea(city.getName());
+				presenter.selectCity(city.getName());
 			}
 		}
 	};
@@ -149,7 +148,7 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 	NameAdapter.OnNameSelectedListener sizeClickListener = new NameAdapter.OnNameSelectedListener() {
 		@Override
 		public void onNameSelected(String size) {
-			presenter.selectCity(size);
+			presenter.selectSize(size);
 		}
 	};
 
@@ -182,7 +181,7 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				presenter.selectSize(s.toString());
+				presenter.selectArea(s.toString());
 			}
 		});
 	}
@@ -192,11 +191,11 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 		// The view is inflated with no parent, so its size comes from the PopupWindow's
 		// MATCH_PARENT × WRAP_CONTENT rather than from any container.
 		cityPopupView = LayoutInflater.from(this).inflate(R.layout.item_lease_city, null, false);
-		cityListView = (ListViewCompat) cityPopupView.findViewById(ViewIds.lv_city);
-		communityListView = (ListViewCompat) cityPopupView.findViewById(ViewIds.lv_community);
+		cityListView = (ListViewCompat) cityPopupView.findViewById(R.id.lv_city);
+		communityListView = (ListViewCompat) cityPopupView.findViewById(R.id.lv_community);
 
 		sizePopupView = LayoutInflater.from(this).inflate(R.layout.item_lease_size, null, false);
-		RecyclerView sizeListView = (RecyclerView) sizePopupView.findViewById(ViewIds.rv_size);
+		RecyclerView sizeListView = (RecyclerView) sizePopupView.findViewById(R.id.rv_size);
 
 		sizeListView.setLayoutManager(new GridLayoutManager(this, 4));
 		sizeAdapter = new NameAdapter(this, sizeClickListener);
@@ -205,7 +204,7 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 		sizeListView.setItemAnimator(new DefaultItemAnimator());
 
 		amountPopupView = LayoutInflater.from(this).inflate(R.layout.item_lease_amount, null, false);
-		RecyclerView amountListView = (RecyclerView) amountPopupView.findViewById(ViewIds.rv_amount);
+		RecyclerView amountListView = (RecyclerView) amountPopupView.findViewById(R.id.rv_amount);
 
 		amountListView.setLayoutManager(new GridLayoutManager(this, 4));
 		amountAdapter = new NameListAdapter(this, amountClickListener);
@@ -553,7 +552,7 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 	@Override
 	public void addLeaseHouseList(List<QualityRoomsBean> rooms, boolean canClick) {
 		if (canClick) {
-			leaseCardAdapter.setRooms(rooms);
+			leaseCardAdapter.appendRooms(rooms);
 		} else {
 			leaseListAdapter.appendRooms(rooms);
 		}
@@ -688,9 +687,9 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 		// If permission is granted, the dialer opens with the number filled in. If it is refused,
 		// the number is copied to the clipboard under the label "联系电话" and the user is told to
 		// dial it themselves.
-		requestPermission(android.Manifest.permission.CALL_PHONE, new Callback<Boolean>() {
+		requestPermission(android.Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
 			@Override
-			public void onResult(Boolean result) throws Exception {
+			public void accept(Boolean result) throws Exception {
 				if (result) {
 					Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
 					startActivity(intent);

@@ -48,10 +48,10 @@ public class LeaseOwnerActivity extends BaseActivity implements LeasePublishMenu
     public void initListener() {
         binding.titlebar.tvTitle.setText("信息发布");
         binding.titlebar.btnBack.setOnClickListener(v -> finish());
-        binding.llHire.setOnClickListener(v ->presenter.openSendHistory());
-        binding.llSell.setOnClickListener(v ->presenter.openParkingLot());
-        binding.llSellParkingLot.setOnClickListener(v -> presenter.openRent());
-        binding.llPublish.setOnClickListener(v ->presenter.openSell());
+        binding.llHire.setOnClickListener(v ->presenter.openRent());
+        binding.llSell.setOnClickListener(v ->presenter.openSell());
+        binding.llSellParkingLot.setOnClickListener(v -> presenter.openParkingLot());
+        binding.llPublish.setOnClickListener(v ->presenter.openSendHistory());
         // 0 and 1 tell the two request entries apart. They share one presenter call.
         binding.llQiuzu.setOnClickListener(v -> presenter.openQiuZuSend(0));
         binding.llQiugou.setOnClickListener(v -> presenter.openQiuZuSend(1));

@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import image.GlideRequestManager;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
     public void setImageBackground(String path) {
         // An empty or null path falls back to the default lease image. The image is sized to
         // 750x450.
-        GlideRequestManager.with(this)
+        Glide.with(this)
                 .load(StringUtils.isEmpty(path) ? R.mipmap.lease : path)
                 .override(750, 450)
                 .placeholder(R.mipmap.lease)
@@ -313,12 +313,12 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
     public void toSelectView(int request,int count) {
         // The limit is the remaining slots out of 9. For example, with count 3 up to 6 more can be
         // picked.
-        me.nereo.multi_image_selector.b_2
-                .a()
-                .a(false)
-                .a(9 - count)
-                .c()
-                .a(this, request);
+        me.nereo.multi_image_selector.MultiImageSelector
+                .create()
+                .showCamera(false)
+                .count(9 - count)
+                .multi()
+                .start(this, request);
     }
 
     private void toSelectCityActivity() {
@@ -410,7 +410,7 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
                 }
                 // The progress indicator wraps the synchronous hand-off to the presenter.
                 setProgressVisible(true);
-                presenter.setAmount(list);
+                presenter.addImages(list);
                 setProgressVisible(false);
                 break;
             case 61443:

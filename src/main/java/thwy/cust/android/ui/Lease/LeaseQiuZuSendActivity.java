@@ -49,13 +49,13 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
     @Override
     public void initActionBar(int leaseType) {
         // Lease type 0 means a rental request; any other value is treated as a purchase request.
-        binding.titleBar.tvTitle.setText(leaseType==0?"我要求租":"我要求购");
-        binding.tvAmountLabel.setText(leaseType==0?"租金要求":"总价要求");
+        binding.titlebar.tvTitle.setText(leaseType==0?"我要求租":"我要求购");
+        binding.tvPrice.setText(leaseType==0?"租金要求":"总价要求");
     }
 
     @Override
     public void initListener() {
-        binding.titleBar.btnBack.setOnClickListener(view -> finish());
+        binding.titlebar.btnBack.setOnClickListener(view -> finish());
         binding.tvCommunity.setOnClickListener(view -> selectCity());
         final List<String> bedRooms = new ArrayList<>();
         final List<String> livingRooms = new ArrayList<>();
@@ -66,7 +66,7 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
             livingRooms.add(i+"厅");
             bathRooms.add(i+"卫");
         }
-        binding.tvHouseType.setOnClickListener(new View.OnClickListener() {
+        binding.tvHall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new ChoicePopupWindow(LeaseQiuZuSendActivity.this,bedRooms,livingRooms,bathRooms,false)
@@ -78,7 +78,7 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
                             // them joined, e.g. "3室" + "2厅" + "1卫" gives "3室2厅1卫". Empty parts are
                             // dropped, not printed as "null".
                             presenter.setRoomCounts(roomNum,livingNum,bathNum);
-                            binding.tvHouseType.setText((StringUtils.isEmpty(roomNum)?"":roomNum)
+                            binding.tvHall.setText((StringUtils.isEmpty(roomNum)?"":roomNum)
                                     +(StringUtils.isEmpty(livingNum)?"":livingNum)
                                     +(StringUtils.isEmpty(bathNum)?"":bathNum));
                         }
@@ -109,7 +109,7 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
         });
         final List<String> list4 = new ArrayList<>();
         list4.add("有电梯"); list4.add("无电梯");
-        binding.tvElevator.setOnClickListener(new View.OnClickListener() {
+        binding.tvLift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new ChoicePopupWindow(LeaseQiuZuSendActivity.this,list4, null, null,false)
@@ -120,7 +120,7 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
                                 // Unlike orientation and renovation, the elevator choice is handed
                                 // to the presenter, which turns it into the hasElevator flag.
                                 presenter.setElevator(num1,num2,unit);
-                                binding.tvElevator.setText((StringUtils.isEmpty(num1)?"":num1)
+                                binding.tvLift.setText((StringUtils.isEmpty(num1)?"":num1)
                                         +(StringUtils.isEmpty(num2)?"":num2)
                                         +(StringUtils.isEmpty(unit)?"":unit));
                             }
@@ -131,7 +131,7 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
         });
         final List<String> list5 = new ArrayList<>();
         list5.add("毛坯"); list5.add("简装");list5.add("精装");list5.add("豪华装修");
-        binding.tvRenovation.setOnClickListener(new View.OnClickListener() {
+        binding.tvDecorationType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new ChoicePopupWindow(LeaseQiuZuSendActivity.this,list5, null, null,false)
@@ -139,7 +139,7 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
                         .setOnOptionSelectedListener(new ChoicePopupWindow.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(String num1, String num2, String unit) {
-                                binding.tvRenovation.setText((StringUtils.isEmpty(num1)?"":num1)
+                                binding.tvDecorationType.setText((StringUtils.isEmpty(num1)?"":num1)
                                         +(StringUtils.isEmpty(num2)?"":num2)
                                         +(StringUtils.isEmpty(unit)?"":unit));
                             }
@@ -152,19 +152,19 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
         // submit wording. This lets the presenter tell an update from a new post. Orientation and
         // renovation are read back from their text views untrimmed, because their pickers never
         // report to the presenter.
-        binding.btnSubmit.setOnClickListener(view ->
+        binding.tvCommit.setOnClickListener(view ->
                 presenter.submit(
                         binding.etTitle.getText().toString().trim(),
-                        binding.etAreaMin.getText().toString().trim(),
-                        binding.etAreaMax.getText().toString().trim(),
-                        binding.etAmountMin.getText().toString().trim(),
-                        binding.etAmountMax.getText().toString().trim(),
+                        binding.etAreaStart.getText().toString().trim(),
+                        binding.etAreaEnd.getText().toString().trim(),
+                        binding.etAmountStart.getText().toString().trim(),
+                        binding.etAmountEnd.getText().toString().trim(),
                         binding.tvOrientation.getText().toString(),
-                        binding.tvRenovation.getText().toString(),
-                        binding.etLinkMan.getText().toString().trim(),
-                        binding.etLinkManTel.getText().toString().trim(),
-                        binding.etDescription.getText().toString().trim(),
-                        binding.btnSubmit.getText().toString()));
+                        binding.tvDecorationType.getText().toString(),
+                        binding.etLinkName.getText().toString().trim(),
+                        binding.etLinkPhone.getText().toString().trim(),
+                        binding.etRemark.getText().toString().trim(),
+                        binding.tvCommit.getText().toString()));
     }
 
     @Override
@@ -260,39 +260,39 @@ public class LeaseQiuZuSendActivity extends BaseActivity implements LeaseEditCon
         if(editable){
             binding.etTitle.setText(bean.getTitle());
             binding.tvCommunity.setText(bean.getCommName());
-            binding.tvHouseType.setText(bean.getHouseType());
+            binding.tvHall.setText(bean.getHouseType());
             // The empty-string prefix turns the formatted number into text for setText.
-            binding.etAreaMin.setText(""+StringUtils.formatNumber(bean.getBuildingArea()));
-            binding.etAreaMax.setText(""+StringUtils.formatNumber(bean.getBuildingAreaMax()));
+            binding.etAreaStart.setText(""+StringUtils.formatNumber(bean.getBuildingArea()));
+            binding.etAreaEnd.setText(""+StringUtils.formatNumber(bean.getBuildingAreaMax()));
             binding.tvOrientation.setText(bean.getOrientation());
-            binding.tvElevator.setText(bean.isHasElevator()?"有电梯":"无电梯");
-            binding.tvRenovation.setText(bean.getRenovation());
-            binding.etAmountMin.setText(""+StringUtils.formatNumber(bean.getAmount()));
-            binding.etAmountMax.setText(""+StringUtils.formatNumber(bean.getAmountMax()));
-            binding.etLinkMan.setText(bean.getLinkMan());
-            binding.etLinkManTel.setText(bean.getLinkManTel());
+            binding.tvLift.setText(bean.isHasElevator()?"有电梯":"无电梯");
+            binding.tvDecorationType.setText(bean.getRenovation());
+            binding.etAmountStart.setText(""+StringUtils.formatNumber(bean.getAmount()));
+            binding.etAmountEnd.setText(""+StringUtils.formatNumber(bean.getAmountMax()));
+            binding.etLinkName.setText(bean.getLinkMan());
+            binding.etLinkPhone.setText(bean.getLinkManTel());
             // With no description, read-only mode shows two spaces and edit mode shows an empty
             // field.
-            binding.etDescription.setText(StringUtils.isEmpty(bean.getDescription())?(isLookMine?"  ":""):bean.getDescription());
+            binding.etRemark.setText(StringUtils.isEmpty(bean.getDescription())?(isLookMine?"  ":""):bean.getDescription());
 
             binding.etTitle.setEnabled(!isLookMine);
             binding.tvCommunity.setEnabled(!isLookMine);
-            binding.tvHouseType.setEnabled(!isLookMine);
-            binding.etAmountMin.setEnabled(!isLookMine);
-            binding.etAmountMax.setEnabled(!isLookMine);
-            binding.etAreaMin.setEnabled(!isLookMine);
-            binding.etAreaMax.setEnabled(!isLookMine);
+            binding.tvHall.setEnabled(!isLookMine);
+            binding.etAmountStart.setEnabled(!isLookMine);
+            binding.etAmountEnd.setEnabled(!isLookMine);
+            binding.etAreaStart.setEnabled(!isLookMine);
+            binding.etAreaEnd.setEnabled(!isLookMine);
             binding.tvOrientation.setEnabled(!isLookMine);
-            binding.tvElevator.setEnabled(!isLookMine);
-            binding.tvRenovation.setEnabled(!isLookMine);
-            binding.etLinkMan.setEnabled(!isLookMine);
-            binding.etLinkManTel.setEnabled(!isLookMine);
-            binding.etDescription.setEnabled(!isLookMine);
+            binding.tvLift.setEnabled(!isLookMine);
+            binding.tvDecorationType.setEnabled(!isLookMine);
+            binding.etLinkName.setEnabled(!isLookMine);
+            binding.etLinkPhone.setEnabled(!isLookMine);
+            binding.etRemark.setEnabled(!isLookMine);
             // In read-only mode the submit button is hidden, though its label is still set below.
-            binding.btnSubmit.setVisibility(isLookMine?View.GONE:View.VISIBLE);
-            binding.btnSubmit.setText("修改信息");
+            binding.tvCommit.setVisibility(isLookMine?View.GONE:View.VISIBLE);
+            binding.tvCommit.setText("修改信息");
         }else{
-            binding.btnSubmit.setText("提交信息");
+            binding.tvCommit.setText("提交信息");
         }
     }
 

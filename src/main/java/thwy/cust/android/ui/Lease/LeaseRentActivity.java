@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -346,7 +346,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
     public void setImageBackground(String str) {
         // A null or empty string falls back to R.mipmap.lease, which is also used while loading
         // and on error. The decode size is fixed at 750×450.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(StringUtils.isEmpty(str) ? R.mipmap.lease : str)
                 .override(750, 450)
                 .placeholder(R.mipmap.lease)
@@ -374,7 +374,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 if (isSuccess) {
                     // On success the response string goes to the presenter. On failure the same
                     // object is shown as the message. Both paths need sObj to be non-null.
-                    presenter.onImageUploaded(sObj.toString());
+                    presenter.selectTag(sObj.toString());
                 } else {
                     showMsg(sObj.toString());
                 }
@@ -601,7 +601,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
     @Override
     public void setOldTagsList(List<LeaseMarkBean> tags) {
         // adapter is created in initRecyclerView and must exist before the presenter calls this.
-        adapter.setOldTags(tags);
+        adapter.setSelectedMarks(tags);
     }
 
     public void showImageSelectMethodView() {
@@ -617,14 +617,14 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 selectDialog.dismiss();
                 // The request codes passed to the presenter come back as requestCode in
                 // onActivityResult, so they must match its cases.
-                presenter.takePhoto(61441);
+                presenter.selectOrientation(61441);
             }
         });
         binding.tvAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 selectDialog.dismiss();
-                presenter.selectPhoto(61442);
+                presenter.selectRenovation(61442);
             }
         });
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -680,7 +680,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
         me.nereo.multi_image_selector.MultiImageSelector.create()
                 .showCamera(false)
                 .count(9 - selectCount)
-                .c()
+                .multi()
                 .start(this, selectImageCode);
     }
 
@@ -723,7 +723,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 if (isSuccess) {
                     // The raw response string is handed to the presenter, which turns it into
                     // tags.
-                    presenter.selectTag(sObj.toString());
+                    presenter.selectFloor(sObj.toString());
                 } else {
                     showMsg(sObj.toString());
                 }
@@ -739,7 +739,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
     @Override
     public void setRoomTagList(List<LeaseMarkBean> list) {
         // Like setOldTagsList, this requires initRecyclerView to have run first.
-        adapter.setTagList(list);
+        adapter.setMarks(list);
     }
 
     @Override
@@ -805,7 +805,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.addImage(path);
+                                presenter.selectUseProperty(path);
                             }
                         });
                     }
@@ -824,7 +824,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 // addImages runs synchronously between these calls, so the progress indicator only
                 // covers that call.
                 setProgressVisible(true);
-                presenter.addImages(paths);
+                presenter.showImages(paths);
                 setProgressVisible(false);
                 break;
             case 61443://小区选择 直接返回小区bean
@@ -832,14 +832,14 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 // The chosen community comes back as a CommunityBean parcelable, and the presenter
                 // stores it.
                 CommunityBean bean = data.getParcelableExtra(" result_community_bean");
-                presenter.setCommunity(bean);
+                presenter.selectCommunity(bean);
                 break;
             case 61449:
                 // The image list is replaced only on RESULT_OK; backing out keeps the current
                 // list.
                 if (resultCode == RESULT_OK) {
                     ArrayList<String> list = data.getStringArrayListExtra("IMAGE_LIST");
-                    presenter.setImageList(list);
+                    presenter.addImages(list);
                 }
                 break;
         }
@@ -848,6 +848,6 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
     @Override
     public void onSelected(List<LeaseMarkBean> addList) {
         // Adapter tag selections are forwarded unchanged; the presenter keeps the selected set.
-        presenter.setSelectedTags(addList);
+        presenter.showTags(addList);
     }
 }

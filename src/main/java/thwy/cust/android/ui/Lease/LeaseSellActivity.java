@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import bj.l_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
         // made from presenter.init.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lease_sell);
         presenter = new LeasePublishPresenter(this);
-        presenter.init(getIntent());
+        presenter.handleResult(getIntent());
     }
 
     @Override
@@ -157,7 +157,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                       .setOnOptionSelectedListener(new ChoicePopupWindow.OnOptionSelectedListener() {
                           @Override
                           public void onOptionSelected(String title, String subTitle, String cancel) {
-                              presenter.setHouseType(title, subTitle, cancel);
+                              presenter.fillContact(title, subTitle, cancel);
                               // Non-empty parts are joined without separators, for example 3室2厅1卫.
                               // The presenter also receives the three parts separately.
                               binding.tvHall.setText((StringUtils.isEmpty(title) ? "" : title) + (StringUtils.isEmpty(subTitle) ? "" : subTitle) + (StringUtils.isEmpty(cancel) ? "" : cancel));
@@ -210,7 +210,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                         .setTitle("楼层").setOnOptionSelectedListener(new ChoicePopupWindow.OnOptionSelectedListener() {
                     @Override
                     public void onOptionSelected(String title, String subTitle, String cancel) {
-                        presenter.setFloor(title, subTitle, cancel);
+                        presenter.fillFees(title, subTitle, cancel);
                         binding.tvFloors.setText((StringUtils.isEmpty(title) ? "" : title) + (StringUtils.isEmpty(subTitle) ? "" : subTitle) + (StringUtils.isEmpty(cancel) ? "" : cancel));
                     }
                 }).setOnCancelClickListener((View.OnClickListener) null).show();
@@ -228,7 +228,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                         .setOnOptionSelectedListener(new ChoicePopupWindow.OnOptionSelectedListener() {
                     @Override
                     public void onOptionSelected(String title, String subTitle, String cancel) {
-                        presenter.setLift(title, subTitle, cancel);
+                        presenter.fillTimes(title, subTitle, cancel);
                         binding.tvLift.setText((StringUtils.isEmpty(title) ? "" : title) + (StringUtils.isEmpty(subTitle) ? "" : subTitle) + (StringUtils.isEmpty(cancel) ? "" : cancel));
                     }
                 }).setOnCancelClickListener((View.OnClickListener) null).show();
@@ -271,7 +271,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                         .setOnOptionSelectedListener(new ChoicePopupWindow.OnOptionSelectedListener() {
                     @Override
                     public void onOptionSelected(String title, String subTitle, String cancel) {
-                        presenter.setBuildAge(title, subTitle, cancel);
+                        presenter.fillFeesDetail(title, subTitle, cancel);
                         binding.tvBuildAge.setText((StringUtils.isEmpty(title) ? "" : title) + (StringUtils.isEmpty(subTitle) ? "" : subTitle) + (StringUtils.isEmpty(cancel) ? "" : cancel));
                     }
                 }).setOnCancelClickListener((View.OnClickListener) null).show();
@@ -305,19 +305,19 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
         // 先生
         binding.tvMan.setOnClickListener(v -> {
             // Sex is sent to the presenter as 1 for the man button and 0 for the woman button.
-            presenter.setSex(1);
+            presenter.selectLift(1);
         });
 
         // 女士
         binding.tvWomen.setOnClickListener(v -> {
-            presenter.setSex(0);
+            presenter.selectLift(0);
         });
 
         // 提交发布
         binding.tvCommit.setOnClickListener(v -> {
             // Edit-text values are trimmed. Orientation, decoration, use and hand-over date are
             // read as displayed, and these TextViews are the only place those choices are kept.
-            presenter.submit(binding.etTitle.getText().toString().trim(),
+            presenter.fillHouseInfo(binding.etTitle.getText().toString().trim(),
                     binding.etAddress.getText().toString().trim(), binding.etArea.getText().toString().trim(), binding.tvOrientation.getText().toString(),
                     binding.tvDecorationType.getText().toString(), binding.tvUse.getText().toString(), binding.etAmount.getText().toString().trim(),
                     binding.etName.getText().toString().trim(), binding.etMobile.getText().toString().trim(), binding.etMark.getText().toString().trim(),
@@ -332,7 +332,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
 
         // 修改图片
         binding.tvModifyImg.setOnClickListener(v -> {
-           presenter.toModifyImage();
+           presenter.init();
         });
     }
 
@@ -354,12 +354,12 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
 
     @Override
     public void setImageBackground(String url) {
-        l_2.a(this)
-                .a(StringUtils.isEmpty(url) ? R.mipmap.lease : url)
-                .e(750, 450)
-                .d(R.mipmap.lease)
-                .j(R.mipmap.lease)
-                .a(binding.ivImg);
+        Glide.with(this)
+                .load(StringUtils.isEmpty(url) ? R.mipmap.lease : url)
+                .override(750, 450)
+                .placeholder(R.mipmap.lease)
+                .error(R.mipmap.lease)
+                .into(binding.ivImg);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                 // On success the response string goes to the presenter. On failure the result
                 // object is shown as the message.
                 if(isSuccess) {
-                  presenter.onImageUploaded(o.toString());
+                  presenter.selectUseProperty(o.toString());
                 }else{
                     showMsg(o.toString());
                 }
@@ -553,7 +553,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
     public void setOldTagsList(List<LeaseMarkBean> list) {
         // roomTagAdapter is created in initRecyclerView, so that must run before any tag list is
         // set.
-        roomTagAdapter.setOldTags(list);
+        roomTagAdapter.setSelectedMarks(list);
     }
 
     public void showImageSelectMethodView() {
@@ -567,7 +567,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
             public void onClick(View v) {
                 LeaseSellActivity.this.imageSelectDialog.dismiss();
                 // This code must match the camera case in onActivityResult.
-                presenter.toCamera(61441);
+                presenter.selectOrientation(61441);
             }
         });
         // 点击上传照片
@@ -576,7 +576,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
             public void onClick(View v) {
                 LeaseSellActivity.this.imageSelectDialog.dismiss();
                 // This code must match the album case in onActivityResult.
-                presenter.toSelectImage(61442);
+                presenter.selectRenovation(61442);
             }
         });
         // 点击取消
@@ -625,7 +625,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
     public void toSelectView(int requestCode, int pushCount) {
         // At most 9 images are allowed in total, so the selector offers only what is left. For
         // example, 3 already added leaves 6.
-        MultiImageSelector.create().showCamera(false).count(9 - pushCount).c().start(this, requestCode);
+        MultiImageSelector.create().showCamera(false).count(9 - pushCount).multi().start(this, requestCode);
     }
 
     /**
@@ -664,7 +664,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
             protected void onResult(boolean isSuccess, Object o) {
                 super.onResult(isSuccess, o);
                 if(isSuccess) {
-                    presenter.onTagSettingLoaded(o.toString());
+                    presenter.selectFloor(o.toString());
                 }else{
                     showMsg(o.toString());
                 }
@@ -685,7 +685,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
     @Override
     public void setRoomTagList(List<LeaseMarkBean> list) {
         // This relies on initRecyclerView having created roomTagAdapter.
-        roomTagAdapter.setTagList(list);
+        roomTagAdapter.setMarks(list);
     }
 
     @Override
@@ -728,7 +728,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                     // The editor's result replaces the whole image list through setImages rather
                     // than adding to it.
                     ArrayList<String> path = data.getStringArrayListExtra("IMAGE_LIST");
-                    presenter.setImages(path);
+                    presenter.addImages(path);
                 }
 
                 break;
@@ -764,7 +764,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                         LeaseSellActivity.this.post(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.addImage(jpeg);
+                                presenter.selectHouseType(jpeg);
                             }
                         });
                     }
@@ -781,14 +781,14 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                     // The progress indicator is shown and hidden around addImages within this one
                     // call.
                     setProgressVisible(true);
-                    presenter.addImages(asyn);
+                    presenter.showImages(asyn);
                     setProgressVisible(false);
                 }
                 break;
             case 61443:
                 if (resultCode == Activity.RESULT_OK) {
                     CommunityBean community = data.getParcelableExtra(" result_community_bean");
-                    presenter.setCommunity(community);
+                    presenter.selectCommunity(community);
                 }
                 break;
             default:
@@ -798,6 +798,6 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
 
     @Override
     public void onSelected(List<LeaseMarkBean> list) {
-        presenter.setSelectedTags(list);
+        presenter.showTags(list);
     }
 }

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ImageGridAdapter;
+import imagegrid.ImageGridAdapter;
 
 import app.databinding.ModifyImageBinding;
 
@@ -51,7 +51,7 @@ import thwy.cust.android.utils.StringUtils;
  * Screen for editing a list of picked images. The presenter decides which view methods below run,
  * and the final path list goes back to the caller under IMAGE_LIST.
  */
-public class ModifyImageActivity extends BaseActivity implements ImageGridAdapter.OnImageActionListener,LeaseImageSelectContract.ImageEditView {
+public class ModifyImageActivity extends BaseActivity implements ImageGridAdapter.OnImageActionListener,LeaseImageSelectContract.View2 {
   /**
    * Extra key under which setResult returns the path list. The caller must read it with this same
    * key.
@@ -130,7 +130,7 @@ public class ModifyImageActivity extends BaseActivity implements ImageGridAdapte
         popupWindow.dismiss();
         // This request code must match the camera case in onActivityResult, and the code
         // onRequestPermissionsResult uses.
-        presenter.openCamera(61441);
+        presenter.removeImage(61441);
       }
     });
     cameraMenuView.findViewById(R.id.btn_to_select).setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class ModifyImageActivity extends BaseActivity implements ImageGridAdapte
       public void onClick(View view) {
         popupWindow.dismiss();
         // This request code must match the selector case in onActivityResult.
-        presenter.openImageSelector(61442);
+        presenter.openCameraAt(61442);
       }
     });
     cameraMenuView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class ModifyImageActivity extends BaseActivity implements ImageGridAdapte
     MultiImageSelector imageSelector = MultiImageSelector.create()
         .showCamera(false)
         .count(9-binding.imageRecyclerView.getAdapter().getItemCount())
-        .c();
+        .multi();
     imageSelector.start(this, requestCode);
   }
 

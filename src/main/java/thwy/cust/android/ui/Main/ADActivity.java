@@ -86,11 +86,11 @@ public class ADActivity extends BaseActivity implements MainContract.MainView {
     public void showLanvaNoAdDialog(BannerInfoBean bannerInfo) {
         if (bannerInfo != null) {
             Picasso.with(this).load(bannerInfo.getImageURL())
-                    .a()
-                    .b(R.mipmap.app_splash)
+                    .fit()
+                    .placeholder(R.mipmap.app_splash)
                     .into(binding.adImage, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             // A playback duration of zero or less falls back to the default of 3
                             // seconds.
                             countdown = bannerInfo.getPlaybackDuration() > 0 ? (int) bannerInfo.getPlaybackDuration() : 3;
@@ -99,7 +99,7 @@ public class ADActivity extends BaseActivity implements MainContract.MainView {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
                             // This branch only reveals the skip button and starts no countdown, so
                             // the user must tap skip to leave.
                             binding.closeButton.setVisibility(View.VISIBLE);

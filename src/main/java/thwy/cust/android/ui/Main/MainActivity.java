@@ -272,12 +272,12 @@ public class MainActivity extends BaseActivity implements HomeContract.HomeView 
         // alias requests.
         int sequence = new Random().nextInt();
         AppPrefs.getInstance().setAlias(mobilePhoneNumber);
-        AppPrefs.getInstance().setSequence(sequence);
+        AppPrefs.getInstance().setJpushSequence(sequence);
         /** 判断推送别名是否存在 */
         if (AppPrefs.getInstance().isAliasSet()) {
             // Alias queries are throttled. One is sent only if more than 2000 ms have passed since
             // the last recorded alias time.
-            if (System.currentTimeMillis() - AppPrefs.getInstance().getLastAliasTime() > 2000) {
+            if (System.currentTimeMillis() - AppPrefs.getInstance().getTime() > 2000) {
                 Log.e("查看推送标签的状态", "001");
                 JPushInterface.getAlias(getApplicationContext(), sequence);
             }
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity implements HomeContract.HomeView 
 
         /**设置tag*/
         if (!AppPrefs.getInstance().isTagsSet()) {
-            presenter.onSetupTagsCheck();
+            presenter.setupTags();
         }
     }
 
@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity implements HomeContract.HomeView 
             super.onAliasOperatorResult(context, jPushMessage);
             Log.e("查看推送相关信息", "00002");
             // Only the response to the most recent request made in checkJPush is handled.
-            if (jPushMessage.getSequence() != AppPrefs.getInstance().getSequence()) {
+            if (jPushMessage.getSequence() != AppPrefs.getInstance().getJpushSequence()) {
                 return;
             }
             // On a nonzero error code, the code is shown and the alias comparison is skipped.

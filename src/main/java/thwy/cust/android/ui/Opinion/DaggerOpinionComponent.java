@@ -2,8 +2,8 @@ package thwy.cust.android.ui.Opinion;
 
 import android.app.Activity;
 
-import gr.d_2;
-import gr.m_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class DaggerOpinionComponent implements OpinionComponent {
    * getActivity reads from the provider built here. The opinion module is kept so providePresenter
    * can ask it for the view.
    */
-  private void initialize(final Builder builder) {    this.activityProvider = d_2.a(ActivityContextModule.create(builder.activityModule));
+  private void initialize(final Builder builder) {    this.activityProvider = DoubleCheck.provider(ActivityContextModule.create(builder.activityModule));
     this.opinionModule = builder.opinionModule;
   }
   @Override  public Activity getActivity() {  return activityProvider.get();
@@ -58,16 +58,16 @@ public final class DaggerOpinionComponent implements OpinionComponent {
       return new DaggerOpinionComponent(this);
     }
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = m_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
     public Builder setOpinionModule(OpinionModule OpinionModule) {
-      this.opinionModule = m_2.a(OpinionModule);
+      this.opinionModule = Preconditions.checkNotNull(OpinionModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = m_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -81,5 +81,5 @@ public final class DaggerOpinionComponent implements OpinionComponent {
   }
 
   @Override
-  public OpinionPresenter providePresenter() {    return new OpinionPresenter(m_2.a(opinionModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());  }
+  public OpinionPresenter providePresenter() {    return new OpinionPresenter(Preconditions.checkNotNull(opinionModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());  }
 }

@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageGridAdapter;
+import imagegrid.ImageGridAdapter;
 
 import http.RequestCallback;
 
@@ -313,7 +313,7 @@ public class OpinionActivity extends BaseActivity implements ImageGridAdapter.On
      */
     @Override
     public void toSelectView(int id) {
-        MultiImageSelector.a().a(false).a(1).b().a(this, id);
+        MultiImageSelector.create().showCamera(false).count(1).single().start(this, id);
     }
 
     /**
@@ -334,7 +334,7 @@ public class OpinionActivity extends BaseActivity implements ImageGridAdapter.On
             protected void onResult(boolean isSuccess, Object result) {
                 super.onResult(isSuccess, result);
                 if (isSuccess) {
-                    List<HousesBean> housesBeans = new Gson().a(result.toString(), new TypeToken<List<HousesBean>>() {
+                    List<HousesBean> housesBeans = new Gson().fromJson(result.toString(), new TypeToken<List<HousesBean>>() {
                     }.getType());
                     // A null parse result becomes an empty list, so the dialog still opens.
                     if (housesBeans == null) housesBeans = new ArrayList<>();

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Opinion;
 
-import gq.d_2;
+import dagger.Component;
 
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.AppComponent;
@@ -11,7 +11,7 @@ import thwy.cust.android.ui.Base.PerActivity;
  * 声明注入器
  */
 @PerActivity
-@d_2(a = {ActivityModule.class,OpinionModule.class},b = AppComponent.class)
+@Component(modules = {ActivityModule.class,OpinionModule.class},dependencies = AppComponent.class)
 public interface OpinionComponent extends BaseComponent{
     // OpinionActivity calls inject, then calls providePresenter once and keeps the returned
     // presenter.

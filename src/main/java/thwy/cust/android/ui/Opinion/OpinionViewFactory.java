@@ -1,12 +1,12 @@
 package thwy.cust.android.ui.Opinion;
 
-import gr.e_2;
-import gr.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory over OpinionModule. Every get asks the module again, and nothing is cached here.
  */
-public final class OpinionViewFactory implements e_2<OpinionContract.OpinionView> {
+public final class OpinionViewFactory implements Factory<OpinionContract.OpinionView> {
   private final OpinionModule module;
 
   public OpinionViewFactory(OpinionModule module) {  
@@ -16,7 +16,7 @@ public final class OpinionViewFactory implements e_2<OpinionContract.OpinionView
   @Override
   public OpinionContract.OpinionView get() {    return provideView();  }
 
-  public static e_2<OpinionContract.OpinionView> create(OpinionModule module) {    return new OpinionViewFactory(module);  }
+  public static Factory<OpinionContract.OpinionView> create(OpinionModule module) {    return new OpinionViewFactory(module);  }
 
-  public OpinionContract.OpinionView provideView() {    return m_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");  }
+  public OpinionContract.OpinionView provideView() {    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");  }
 }

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.PayResult;
 
-import inject.Component;
+import dagger.Component;
 
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.AppComponent;

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.PayResult;
 
-import inject.Module;
-import inject.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * 支付结果

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.PayResult;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's view on each get(). A null view is rejected with a message instead of

@@ -2,7 +2,7 @@ package thwy.cust.android.ui.PayResult;
 
 import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import thwy.cust.android.model.User.UserModel;
 

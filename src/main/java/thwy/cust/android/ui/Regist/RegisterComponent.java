@@ -17,5 +17,5 @@ import thwy.cust.android.ui.Base.PerActivity;
 )
 public interface RegisterComponent extends BaseComponent {
 
-    RegisterPresenterImpl getPresenter();
+    RegisterPresenter getPresenter();
 }

@@ -40,9 +40,9 @@ public final class RegisterComponentImpl implements RegisterComponent {
     }
 
     @Override
-    public RegisterPresenterImpl getPresenter() {
+    public RegisterPresenter getPresenter() {
 
-        return new RegisterPresenterImpl(Preconditions.checkNotNull(
+        return new RegisterPresenter(Preconditions.checkNotNull(
                 registerModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"));
     }
 

@@ -17,7 +17,7 @@ import thwy.cust.android.app.App;
 import thwy.cust.android.app.AppPrefs;
 import thwy.cust.android.utils.CaptchaGenerator;
 import thwy.cust.android.utils.StringUtils;
-import fm.a_2;
+import entity.DialogItem;
 
 public class RegisterPresenter implements RegisterContract.RegisterPresenter {
     private RegisterContract.RegisterView view;
@@ -52,7 +52,7 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
     /**
      * 用户类型
      */
-    private List<a_2> userTypes;
+    private List<DialogItem> userTypes;
     /**
      * 用户类型名字
      */
@@ -64,9 +64,9 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
         step = 1;
         registerType = 0;
         userTypes = new ArrayList<>();
-        userTypes.add(new a_2("业主"));
-        userTypes.add(new a_2("租户"));
-        userTypes.add(new a_2("游客"));
+        userTypes.add(new DialogItem("业主"));
+        userTypes.add(new DialogItem("租户"));
+        userTypes.add(new DialogItem("游客"));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
                                 view.register(phone, password);
                                 break;
                             case 2:
-                                view.registerWChat(phone, password, nickname, avatarUrl, gender, qqToken, wxOpenid);
+                                view.registerWChat(wxOpenid, nickname, avatarUrl, gender, qqToken, phone, password);
                                 break;
                         }
                         break;
@@ -275,11 +275,11 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
 
     @Override
     public void chooseUserType() {
-        view.showStateDialog(userTypes, new ArrayList<a_2>());
+        view.showStateDialog(userTypes, new ArrayList<DialogItem>());
     }
 
     @Override
-    public void onUserTypeSelected(List<a_2> stateSelected) {
+    public void onUserTypeSelected(List<DialogItem> stateSelected) {
         if (null == stateSelected) {
             stateSelected = new ArrayList<>();
         }
@@ -289,9 +289,9 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
         userTypeName = "";
 
         if (stateSelected.size() > 0) {
-            a_2 item = stateSelected.get(0);
-            userTypeName = item.b();
-            stringBuilder.append(item.b());
+            DialogItem item = stateSelected.get(0);
+            userTypeName = item.getValue();
+            stringBuilder.append(item.getValue());
         }
 
         view.setTvUserText(stringBuilder.toString());

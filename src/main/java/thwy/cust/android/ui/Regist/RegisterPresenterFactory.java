@@ -1,10 +1,10 @@
 package thwy.cust.android.ui.Regist;
 
-import gr.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RegisterPresenterFactory implements e_2 {
+public final class RegisterPresenterFactory implements Factory {
   private final Provider<RegisterContract.RegisterView> provider;
 
   public RegisterPresenterFactory(Provider<RegisterContract.RegisterView> provider) {
@@ -20,7 +20,7 @@ public final class RegisterPresenterFactory implements e_2 {
     return new RegisterPresenter(provider.get());
   }
 
-  public static e_2<RegisterPresenter> create(Provider<RegisterContract.RegisterView> provider) {
+  public static Factory<RegisterPresenter> create(Provider<RegisterContract.RegisterView> provider) {
     return new RegisterPresenterFactory(provider);
   }
 

@@ -89,7 +89,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
         // it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_complaint);
         presenter = new SubmitPelriNex(this);
-        presenter.start();
+        presenter.initView();
     }
 
     /**
@@ -113,7 +113,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
             public void afterTextChanged(Editable s) {
                 // The presenter gets the whole text after each edit, which lets it update the
                 // character counter.
-                presenter.contentChanged(s.toString());
+                presenter.onContentChanged(s.toString());
             }
         });
         binding.tvSelectTime.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
             public void onClick(View v) {
                 //隐藏软键盘
                 closeSoft();
-                presenter.onSelectHouse();
+                presenter.openHouseSelect();
             }
         });
     }
@@ -186,7 +186,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
 
     @Override
     public void onAddImageClick() {
-        presenter.addImage();
+        presenter.openImageSelectMethod();
     }
 
     /**
@@ -230,14 +230,14 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
                 // Each button dismisses the popup first, so it is gone before the camera or picker
                 // opens.
                 popupWindow.dismiss();
-                presenter.toCamera(61441);
+                presenter.openCamera(61441);
             }
         });
         popupView.findViewById(R.id.btn_to_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                presenter.toSelect(61442);
+                presenter.openSelect(61442);
             }
         });
         popupView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
@@ -290,7 +290,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
         MultiImageSelector.create()
                 .showCamera(false)
                 .count(10 - binding.rvImage.getAdapter().getItemCount())
-                .c()
+                .multi()
                 .start(this, requestCode);
     }
 
@@ -318,7 +318,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
                 if (ok) {
                     // The raw response text goes to the presenter, which builds the house list
                     // from it.
-                    presenter.setHouseList(data.toString());
+                    presenter.showHouseDialog(data.toString());
                 } else {
                     showMsg(data.toString());
                 }
@@ -376,7 +376,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
                 if (ok) {
                     // The upload response goes back to the presenter as text, and the presenter
                     // continues the submit from there.
-                    presenter.onImagesUploaded(data.toString());
+                    presenter.reportSubmit2(data.toString());
                 } else {
                     showMsg(data.toString());
                 }
@@ -483,7 +483,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
                             post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.addCameraImage(path);
+                                    presenter.addImage(path);
                                 }
                             });
                         }

@@ -305,7 +305,7 @@ public class RepairActivity extends BaseActivity implements ImageGridAdapter.OnI
     public void toSelectView(int requestCode) {
         // The number passed is 10 minus the adapter's current item count. For example, with 3
         // items it is 7, and with 10 it is 0.
-        me.nereo.multi_image_selector.b_2.a().a(false).a(10 - binding.rvImage.getAdapter().getItemCount()).c().a(this, requestCode);
+        me.nereo.multi_image_selector.MultiImageSelector.create().showCamera(false).count(10 - binding.rvImage.getAdapter().getItemCount()).multi().start(this, requestCode);
     }
 
     @Override
@@ -401,9 +401,9 @@ public class RepairActivity extends BaseActivity implements ImageGridAdapter.OnI
             houseDialogBuilder.setView(popBinding.getRoot());
             houseDialogBuilder.setCancelable(true);
             houseAdapter = new HouseAdapter(RepairActivity.this);
-            popBinding.lvHouse.setAdapter(houseAdapter);
+            popBinding.listView.setAdapter(houseAdapter);
             houseAdapter.setHouses(housesList);
-            popBinding.lvHouse.setOnItemClickListener(houseItemClickListener);
+            popBinding.listView.setOnItemClickListener(houseItemClickListener);
             houseDialog = houseDialogBuilder.create();
         }
         houseDialog.show();
@@ -422,9 +422,9 @@ public class RepairActivity extends BaseActivity implements ImageGridAdapter.OnI
             publicDialogBuilder.setView(popBinding.getRoot());
             publicDialogBuilder.setCancelable(true);
             publicAdapter = new PublicAdapter(RepairActivity.this);
-            popBinding.lvHouse.setAdapter(publicAdapter);
+            popBinding.listView.setAdapter(publicAdapter);
             publicAdapter.setItems(publics);
-            popBinding.lvHouse.setOnItemClickListener(publicItemClickListener);
+            popBinding.listView.setOnItemClickListener(publicItemClickListener);
             publicDialog = publicDialogBuilder.create();
         }
         publicDialog.show();

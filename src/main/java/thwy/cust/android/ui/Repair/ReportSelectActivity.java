@@ -92,38 +92,38 @@ public class ReportSelectActivity extends BaseActivity implements HouseSelectCon
     @Override
     public void initListener() {
         binding.titleBar.btnBack.setOnClickListener(v -> finish());
-        binding.btnSelectHouse.setOnClickListener(v -> {
+        binding.houseLayout.setOnClickListener(v -> {
             presenter.openRepairHouse();
         });
 
-        binding.btnRepairType1.setOnClickListener(v -> {
+        binding.indoorLayout.setOnClickListener(v -> {
             presenter.openRepair(1);
         });
-        binding.btnRepairType2.setOnClickListener(v -> {
+        binding.publicLayout.setOnClickListener(v -> {
             presenter.openRepair(2);
         });
-        binding.btnRepairType3.setOnClickListener(v -> {
+        binding.waterLayout.setOnClickListener(v -> {
             presenter.openRepair(3);
         });
-        binding.btnRepairType4.setOnClickListener(v -> {
+        binding.electricityLayout.setOnClickListener(v -> {
             presenter.openRepair(4);
         });
-        binding.btnRepairType5.setOnClickListener(v -> {
+        binding.userLayout.setOnClickListener(v -> {
             presenter.openRepair(5);
         });
-        binding.btnRepairType6.setOnClickListener(v -> {
+        binding.carLayout.setOnClickListener(v -> {
             presenter.openRepair(6);
         });
 
         // The all-work and evaluation buttons differ only in the int passed, 0 or 1.
-        binding.btnAllWork.setOnClickListener(v -> {
+        binding.followLayout.setOnClickListener(v -> {
             presenter.openAllWork(0);
         });
 
-        binding.btnEvaluateWork.setOnClickListener(v -> {
+        binding.appraiseLayout.setOnClickListener(v -> {
             presenter.openAllWork(1);
         });
-        binding.btnKeeperEvaluate.setOnClickListener(v -> {
+        binding.phoneLayout.setOnClickListener(v -> {
             presenter.openKeeperEvaluate();
         });
 
@@ -137,7 +137,7 @@ public class ReportSelectActivity extends BaseActivity implements HouseSelectCon
 
     @Override
     public void setTvHousetext(String text) {
-        binding.tvHouse.setText(text);
+        binding.houseAddrText.setText(text);
     }
 
     /**
@@ -197,9 +197,9 @@ public class ReportSelectActivity extends BaseActivity implements HouseSelectCon
             dialogBuilder.setView(popBinding.getRoot());
             dialogBuilder.setCancelable(true);
             houseAdapter = new HouseAdapter(ReportSelectActivity.this);
-            popBinding.lvHouse.setAdapter(houseAdapter);
+            popBinding.listView.setAdapter(houseAdapter);
             houseAdapter.setHouses(housesList);
-            popBinding.lvHouse.setOnItemClickListener(houseItemClickListener);
+            popBinding.listView.setOnItemClickListener(houseItemClickListener);
 
             houseDialog = dialogBuilder.create();
         }

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.RepairDetail;
 
-import gr.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import thwy.cust.android.model.User.UserModel;
  * Builds a new presenter on every get(), reading both providers each time, so no instance is
  * shared between callers.
  */
-public final class RepairDetailPresenterFactory implements e_2<RepairDetailPresenter> {
+public final class RepairDetailPresenterFactory implements Factory<RepairDetailPresenter> {
   private final Provider<RepairDetailContract.RepairDetailContractView> viewProvider;
 
   private final Provider<UserModel> userModelProvider;
@@ -27,7 +27,7 @@ public final class RepairDetailPresenterFactory implements e_2<RepairDetailPrese
     return new RepairDetailPresenter(viewProvider.get(), userModelProvider.get());
   }
 
-  public static e_2<RepairDetailPresenter> create(
+  public static Factory<RepairDetailPresenter> create(
       final Provider<RepairDetailContract.RepairDetailContractView> viewProvider,
       final Provider<UserModel> userModelProvider) {
     return new RepairDetailPresenterFactory(viewProvider, userModelProvider);

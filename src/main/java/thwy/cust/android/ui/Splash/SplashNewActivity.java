@@ -28,8 +28,8 @@ import app.databinding.ActivitySplashNewBinding;
 
 import http.RequestCallback;
 
-import contract.SplashNewContract;
-import presentation.SplashNewPresenter;
+import app.splash.contract.SplashContract;
+import app.splash.presenter2.SplashPresenter;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppPrefs;
@@ -47,9 +47,9 @@ import thwy.cust.android.utils.LocationHelper;
  * Newer splash that shows an ad image with a skip countdown. Its presenter is created directly
  * rather than through a component.
  */
-public class SplashNewActivity extends BaseActivity implements SplashNewContract.View {
+public class SplashNewActivity extends BaseActivity implements SplashContract.View2 {
 
-    private SplashNewContract.Presenter presenter;
+    private SplashContract.Presenter presenter;
     private ActivitySplashNewBinding binding;
 
     private CountDownTimer countDownTimer;
@@ -58,7 +58,7 @@ public class SplashNewActivity extends BaseActivity implements SplashNewContract
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_new);
-        presenter = new SplashNewPresenter(this);
+        presenter = new SplashPresenter(this);
         presenter.start();
     }
 
@@ -184,19 +184,19 @@ public class SplashNewActivity extends BaseActivity implements SplashNewContract
     @Override
     public void setImUrl(String url) {
         Picasso.with(this).load(url)
-                .a()
-                .b(R.mipmap.app_splash)
+                .fit()
+                .error(R.mipmap.app_splash)
                 .into(binding.imgAd, new Callback() {
                     // This is the only place the countdown starts, so setTvSkip must have run
                     // before this callback; otherwise countDownTimer is null here.
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         binding.tvSkip.setVisibility(View.VISIBLE);
                         countDownTimer.start();
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });

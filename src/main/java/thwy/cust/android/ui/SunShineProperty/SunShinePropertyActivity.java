@@ -59,7 +59,7 @@ public class SunShinePropertyActivity extends BaseActivity implements
     @Override
     public void initActionBar(String typeName) {
         // A null or empty type name falls back to the fixed default title.
-        binding.titleBar.tvTitle.setText(StringUtils.isEmpty(typeName) ? "巡检任务" : typeName);
+        binding.titleBarNew.tvTitle.setText(StringUtils.isEmpty(typeName) ? "巡检任务" : typeName);
     }
 
     @Override
@@ -67,24 +67,24 @@ public class SunShinePropertyActivity extends BaseActivity implements
         // setList writes into this adapter, so initRecycleView has to run before the first list is
         // delivered.
         adapter = new SunPropertyDetailAdapter(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvMoreGoods.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvMoreGoods.setHasFixedSize(true);
+        binding.rvMoreGoods.setAdapter(adapter);
     }
 
     @Override
     public void initListener() {
-        binding.titleBar.ivBack.setOnClickListener(v -> finish());
+        binding.titleBarNew.ivBack.setOnClickListener(v -> finish());
     }
 
     @Override
     public void initReFresh() {
         //设置下拉刷新为太阳风格
-        binding.refreshLayout.setSunStyle(true);
+        binding.myFresh.setSunStyle(true);
         //关闭上拉加载更多
-        binding.refreshLayout.setLoadMore(false);
+        binding.myFresh.setLoadMore(false);
         //设置下拉监听
-        binding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
+        binding.myFresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 //下拉刷新
@@ -102,7 +102,7 @@ public class SunShinePropertyActivity extends BaseActivity implements
 
     @Override
     public void setNoContentViewVisible(int visible) {
-        binding.noContentView.setVisibility(visible);
+        binding.noContent.setVisibility(visible);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class SunShinePropertyActivity extends BaseActivity implements
             protected void onFinish() {
                 // Hides the progress indicator shown in onStart.
                 setProgressVisible(false);
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishRefreshLoadMore();
+                binding.myFresh.finishRefresh();
+                binding.myFresh.finishRefreshLoadMore();
             }
         });
     }

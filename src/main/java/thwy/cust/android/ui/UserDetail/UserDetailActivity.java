@@ -197,7 +197,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
     public void setCivheadErro(int heardId) {
         Picasso.with(UserDetailActivity.this)
                 .load(heardId)
-                .b(R.mipmap.default_head_user)
+                .error(R.mipmap.default_head_user)
                 .into(binding.civHead);
 
     }
@@ -206,7 +206,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
     public void setCivhead(String url) {
         Picasso.with(UserDetailActivity.this)
                 .load(url)
-                .b(R.mipmap.default_head_user)
+                .error(R.mipmap.default_head_user)
                 .into(binding.civHead);
     }
 
@@ -245,22 +245,22 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
         // source choice.
         DialogSexBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_sex, null, false);
         //初始化布局
-        dialogBinding.tvFirstOption.setText("拍照");
-        dialogBinding.tvSecondOption.setText("从相册选择");
-        dialogBinding.tvFirstOption.setTextColor(ContextCompat.getColor(this, R.color.textColor));
-        dialogBinding.tvSecondOption.setTextColor(ContextCompat.getColor(this, R.color.textColor));
-        dialogBinding.tvFirstOption.setOnClickListener(v -> {
+        dialogBinding.tvMan.setText("拍照");
+        dialogBinding.tvGirl.setText("从相册选择");
+        dialogBinding.tvMan.setTextColor(ContextCompat.getColor(this, R.color.textColor));
+        dialogBinding.tvGirl.setTextColor(ContextCompat.getColor(this, R.color.textColor));
+        dialogBinding.tvMan.setOnClickListener(v -> {
             // 61441 and 61442 must match the cases in onActivityResult, or the returned image is
             // ignored.
             presenter.openCamera(61441);
             bottomDialog.dismiss();
         });
-        dialogBinding.tvSecondOption.setOnClickListener(v -> {
+        dialogBinding.tvGirl.setOnClickListener(v -> {
             presenter.openGallery(61442);
             bottomDialog.dismiss();
         });
 
-        dialogBinding.tvCancel.setOnClickListener(v -> {
+        dialogBinding.tvRemove.setOnClickListener(v -> {
             bottomDialog.dismiss();
         });
         bottomDialog.setContentView(dialogBinding.getRoot());
@@ -294,14 +294,14 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
                     // onActivityResult decodes that same path, so the name must stay identical in
                     // all three places.
                     intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                            Uri.fromFile(new File(AppDirs.getTempDir(), "image.jpg")));
+                            Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg")));
                     startActivityForResult(intent, requestCode);
                 }
             }
         } else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                    Uri.fromFile(new File(AppDirs.getTempDir(), "image.jpg")));
+                    Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg")));
             startActivityForResult(intent, requestCode);
         }
     }
@@ -318,7 +318,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
                         // requestCode toCameraView received.
                         Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                         intent2.putExtra(MediaStore.EXTRA_OUTPUT,
-                                Uri.fromFile(new File(AppDirs.getTempDir(), "image.jpg")));
+                                Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg")));
                         //使用拍照的请求码，以便在 onActivityResult 中处理照片
                         startActivityForResult(intent2, 61441);
                     } else {
@@ -337,7 +337,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
         MultiImageSelector.create()
                 .showCamera(false)//取消显示拍照
                 .count(1)
-                .b()
+                .single()
                 .start(this, requestCode);
     }
 
@@ -384,20 +384,20 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
         //初始化布局
         DialogSelectBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_select, null, false);
 
-        dialogBinding.tvTitle.setText(title);
+        dialogBinding.tvState.setText(title);
         // The title doubles as the input hint, so an empty field shows what is being edited.
         dialogBinding.etContent.setHint(title);
 
         dialogBuilder.setView(dialogBinding.getRoot());
 
         dialog = dialogBuilder.create();
-        dialogBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialogBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The raw text, possibly empty, goes to the presenter before the dialog closes.
@@ -455,7 +455,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
     public void showDialogSex() {
         bottomDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         DialogSexBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_sex, null, false);
-        dialogBinding.tvFirstOption.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvMan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The first option maps to sex 0 and the second to 1. Their labels come from the
@@ -464,14 +464,14 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
                 bottomDialog.dismiss();
             }
         });
-        dialogBinding.tvSecondOption.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvGirl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.updateSex(1);
                 bottomDialog.dismiss();
             }
         });
-        dialogBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.tvRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomDialog.dismiss();
@@ -548,10 +548,10 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
                     run(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap bm = BitmapFactory.decodeFile(AppDirs.getTempDir()
+                            Bitmap bm = BitmapFactory.decodeFile(AppDirs.getCacheDir()
                                     + File.separator + "image.jpg");
                             //存储图片地址
-                            String fileName = AppDirs.getImageDir()
+                            String fileName = AppDirs.getCameraDir()
                                     + DateUtils.formatNow("yyyyMMddHHmmss")
                                     + DateUtils.getRandomString(5) + ".jpg";
                             // On a failed save the method returns before clipHead, and the decoded
@@ -604,7 +604,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
                             public void run() {
                                 Bitmap bm = BitmapFactory.decodeFile(file.getAbsolutePath());
                                 //存储图片地址
-                                String fileName = AppDirs.getImageDir()
+                                String fileName = AppDirs.getCameraDir()
                                         + DateUtils.formatNow("yyyyMMddHHmmss")
                                         + DateUtils.getRandomString(5) + ".jpg";
                                 if (!ImageFileUtils.saveBitmap(fileName, bm)) { //保存图片出错

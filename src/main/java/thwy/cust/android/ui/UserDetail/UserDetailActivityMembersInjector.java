@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.UserDetail;
 
-import gq.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.UserDetail;
 
-import gq.Component;
+import dagger.Component;
 
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.AppComponent;
@@ -12,8 +12,8 @@ import thwy.cust.android.ui.Base.PerActivity;
  */
 @PerActivity
 @Component(
-    a = {ActivityModule.class, UserDetailModule.class},
-    b = AppComponent.class)
+    modules = {ActivityModule.class, UserDetailModule.class},
+    dependencies = AppComponent.class)
 public interface UserDetailComponent extends BaseComponent {
   void inject(UserDetailActivity activity);
 

@@ -2,8 +2,8 @@ package thwy.cust.android.ui.UserDetail;
 
 import android.app.Activity;
 
-import gr.DoubleCheck;
-import gr.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class UserDetailComponentImpl implements UserDetailComponent {
   private void initialize(final Builder builder) {
 
     this.activityProvider =
-        DoubleCheck.a(ActivityContextModule_ProvideActivityFactory.create(builder.activityModule));
+        DoubleCheck.provider(ActivityContextModule_ProvideActivityFactory.create(builder.activityModule));
     // The base component supplies the service that injectActivity hands to the activity.
     this.baseComponent = builder.appComponent;
     this.userDetailModule = builder.userDetailModule;

@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.UserDetail;
 
-import gq.Module;
-import gq.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Holds the screen's view. provideView returns it unchanged, so a null view fails when the

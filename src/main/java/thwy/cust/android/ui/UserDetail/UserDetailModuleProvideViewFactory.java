@@ -1,7 +1,7 @@
 package thwy.cust.android.ui.UserDetail;
 
-import gr.Factory;
-import gr.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's view on each get, and a null view is rejected with the message instead of

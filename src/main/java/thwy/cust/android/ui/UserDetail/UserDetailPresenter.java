@@ -59,7 +59,7 @@ public class UserDetailPresenter implements UserDetailContract.Presenter {
     public void loadUserDetail(String body) {
 
         Gson gson = new Gson();
-        List<UserDetailBean> userDetailBeans = gson.a(body, new TypeToken<List<UserDetailBean>>() {
+        List<UserDetailBean> userDetailBeans = gson.fromJson(body, new TypeToken<List<UserDetailBean>>() {
         }.getType());
         // A null parse result becomes an empty list, so the size check below does not throw.
         if (userDetailBeans == null){

@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.UserDetail;
 
-import gr.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

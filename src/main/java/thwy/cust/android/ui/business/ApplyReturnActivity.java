@@ -63,7 +63,7 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
 
     private ImageGridAdapter imageAdapter;
 
-    private HouseReportContract.HouseReportPresenter presenter;
+    private HouseReportContract.ImagePickPresenter presenter;
 
     private Dialog selectDialog;
 
@@ -152,9 +152,9 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
             dialogBuilder.setCancelable(true);
 
             houseAdapter=new HouseAdapter(this);
-            binding.lvHouse.setAdapter(houseAdapter);
+            binding.listView.setAdapter(houseAdapter);
             houseAdapter.setHouses(houses);
-            binding.lvHouse.setOnItemClickListener(houseItemClickListener);
+            binding.listView.setOnItemClickListener(houseItemClickListener);
 
             houseDialog = dialogBuilder.create();
         }
@@ -332,7 +332,7 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
     @Override
     public void toSelectView(int requestCode) {
         // Only the first path of the selector's "select_result" list is used in onActivityResult.
-        me.nereo.multi_image_selector.MultiImageSelector.create().showCamera(false).count(1).b().start(this, requestCode);
+        me.nereo.multi_image_selector.MultiImageSelector.create().showCamera(false).count(1).single().start(this, requestCode);
     }
 
     @Override

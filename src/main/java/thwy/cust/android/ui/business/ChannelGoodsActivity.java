@@ -20,7 +20,7 @@ import app.order.adapter.ShopGoodsAdapter2;
 import app.databinding.ActivityChannelGoodsBinding;
 
 import app.contract2.ChannelGoodsContract;
-import presenter.ChannelGoodsPresenterImpl;
+import app.presenter.ChannelGoodsPresenter;
 
 import http.RequestCallback;
 
@@ -48,7 +48,7 @@ public class ChannelGoodsActivity extends BaseActivity  implements ShopGoodsAdap
         super.onCreate(savedInstanceState);
         initStatusBar(true);
         binding= DataBindingUtil.setContentView(this, R.layout.activity_channel_goods);
-        presenter=new ChannelGoodsPresenterImpl(this);
+        presenter=new ChannelGoodsPresenter(this);
         presenter.handleActivityResult(getIntent());
     }
 

@@ -77,9 +77,9 @@ public class EvalActivity extends BaseActivity implements View.OnClickListener, 
         initStatusBar(true);
         binding = DataBindingUtil.setContentView(this, R.layout.layout_shop_eval);
         binding.titlebarInclude.title.setText("评价");
-        binding.titlebarInclude.left.setOnClickListener(this);
-        binding.titlebarInclude.right.setOnClickListener(this);
-        binding.titlebarInclude.right.setText("发表评论");
+        binding.titlebarInclude.tvTitleLeft.setOnClickListener(this);
+        binding.titlebarInclude.tvRetry.setOnClickListener(this);
+        binding.titlebarInclude.tvRetry.setText("发表评论");
         binding.btnSendEval.setOnClickListener(this);
         // The presenter is created only after setContentView, because view methods here such as
         // initItemView write to binding.
@@ -189,9 +189,9 @@ public class EvalActivity extends BaseActivity implements View.OnClickListener, 
         String[] imgUrl = StringUtils.isEmpty(item.getImg()) ? new String[]{""} : item.getImg().split(",");
         Picasso.with(this)
                 .load(imgUrl[0])
-                .b(400, 300)
-                .a(R.mipmap.ic_default_adimage)
-                .b(R.mipmap.ic_default_adimage)
+                .resize(400, 300)
+                .placeholder(R.mipmap.ic_default_adimage)
+                .error(R.mipmap.ic_default_adimage)
                 .into(goodsImg);
         goodsTitle.setText(item.getResourcesName());
         StringBuilder stringBuilder = new StringBuilder("");
@@ -289,7 +289,7 @@ public class EvalActivity extends BaseActivity implements View.OnClickListener, 
         MultiImageSelector.create()
                 .showCamera(false)
                 .count(4 - adapter.getImageCount(position))
-                .c()
+                .multi()
                 .start(this, requestCode);
     }
 

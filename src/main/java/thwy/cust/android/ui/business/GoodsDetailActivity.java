@@ -42,9 +42,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import image.GlideRequestManager;
+import com.bumptech.glide.Glide;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
@@ -57,7 +57,7 @@ import app.databinding.PopSelectPhoneBinding;
 
 import com.google.gson.reflect.TypeToken;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import java.io.File;
 import java.io.Serializable;
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import callback.Callback;
+import io.reactivex.functions.Consumer;
 
 import phone.PhoneAdapter;
 
@@ -76,7 +76,7 @@ import http.RequestCallback;
 
 import app.contract2.GoodsDetailContract;
 
-import presenter.GoodsDetailPresenterImpl;
+import app.presenter.GoodsDetailPresenter;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.App;
@@ -153,7 +153,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         initStatusBar(true);
         binding = DataBindingUtil.setContentView(this, R.layout.layout_goods_detail);
 
-        presenter = new GoodsDetailPresenterImpl(this);
+        presenter = new GoodsDetailPresenter(this);
         // The presenter receives the launching intent right after it is created, before the
         // WebView is set up.
         presenter.onActivityResult(getIntent());
@@ -232,7 +232,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     public void initListener() {
 
         //返回按钮
-        binding.ivTitleLeft.setOnClickListener(v -> finish());
+        binding.tvTitleLeft.setOnClickListener(v -> finish());
         //底部购物车按钮
         binding.ivShopCart.setOnClickListener(v -> presenter.onAddToCart());
         //加入购物车
@@ -682,7 +682,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             Picasso.with(this)
                     .load(imgPropertyImage)
                     .transform(transformation)
-                    .b(R.mipmap.default_gray_no_image)
+                    .error(R.mipmap.default_gray_no_image)
                     .into(popImage);
         }
         propertyLayout.setVisibility(StringUtils.isEmpty(propertys) ? View.INVISIBLE : View.VISIBLE);
@@ -939,13 +939,13 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             Picasso.with(this)
                     .load(imgPropertyImage)
                     .transform(transformation)
-                    .b(R.mipmap.ic_default_adimage)
+                    .error(R.mipmap.ic_default_adimage)
                     .into(popImage);
         } else if (!StringUtils.isEmpty(imgPropertyImage1)) {
             Picasso.with(this)
                     .load(imgPropertyImage1)
                     .transform(transformation)
-                    .b(R.mipmap.ic_default_adimage)
+                    .error(R.mipmap.ic_default_adimage)
                     .into(popImage);
         }
     }
@@ -1146,9 +1146,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // sendReq runs in every path. The bitmap is null when there is no image URL or it fails to
         // load.
         if (!StringUtils.isEmpty(goodsImage)) {
-            GlideRequestManager.with(this).load(goodsImage).asBitmap().into(new BitmapTarget<Bitmap>() {
+            Glide.with(this).load(goodsImage).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                     sendReq(goodsName, url, bitmap, "业主专属福利来袭！秒杀、爆款、团购、优选...查看更多商品，请下载APP购买");
                 }
 
@@ -1196,10 +1196,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void callPhone(String mMobilePhone) {
-        requestPermission(Manifest.permission.CALL_PHONE, new Callback<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
 
             @Override
-            public void onResult(Boolean result) throws Exception {
+            public void accept(Boolean result) throws Exception {
                 // Granted: opens the dialer with the number filled in. Denied: copies the number
                 // to the clipboard instead.
                 if (result) {

@@ -185,12 +185,12 @@ public class GoodsListActivity extends BaseActivity implements CategoryGoodsAdap
             if (url.contains(",")) {
                 Picasso.with(this)
                         .load(url.split(",")[0])
-                        .b(R.mipmap.banner_default_changcheng)
+                        .error(R.mipmap.banner_default_changcheng)
                         .into(binding.typeImage);
             } else {
                 Picasso.with(this)
                         .load(url)
-                        .b(R.mipmap.banner_default_changcheng)
+                        .error(R.mipmap.banner_default_changcheng)
                         .into(binding.typeImage);
             }
         }

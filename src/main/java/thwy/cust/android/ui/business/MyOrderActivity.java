@@ -16,11 +16,10 @@ import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import contract.OrderListPresenter;
+import app.contract2.OrderListPresenter;
 import app.contract2.OrderListView;
 import app.databinding.MyOrderBinding;
 import app.order.adapter.ShopOrderAdapter;
-import presenter.OrderListPresenterImpl;
 
 import java.util.List;
 
@@ -64,7 +63,7 @@ public class MyOrderActivity extends BaseActivity
     }
 
     private void initPresenter() {
-        presenter = new OrderListPresenterImpl(this);
+        presenter = new app.presenter.OrderListPresenter(this);
         presenter.onActivityResult(getIntent());
     }
 
@@ -178,17 +177,17 @@ public class MyOrderActivity extends BaseActivity
                     // orders.
                     List<ShopOrderBean> bean = new Gson().fromJson(data.toString(), new TypeToken<List<ShopOrderBean>>() {
                     }.getType());
-                    presenter.setOrders(bean);
+                    presenter.showOrders(bean);
                 } else {
                     // Null marks a failed load. setOrderList treats it the same as an empty list.
-                    presenter.setOrders(null);
+                    presenter.showOrders(null);
                 }
             }
 
             @Override
             protected void onError(Throwable e, boolean isNetWorkError, String msg) {
                 showMsg(msg);
-                presenter.setOrders(null);
+                presenter.showOrders(null);
             }
 
 

@@ -24,9 +24,9 @@ import app.order.adapter.OrderGoodsAdapter;
 import app.contract2.OrderDetailContract;
 import app.databinding.PopSelectPhoneBinding;
 import app.databinding.ShopOrderDetailBinding;
-import presenter.OrderDetailPresenter;
+import app.presenter.OrderDetailPresenter;
 
-import functions.Callback;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -507,9 +507,9 @@ public class MyOrderDetailActivity extends BaseActivity implements PhoneAdapter.
     public void call(String phone) {
         // Without the permission, the number is copied to the clipboard so the user can still dial
         // it by hand.
-        requestPermission(Manifest.permission.CALL_PHONE, new Callback<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
             @Override
-            public void onResult(Boolean aBoolean) throws Exception {
+            public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                     startActivity(intent);

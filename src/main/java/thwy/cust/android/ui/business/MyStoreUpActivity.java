@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import app.order.adapter.StoreupAdapter;
-import contract.StoreupPresenter;
+import app.contract2.StoreupPresenter;
 import app.contract2.StoreupView;
 import app.databinding.ActivityStoreupBinding;
 
@@ -46,7 +46,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
         binding.titleBarNew.btnBack.setOnClickListener(view -> finish());
         // The presenter is created after the binding and title bar are set up, and loading starts
         // right away.
-        storeUpPresenter = new presenter.StoreupPresenter(this);
+        storeUpPresenter = new app.presenter.StoreupPresenter(this);
         storeUpPresenter.loadStoreups();
     }
 

@@ -22,9 +22,9 @@ import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import callback.Callback;
+import io.reactivex.functions.Consumer;
 
-import adapter.PhoneAdapter;
+import phone.PhoneAdapter;
 
 import http.RequestCallback;
 
@@ -77,15 +77,15 @@ public class OrderDetailActivity extends BaseActivity implements PhoneAdapter.On
     private void showTitle(String title) {
         binding.titleBar.tvTitle.setText(title);
         // At most one of the two sections is shown; any other dispatching type hides both.
-        binding.llTakeout.setVisibility(shopOrder.getDispatchingType() == 2 ? View.VISIBLE : View.GONE);
-        binding.llErrand.setVisibility(shopOrder.getDispatchingType() == 4 ? View.VISIBLE : View.GONE);
+        binding.deliverLayout.setVisibility(shopOrder.getDispatchingType() == 2 ? View.VISIBLE : View.GONE);
+        binding.selfRaisingLayout.setVisibility(shopOrder.getDispatchingType() == 4 ? View.VISIBLE : View.GONE);
     }
 
     private void bindListeners() {
         binding.titleBar.ivBack.setOnClickListener(v -> finish());
         // The number is read from the view when it is clicked, so it is whatever showDeliverInfo
         // last set, or the layout's initial text before the request returns.
-        binding.tvDeliveredPhone.setOnClickListener( v -> callDeliverPhone(binding.tvDeliveredPhone.getText().toString()));
+        binding.deliverPhoneText.setOnClickListener( v -> callDeliverPhone(binding.deliverPhoneText.getText().toString()));
     }
 
     /**
@@ -142,26 +142,26 @@ public class OrderDetailActivity extends BaseActivity implements PhoneAdapter.On
                 case 2:
                     // Fields whose value StringUtils.isEmpty reports as empty are shown as an
                     // empty string.
-                    binding.tvTakeoutBussName.setText(StringUtils.isEmpty(shopOrder.getBussName()) ? "" : shopOrder.getBussName());
-                    binding.tvRequestDeliveryTime.setText(StringUtils.isEmpty(deliverInfoBean.getRequestDeliveryTime()) ? "" : deliverInfoBean.getRequestDeliveryTime());
+                    binding.storeNameDeliverText.setText(StringUtils.isEmpty(shopOrder.getBussName()) ? "" : shopOrder.getBussName());
+                    binding.requestArriveDateText.setText(StringUtils.isEmpty(deliverInfoBean.getRequestDeliveryTime()) ? "" : deliverInfoBean.getRequestDeliveryTime());
 
-                    binding.tvIsSendOut.setText(StringUtils.isEmpty(deliverInfoBean.getIsSendOut()) ? "" : deliverInfoBean.getIsSendOut());
-                    binding.tvDeliveredBy.setText(StringUtils.isEmpty(deliverInfoBean.getDeliveredBy()) ? "" : deliverInfoBean.getDeliveredBy());
+                    binding.isSendOutText.setText(StringUtils.isEmpty(deliverInfoBean.getIsSendOut()) ? "" : deliverInfoBean.getIsSendOut());
+                    binding.deliverNameText.setText(StringUtils.isEmpty(deliverInfoBean.getDeliveredBy()) ? "" : deliverInfoBean.getDeliveredBy());
 
-                    binding.tvDeliveredPhone.setText(StringUtils.isEmpty(deliverInfoBean.getDeliveredPhone()) ? "" : deliverInfoBean.getDeliveredPhone());
-                    binding.tvExpectedDeliveryTime.setText(StringUtils.isEmpty(deliverInfoBean.getExpectedDeliveryTime()) ? "" : deliverInfoBean.getExpectedDeliveryTime());
+                    binding.deliverPhoneText.setText(StringUtils.isEmpty(deliverInfoBean.getDeliveredPhone()) ? "" : deliverInfoBean.getDeliveredPhone());
+                    binding.arriveDateText.setText(StringUtils.isEmpty(deliverInfoBean.getExpectedDeliveryTime()) ? "" : deliverInfoBean.getExpectedDeliveryTime());
                     break;
                 case 4:
-                    binding.tvErrandBussName.setText(StringUtils.isEmpty(shopOrder.getBussName()) ? "" : shopOrder.getBussName());
+                    binding.storeNameRaisingText.setText(StringUtils.isEmpty(shopOrder.getBussName()) ? "" : shopOrder.getBussName());
 
-                    binding.tvEstimatedPickUpTime.setText(StringUtils.isEmpty(deliverInfoBean.getEstimatedPickUpTime()) ? "" : deliverInfoBean.getEstimatedPickUpTime());
-                    binding.tvMerchantPickUpTime.setText(StringUtils.isEmpty(deliverInfoBean.getMerchantPickUpTime()) ? "" : deliverInfoBean.getMerchantPickUpTime());
-                    binding.tvMerchantPickUpLocation.setText(StringUtils.isEmpty(deliverInfoBean.getMerchantPickUpLocation()) ? "" : deliverInfoBean.getMerchantPickUpLocation());
+                    binding.selfRaisingDateText.setText(StringUtils.isEmpty(deliverInfoBean.getEstimatedPickUpTime()) ? "" : deliverInfoBean.getEstimatedPickUpTime());
+                    binding.storeRaisingDateText.setText(StringUtils.isEmpty(deliverInfoBean.getMerchantPickUpTime()) ? "" : deliverInfoBean.getMerchantPickUpTime());
+                    binding.storeRaisingAddressText.setText(StringUtils.isEmpty(deliverInfoBean.getMerchantPickUpLocation()) ? "" : deliverInfoBean.getMerchantPickUpLocation());
 
-                    binding.tvPickUpContacts.setText(StringUtils.isEmpty(deliverInfoBean.getPickUpContacts()) ? "" : deliverInfoBean.getPickUpContacts());
-                    binding.tvPickUpContactsPhone.setText(StringUtils.isEmpty(deliverInfoBean.getPickUpContactsPhone()) ? "" : deliverInfoBean.getPickUpContactsPhone());
-                    binding.tvPickUpRemarks.setText(StringUtils.isEmpty(deliverInfoBean.getPickUpRemarks()) ? "" : deliverInfoBean.getPickUpRemarks());
-                    binding.tvExtractionCode.setText(StringUtils.isEmpty(deliverInfoBean.getExtractionCode()) ? "" : deliverInfoBean.getExtractionCode());
+                    binding.raisingNameText.setText(StringUtils.isEmpty(deliverInfoBean.getPickUpContacts()) ? "" : deliverInfoBean.getPickUpContacts());
+                    binding.raisingPhoneText.setText(StringUtils.isEmpty(deliverInfoBean.getPickUpContactsPhone()) ? "" : deliverInfoBean.getPickUpContactsPhone());
+                    binding.raisingRemarkText.setText(StringUtils.isEmpty(deliverInfoBean.getPickUpRemarks()) ? "" : deliverInfoBean.getPickUpRemarks());
+                    binding.raisingCodeText.setText(StringUtils.isEmpty(deliverInfoBean.getExtractionCode()) ? "" : deliverInfoBean.getExtractionCode());
                     break;
             }
         }
@@ -204,7 +204,7 @@ public class OrderDetailActivity extends BaseActivity implements PhoneAdapter.On
 
 
     public void call(final String phoneNumber){
-        requestPermission(Manifest.permission.CALL_PHONE, new Callback<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 if (granted){

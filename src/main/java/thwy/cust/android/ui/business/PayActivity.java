@@ -328,7 +328,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 		WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
 		req.userName = getString(R.string.WX_miniId); // 填小程序原始id
 		req.path = "pages/index/index?action=openid";  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-		req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+		req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 		api.sendReq(req);
 	}
 
@@ -338,7 +338,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 		WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
 		req.userName = getString(R.string.WX_miniId); // 填小程序原始id
 		req.path = "pages/index/index?action=pay&ordersn=" + orderno + "&data=" + heraldic;  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-		req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+		req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 		api.sendReq(req);
 	}
 
@@ -529,7 +529,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 	@Override
 	public boolean isInstallWchat() {
 		IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), null);
-		api.registerApp(AppConfig.getWechatAppId());
+		api.registerApp(AppConfig.getWChatAppId());
 		return api.isWXAppInstalled();
 	}
 
@@ -541,7 +541,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 
 	@Override
 	public void startWchatPay(WxPayInfoBean bean) {
-		AppPrefs.getInstance().setWxPaySource("shop");
+		AppPrefs.getInstance().setWxPayFrom("shop");
 		final IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), null);
 		api.registerApp(bean.appid);
 		PayReq req = new PayReq();

@@ -30,14 +30,14 @@ import com.squareup.picasso.Transformation;
 
 import com.google.gson.reflect.TypeToken;
 
-import callback.Callback;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import adapter.PhoneAdapter;
+import phone.PhoneAdapter;
 import adapter.PictureGridAdapter;
 
 import http.RequestCallback;
@@ -352,7 +352,7 @@ public class ReturnProcessActivity extends BaseActivity implements PhoneAdapter.
      * the number is copied to the clipboard instead.
      */
     public void callPhone(final String phone) {
-        requestPermission(Manifest.permission.CALL_PHONE, new Callback<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
             @Override
             @SuppressLint("MissingPermission")
             public void accept(Boolean value) throws Exception {

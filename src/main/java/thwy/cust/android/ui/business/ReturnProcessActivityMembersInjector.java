@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.business;
 
-import gq.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import thwy.cust.android.service.CustServiceApi;
  * instead of reusing an earlier one.
  */
 public final class ReturnProcessActivityMembersInjector
-        implements g_2<ReturnProcessActivity> {
+        implements MembersInjector<ReturnProcessActivity> {
     private final Provider<CustServiceApi> serviceProvider;
 
     public ReturnProcessActivityMembersInjector(
@@ -19,13 +19,13 @@ public final class ReturnProcessActivityMembersInjector
         this.serviceProvider = serviceProvider;
     }
 
-    public static g_2<ReturnProcessActivity> create(
+    public static MembersInjector<ReturnProcessActivity> create(
             Provider<CustServiceApi> serviceProvider) {
         return new ReturnProcessActivityMembersInjector(serviceProvider);
     }
 
     @Override
-    public void a(ReturnProcessActivity instance) {
+    public void injectMembers(ReturnProcessActivity instance) {
         injectService(instance, serviceProvider.get());
     }
 

@@ -21,10 +21,9 @@ import app.databinding.ShopCartBinding;
 
 import http.RequestCallback;
 
-import contract.ShopCartPresenter;
+import app.contract2.ShopCartPresenter;
 import app.contract2.ShopCartView;
 
-import presenter.ShopCartPresenterImpl;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.shop.ShopCartInfoBean;
@@ -57,7 +56,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Sh
     }
 
     private void initPresenter() {
-        presenter = new ShopCartPresenterImpl(this);
+        presenter = new app.presenter.ShopCartPresenter(this);
         presenter.loadCart();
     }
 

@@ -53,7 +53,7 @@ import http.RequestCallback;
 
 import thwy.cust.android.R;
 import thwy.cust.android.app.AppConfig;
-import thwy.cust.android.bean.Property.PropertyBean;
+import thwy.cust.android.bean.shop.PropertyDetailBean;
 import thwy.cust.android.bean.shop.ShopGoodsDetailBean;
 import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Base.BaseActivity;
@@ -241,7 +241,7 @@ public class ShopWebViewActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showPop(String shopImgUrl, double shopPrice, String inventory, List<PropertyBean> propertys) {
+    public void showPop(String shopImgUrl, double shopPrice, String inventory, List<PropertyDetailBean> propertys) {
         if (popupWindow == null) {
             popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             popupWindow.setContentView(popView);
@@ -263,7 +263,7 @@ public class ShopWebViewActivity extends BaseActivity implements View.OnClickLis
         inventoryText.setText(String.format(getString(R.string.shop_inventory),inventory));
         propertyContainer.removeAllViews();
 
-        for(PropertyBean bean : propertys){
+        for(PropertyDetailBean bean : propertys){
             if(bean != null){
                 View v = createPropertyView(bean);
                 if(v != null) propertyContainer.addView(v);
@@ -271,7 +271,7 @@ public class ShopWebViewActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private View createPropertyView(PropertyBean bean) {
+    private View createPropertyView(PropertyDetailBean bean) {
         View view = LayoutInflater.from(this).inflate(R.layout.view_shop_type,null,false);
         return view;
     }

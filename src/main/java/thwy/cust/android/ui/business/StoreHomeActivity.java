@@ -25,11 +25,11 @@ import com.squareup.picasso.Picasso;
 
 import com.google.gson.reflect.TypeToken;
 
-import callback.Callback;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import phoneadapter.PhoneAdapter;
+import phone.PhoneAdapter;
 
 import app.order.adapter.HotSaleAdapter;
 
@@ -78,7 +78,7 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
     private void initPresenter() {
         presenter = new StorePresenter(this);
         presenter.init(getIntent());
-        presenter.start();
+        presenter.loadData();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
             protected void onResult(boolean isSuccess, String message) {
                 super.onResult(isSuccess, message);
                 if (isSuccess) {
-                    presenter.setEvaluationInfo(message);
+                    presenter.setStoreEvalList(message);
                 } else {
                     showMsg(message);
                 }
@@ -202,7 +202,7 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
                 if (isSuccess) {
                     // The response text is parsed into a List<ShopGoodsBean> and then passed on as
                     // a raw List.
-                    presenter.setShopList((List) new Gson().fromJson(message, new TypeToken<List<ShopGoodsBean>>() {}.getType()));
+                    presenter.setShopInfoList((List) new Gson().fromJson(message, new TypeToken<List<ShopGoodsBean>>() {}.getType()));
                 } else {
                     showMsg(message);
                 }
@@ -230,7 +230,7 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
         shopAdapter = new HotSaleAdapter(this, this);
         // Store mode is set before the adapter is attached, so the first bind already uses the
         // store layout.
-        shopAdapter.setStoreMode(true);
+        shopAdapter.setShowSales(true);
         // Goods are shown two per row. Fixed size tells RecyclerView that its own size does not
         // depend on the adapter contents.
         binding.rvAll.setLayoutManager(new GridLayoutManager(this, 2));
@@ -241,7 +241,7 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
 
     @Override
     public void setShopInfoList(List<ShopGoodsBean> shopInfoList) {
-        shopAdapter.setList(shopInfoList);
+        shopAdapter.setGoods(shopInfoList);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
 
     @Override
     public void setStoreLogo(String url) {
-        Picasso.with(this).load(url).b(R.mipmap.default_head_user).a(binding.ivLogo);
+        Picasso.with(this).load(url).error(R.mipmap.default_head_user).into(binding.ivLogo);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class StoreHomeActivity extends BaseActivity implements PhoneAdapter.OnPh
     public void call(final String phone) {
         // If the permission is granted, the dial screen opens with the number pre-filled. If it is
         // refused, the number is copied to the clipboard and the user is told to dial it by hand.
-        requestPermission(Manifest.permission.CALL_PHONE, new Callback<Boolean>() {
+        requestPermission(Manifest.permission.CALL_PHONE, new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {

@@ -33,7 +33,7 @@ public class GradeActivity extends BaseActivity implements ScoreContract.View2 {
         initStatusBar(true);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_grade);
         presenter = new ScorePresenter(this);
-        presenter.init(getIntent());
+        presenter.initData(getIntent());
     }
 
     @Override
@@ -45,7 +45,7 @@ public class GradeActivity extends BaseActivity implements ScoreContract.View2 {
     @Override
     public void initListener() {
         binding.titlebar.ivBack.setOnClickListener(view -> finish());
-        binding.titleText.setOnClickListener(view -> presenter.submit());
+        binding.titleText.setOnClickListener(view -> presenter.submitScore());
         // setRating re-enters this listener with the rounded value. That value is whole, so the
         // check passes it through and the recursion ends after one level.
         binding.ratingBar.setOnRatingBarChangeListener(((ratingBar, rating, fromUser) -> {
@@ -55,7 +55,7 @@ public class GradeActivity extends BaseActivity implements ScoreContract.View2 {
                 // 3.0 is left unchanged.
                 binding.ratingBar.setRating((int)(rating / 1f) + 1);
             }
-            presenter.setRating(binding.ratingBar.getRating());
+            presenter.onScoreChanged(binding.ratingBar.getRating());
         }));
     }
 

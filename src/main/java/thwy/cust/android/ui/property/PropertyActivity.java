@@ -27,7 +27,6 @@ import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.MyWebView.MyWebViewActivity;
-import thwy.cust.android.ui.NewWebView.NewsWebView;
 import thwy.cust.android.utils.StringUtils;
 
 /**
@@ -52,12 +51,12 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
 
         // Injection must happen before the presenter is taken from the component, and parseIntent
         // must run before any presenter call that depends on the intent.
-        PropertyComponent component = DaggerPropertyComponent.builder().appComponent(getAppComponent())
-                .activityModule(new ActivityModule(this)).propertyModule(new PropertyModule(this)).build();
+        PropertyComponent component = PropertyComponentImpl.builder().baseComponent(getAppComponent())
+                .baseModule(new ActivityModule(this)).propertyModule(new PropertyModule(this)).build();
         component.inject(this);
 
         presenter = component.providePresenter();
-        presenter.parseIntent(getIntent());
+        presenter.init(getIntent());
     }
 
     @Override
@@ -77,13 +76,13 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
     public void initListener() {
         binding.titlebar.ivBack.setOnClickListener(view -> finish());
         binding.tvProperty.setOnClickListener(view -> {
-            presenter.selectTab(0);
+            presenter.setType(0);
         });
         binding.tvCommunityNotice.setOnClickListener(view -> {
-            presenter.selectTab(1);
+            presenter.setType(1);
         });
         binding.tvService.setOnClickListener(view -> {
-            presenter.selectTab(2);
+            presenter.setType(2);
         });
     }
 
@@ -121,7 +120,7 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
             protected void onResult(boolean isSuccess, Object message) {
                 super.onResult(isSuccess, message);
                 if (isSuccess) {
-                    presenter.showList(message.toString());
+                    presenter.setData(message.toString());
                 } else {
                     showMsg(message.toString());
                 }
@@ -150,7 +149,7 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
                 protected void onResult(boolean isSuccess, Object message) {
                     super.onResult(isSuccess, message);
                     if (isSuccess) {
-                        presenter.showList(message.toString());
+                        presenter.setData(message.toString());
                     } else {
                         showMsg(message.toString());
                     }
@@ -236,7 +235,7 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
     public void toNewWebViewDetail(String type, String infoID, PropertyBean item) {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setClass(this, NewsWebView.class);
+        intent.setClass(this, MyWebViewActivity.class);
         intent.putExtra("Url", type);
         intent.putExtra("InfoId", infoID);
         intent.putExtra("NewType", item.getType());
@@ -257,9 +256,9 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
                 super.onResult(isSuccess, message);
                 if (isSuccess) {
                     if (isRead) {
-                        presenter.requestData();
+                        presenter.loadData();
                     } else {
-                        presenter.markItemRead();
+                        presenter.updateReadCount();
                     }
                 } else {
                     showMsg(message.toString());
@@ -332,6 +331,6 @@ public class PropertyActivity extends BaseActivity implements PropertyContract.V
     protected void onResume() {
         super.onResume();
         // This runs on every resume, including the first one right after onCreate.
-        presenter.closeIfNoInfo();
+        presenter.checkExit();
     }
 }

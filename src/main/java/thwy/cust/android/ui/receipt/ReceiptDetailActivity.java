@@ -27,7 +27,7 @@ import thwy.cust.android.ui.Base.BaseActivity;
  * Invoice detail screen. The invoice id comes in under the mInvoiceID key, which
  * ReceiptHistoryActivity sets.
  */
-public class ReceiptDetailActivity extends BaseActivity implements InvoiceDetailContract.View
+public class ReceiptDetailActivity extends BaseActivity implements InvoiceDetailContract.View2
 {
 	//页面传值KEY
 	public static final String mInvoiceID = "mInvoiceID";

@@ -33,7 +33,7 @@ import thwy.cust.android.ui.Base.BaseActivity;
  * List of issued invoices with paging. It opens invoice details on item click and opens the
  * pending invoice list from the title bar.
  */
-public class ReceiptHistoryActivity extends BaseActivity implements ReceiptHistoryAdapter.OnReceiptHistoryClickListener, ReceiptHistoryContract.View
+public class ReceiptHistoryActivity extends BaseActivity implements ReceiptHistoryAdapter.OnReceiptHistoryClickListener, ReceiptHistoryContract.View2
 {
 	private ActivityReceiptHistoryBinding binding;
 	private ReceiptHistoryContract.Presenter presenter;

@@ -35,7 +35,7 @@ import thwy.cust.android.ui.Base.BaseActivity;
  * Pending invoice list. The user selects items, the selected amount is fetched, and then the edit
  * form opens.
  */
-public class ReceiptRecordActivity extends BaseActivity implements ReceiptRecordAdapter.RecordListListener, ReceiptRecordContract.View
+public class ReceiptRecordActivity extends BaseActivity implements ReceiptRecordAdapter.RecordListListener, ReceiptRecordContract.View2
 {
 
 	private ActivityReceiptRecordBinding binding;

@@ -1,48 +1,48 @@
 package thwy.cust.android.tsl.pass.domain;
 
-import cy.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class BluetoothPassInfo {
 
     public static class DefaultItem {
-        @c_2(a = "BlueAvg")
+        @SerializedName(value = "BlueAvg")
         public double blueAvg;
 
-        @c_2(a = "error")
+        @SerializedName(value = "error")
         public int error;
     }
 
     public static class SuggestItem {
-        @c_2(a = "BlueAvg")
+        @SerializedName(value = "BlueAvg")
         public double blueAvg;
-        @c_2(a = "LockType")
+        @SerializedName(value = "LockType")
         public int lockType;
 
     }
 
 
     public static class MacSignal {
-        @c_2(a = "mac")
+        @SerializedName(value = "mac")
         public String mac;
 
-        @c_2(a = "rssi")
+        @SerializedName(value = "rssi")
         public double rssi;
 
     }
 
-    @c_2(a = "list")
+    @SerializedName(value = "list")
     public List<MacSignal> list;
 
-    @c_2(a = "suggest")
+    @SerializedName(value = "suggest")
     public List<SuggestItem> suggest;
 
     /**
      * The key is a Java keyword, so the field takes another name while the annotation keeps the
      * key.
      */
-    @c_2(a = "default")
+    @SerializedName(value = "default")
     public DefaultItem defaultItem;
 
 }

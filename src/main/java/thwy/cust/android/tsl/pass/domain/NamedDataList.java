@@ -1,15 +1,15 @@
 package thwy.cust.android.tsl.pass.domain;
 
-import cy.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NamedDataList<T> implements Comparable, NamedData<T> {
-    @c_2(a = "Name")
+    @SerializedName(value = "Name")
     public String name;
 
-    @c_2(a = "DataList")
+    @SerializedName(value = "DataList")
     public ArrayList<T> dataList;
 
     public Object extra;//任意附加信息

@@ -95,7 +95,6 @@ import thwy.cust.android.ui.Lease.LeaseMoreActivity;
 import thwy.cust.android.ui.Main.LeaseActivity;
 import thwy.cust.android.ui.Main.MainActivity;
 import thwy.cust.android.ui.MyWebView.MyWebViewActivity;
-import thwy.cust.android.ui.NewWebView.NewsWebView;
 import thwy.cust.android.ui.Payment.PaymentActivity;
 import thwy.cust.android.ui.Repair.ReportSelectActivity;
 import thwy.cust.android.ui.SelectCity.SelectCityActivity;
@@ -388,7 +387,7 @@ public class HomeFragment extends BaseFragment
 
         binding.tvGuanli.setOnClickListener(view -> openHouseUser());
 
-        binding.tvYaoqing.setOnClickListener(view -> presenter.showRoomInfo());
+        binding.tvYaoqing.setOnClickListener(view -> presenter.openRoomInfo());
 
         binding.tvKaimen.setOnClickListener(view -> presenter.openRoomDetail());
     }
@@ -405,7 +404,7 @@ public class HomeFragment extends BaseFragment
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = getString(R.string.Lease_miniId); // 填小程序原始id
         req.path = "pages/index/index?action=openid";                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版 0正式版 1开发版 2体验版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版 0正式版 1开发版 2体验版
         api.sendReq(req);
     }
 
@@ -497,7 +496,7 @@ public class HomeFragment extends BaseFragment
                 super.onResult(success, object);
                 Log.e("小提示", object.toString());
                 if (success) {
-                    presenter.onMessage(object.toString());
+                    presenter.onPropertyLoaded(object.toString());
                 } else showMsg(object.toString());
             }
 
@@ -538,7 +537,7 @@ public class HomeFragment extends BaseFragment
         //打开新闻的详情界面
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setClass(getActivity(), NewsWebView.class);
+        intent.setClass(getActivity(), MyWebViewActivity.class);
         intent.putExtra("Url", heading);
         intent.putExtra("InfoId", infoId);
         // propertyBean must be non-null. It is also sent whole as an extra, so it must be
@@ -555,7 +554,7 @@ public class HomeFragment extends BaseFragment
         //打开新闻的详情界面
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setClass(getActivity(), NewsWebView.class);
+        intent.setClass(getActivity(), MyWebViewActivity.class);
         intent.putExtra("Url", heading);
         intent.putExtra("InfoId", url);
         // Fixed type and end values are used here, not ones taken from a bean as in
@@ -707,6 +706,16 @@ public class HomeFragment extends BaseFragment
     }
 
     @Override
+    public void setLoadMore(boolean loadMore) {
+        binding.mlFresh.setLoadMore(loadMore);
+    }
+
+    @Override
+    public void showSunshineCount(String count) {
+        binding.tvNumProperty.setText(count);
+    }
+
+    @Override
     public void showPropertyTips(List<PropertyBean> list, List<String> hintList) {
         binding.looperView.setTipList(hintList);
         // Tapping a scrolling hint passes its text to the presenter, which finds the matching
@@ -744,7 +753,7 @@ public class HomeFragment extends BaseFragment
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
                 if (success) {
-                    presenter.onFeesLoaded(object.toString());
+                    presenter.updateDebtBadge(object.toString());
                 }
             }
 
@@ -773,7 +782,7 @@ public class HomeFragment extends BaseFragment
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
                 if (success) {
-                    presenter.onNoticeBadge(object.toString());
+                    presenter.updateNoticeBadge(object.toString());
                 }
             }
 
@@ -818,7 +827,7 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void loadCityList(String locationCity, String firstCity) {
-        request(new CustServiceApi().getCityList(locationCity, firstCity), new RequestCallback() {
+        request(new CustServiceApi().getCityList(), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
@@ -912,7 +921,7 @@ public class HomeFragment extends BaseFragment
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
                 if (success) {
-                    presenter.onMessage(object.toString());
+                    presenter.onPropertyLoaded(object.toString());
                 } else {
                     showMsg(object.toString());
                 }
@@ -1007,7 +1016,7 @@ public class HomeFragment extends BaseFragment
             protected void onResult(boolean success, Object responseObj) {
                 super.onResult(success, responseObj);
                 if (success) {
-                    presenter.onKeepersLoaded(responseObj.toString());
+                    presenter.showQualityRooms(responseObj.toString());
                 } else showMsg(responseObj.toString());
             }
 
@@ -1040,7 +1049,7 @@ public class HomeFragment extends BaseFragment
                     List<ShopGoodsBean> goodsBeans = new Gson().fromJson(responseString,
                             new TypeToken<List<ShopGoodsBean>>() {
                             }.getType());
-                    presenter.onGoodsLoaded(goodsBeans);
+                    presenter.displayFeaturedGoods(goodsBeans);
                 } else {
                     showMsg(responseString);
                 }
@@ -1157,10 +1166,10 @@ public class HomeFragment extends BaseFragment
             params.height = screenHeight;
             popBinding.ivAd.setLayoutParams(params);
             Picasso.with(getActivity()).load(bean.getImageURL())
-                    .b(R.mipmap.banner_default_changcheng)
+                    .placeholder(R.mipmap.banner_default_changcheng)
                     .into(popBinding.ivAd);
             popBinding.ivAd.setOnClickListener(v -> {
-                presenter.onBannerLoaded(bean);
+                presenter.handleBannerJump(bean);
                 dialog.dismiss();
             });
             popBinding.ivClose.setVisibility(View.GONE);
@@ -1212,10 +1221,10 @@ public class HomeFragment extends BaseFragment
             params.height = params.width;
             popBinding.ivAd.setLayoutParams(params);
             Picasso.with(getActivity()).load(bean.getImageURL())
-                    .b(R.mipmap.banner_default_changcheng)
+                    .placeholder(R.mipmap.banner_default_changcheng)
                     .into(popBinding.ivAd);
             popBinding.ivAd.setOnClickListener(v -> {
-                presenter.onBannerLoaded(bean);
+                presenter.handleBannerJump(bean);
                 dialog.dismiss();
             });
 
@@ -1419,7 +1428,7 @@ public class HomeFragment extends BaseFragment
      * never shown and shows no progress.
      */
     private void reportClick(int menuId) {
-        request(new CustServiceApi().getBuryingPoint(AppPrefs.getInstance().getUserId(), menuId), new RequestCallback() {
+        request(new CustServiceApi().getBuryingPoint(AppPrefs.getInstance().getLocation(), menuId), new RequestCallback() {
             @Override
             protected void onResult(boolean success, Object object) {
                 super.onResult(success, object);
@@ -1587,14 +1596,14 @@ public class HomeFragment extends BaseFragment
                     // The data Intent is dereferenced without a null check. This assumes every
                     // RESULT_OK from the city picker carries an Intent with this extra.
                     CommunityBean temBean = data.getParcelableExtra(" result_community_bean");
-                    presenter.onCommunitySelected(temBean);
+                    presenter.onCommunityLoaded(temBean);
                 }
                 break;
                 // This code must match the one passed in openHouseCitySelect.
                 case 61447: {
                     //选择用户居住小区
                     String propertyId = data.getStringExtra("CommunityId");
-                    presenter.onHouseCommunitySelected(propertyId);
+                    presenter.selectCommunity(propertyId);
                 }
                 break;
             }

@@ -106,10 +106,10 @@ public class HomeLeaseFragment extends BaseFragment
         // visible.
         if (App.getApplication().
                 getString(R.string.VERSION_TYPE).startsWith("galderix")) {
-            binding.llAlt.setVisibility(View.VISIBLE);
+            binding.llGalderix.setVisibility(View.VISIBLE);
             binding.llOther.setVisibility(View.GONE);
         } else {
-            binding.llAlt.setVisibility(View.GONE);
+            binding.llGalderix.setVisibility(View.GONE);
             binding.llOther.setVisibility(View.VISIBLE);
         }
     }
@@ -175,24 +175,24 @@ public class HomeLeaseFragment extends BaseFragment
         binding.llShareRent.setOnClickListener(
                 view -> presenter.showMessage(binding.tvShareRent.getText().toString()));
         //招租
-        binding.llRentAlt.setOnClickListener(
-                view -> presenter.showMessage(binding.tvRentAlt.getText().toString()));
+        binding.llRentGalderix.setOnClickListener(
+                view -> presenter.showMessage(binding.tvRentGalderix.getText().toString()));
         //出售
         binding.llSell.setOnClickListener(
                 view -> presenter.showMessage(binding.tvSell.getText().toString()));
 
-        binding.llSellAlt.setOnClickListener(
-                view -> presenter.showMessage(binding.tvSellAlt.getText().toString()));
+        binding.llSellGalderix.setOnClickListener(
+                view -> presenter.showMessage(binding.tvSellGalderix.getText().toString()));
 
         binding.llOwner.setOnClickListener(view -> presenter.hideLoading());
 
-        binding.llOwnerAlt.setOnClickListener(view -> presenter.hideLoading());
+        binding.llOwnerGalderix.setOnClickListener(view -> presenter.hideLoading());
 
-        binding.llQiuzuAlt.setOnClickListener(
-                view -> presenter.showTip(binding.tvQiuzuAlt.getText().toString()));
-        binding.llQiugouAlt.setOnClickListener(
-                view -> presenter.showTip(binding.tvQiugouAlt.getText().toString()));
-        binding.llBankAlt.setOnClickListener(view -> presenter.showLoading());
+        binding.llQiuzuGalderix.setOnClickListener(
+                view -> presenter.showTip(binding.tvQiuzuGalderix.getText().toString()));
+        binding.llQiugouGalderix.setOnClickListener(
+                view -> presenter.showTip(binding.tvQiugouGalderix.getText().toString()));
+        binding.llBankGalderix.setOnClickListener(view -> presenter.showLoading());
         //精选更多
         binding.ivFineMore.setOnClickListener(view -> setRefreshing(false));
         //推荐更多
@@ -590,7 +590,7 @@ public class HomeLeaseFragment extends BaseFragment
                 .setTitle("提示")
                 .setMessage("当前小区尚未绑定房屋，是否现在绑定？")
                 .setNegativeButton("否", null)
-                .setPositiveButton("是", view -> presenter.selectCommunity())
+                .setPositiveButton("是", view -> presenter.openMenu())
                 .show();
     }
 

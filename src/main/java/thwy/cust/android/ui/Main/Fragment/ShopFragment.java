@@ -227,21 +227,21 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
     @Override
     public void bindClickListeners() {
         //商品列表
-        binding.settingLayout.setOnClickListener(view -> {
+        binding.tvSetting.setOnClickListener(view -> {
             openGoodsList();
         });
         //商品推荐更多
-        binding.recommendMoreIcon.setOnClickListener(view -> {
+        binding.ivRecommendMore.setOnClickListener(view -> {
             openMoreGoods(true, false);
         });
 
         //爆品热售更多
-        binding.baopinMoreIcon.setOnClickListener(view -> {
+        binding.ivBaopinMore.setOnClickListener(view -> {
             openMoreGoods(false, true);
         });
 
         //购物车
-        binding.shopCartIcon.setOnClickListener(view -> {
+        binding.llShopCart.setOnClickListener(view -> {
             openShopCart();
         });
 
@@ -633,7 +633,7 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
             badgeView = new BadgeView(getContext());
         }
         badgeView.setBadgeCount(count);
-        badgeView.setTargetView(binding.shopCartIcon);
+        badgeView.setTargetView(binding.llShopCart);
     }
 
     @Override
@@ -962,13 +962,13 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
         // An empty or missing result shows the no-content placeholder instead of the list. The
         // adapter still receives list either way.
         if (StringUtils.isEmpty(list)){
-            binding.noContentLayout.setVisibility(View.VISIBLE);
+            binding.rlNoContent.setVisibility(View.VISIBLE);
             binding.classfyGoodsList.setVisibility(View.GONE);
         }else {
-            binding.noContentLayout.setVisibility(View.GONE);
+            binding.rlNoContent.setVisibility(View.GONE);
             binding.classfyGoodsList.setVisibility(View.VISIBLE);
         }
-        secondCategoriesAdapter.setCategories(list);
+        secondCategoriesAdapter.setSections(list);
     }
 
     @Override

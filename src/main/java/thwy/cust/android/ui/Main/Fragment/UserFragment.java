@@ -66,7 +66,7 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
 
     private FragmentUserBinding binding;
 
-    private FileContract.FilePresenter presenter;
+    private FileContract.FileCallback presenter;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -95,15 +95,15 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
     @SuppressLint({"NewApi", "SetTextI18n"})
     @Override
     public void bindListeners() {
-        binding.userDataLayout.setOnClickListener(v -> presenter.onPause());//用户详情
-        binding.headImage.setOnClickListener(v -> presenter.onPause());//用户详情
-        binding.headMore.setOnClickListener(v -> presenter.onPause());//用户详情
-        binding.allWorkLayout.setOnClickListener(v -> presenter.onResume());//我的工单
-        binding.myHouseLayout.setOnClickListener(v -> presenter.onUserInfoClick());//房屋
+        binding.rlUserdata.setOnClickListener(v -> presenter.onPause());//用户详情
+        binding.civHead.setOnClickListener(v -> presenter.onPause());//用户详情
+        binding.ivHeadMore.setOnClickListener(v -> presenter.onPause());//用户详情
+        binding.tvAllWork.setOnClickListener(v -> presenter.onResume());//我的工单
+        binding.tvMyHouse.setOnClickListener(v -> presenter.onUserInfoClick());//房屋
         // Passes whatever the identity text view shows at tap time, which is the value last set by
         // showCommunity.
-        binding.houseSumLayout.setOnClickListener(v -> presenter.onFileError(binding.userIdentityText.getText().toString()));
-        binding.receiptLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llHouseSum.setOnClickListener(v -> presenter.onFileError(binding.tvUserIdentity.getText().toString()));
+        binding.tvReceipt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The build flavor is checked on each tap, so "nuode" builds always take the
@@ -115,43 +115,43 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
                 }
             }
         });
-        binding.myStoreUpLayout.setOnClickListener(v -> presenter.onAboutClick());
+        binding.tvMyStoreUp.setOnClickListener(v -> presenter.onAboutClick());
         //我的订单
-        binding.orderAllLayout.setOnClickListener(v -> presenter.onItemClick(1));
-        binding.orderWaitPayLayout.setOnClickListener(v -> presenter.onItemClick(2));
-        binding.orderWaitReceivedLayout.setOnClickListener(v -> presenter.onItemClick(3));
-        binding.orderWaitEvaluateLayout.setOnClickListener(v -> presenter.onItemClick(4));
+        binding.llOrderAll.setOnClickListener(v -> presenter.onItemClick(1));
+        binding.llOrderWaitPay.setOnClickListener(v -> presenter.onItemClick(2));
+        binding.llOrderWaitReceived.setOnClickListener(v -> presenter.onItemClick(3));
+        binding.llOrderWaitEvaluate.setOnClickListener(v -> presenter.onItemClick(4));
 
-        binding.shopCartLayout.setOnClickListener(v -> presenter.onAddHouseClick());
-        binding.myCarLayout.setOnClickListener(v -> presenter.openService());
+        binding.tvShopCart.setOnClickListener(v -> presenter.onAddHouseClick());
+        binding.llMyCar.setOnClickListener(v -> presenter.openService());
 
 
         // Only "lanvano" builds show the About row; only the text, not the whole row, is
         // clickable.
         if (App.getApplication().getString(R.string.VERSION_TYPE).startsWith("lanvano")) {
-            binding.aboutImage.setAlpha(100);
-            binding.aboutUsLayout.setVisibility(View.VISIBLE);
-            binding.aboutUsText.setText("关于" + App.getApplication().getString(R.string.app_name));//关于UI标题
-            binding.aboutUsText.setOnClickListener(v -> presenter.onPendingPaymentClick());
+            binding.imgAbout.setAlpha(100);
+            binding.llAboutUs.setVisibility(View.VISIBLE);
+            binding.tvAboutUs.setText("关于" + App.getApplication().getString(R.string.app_name));//关于UI标题
+            binding.tvAboutUs.setOnClickListener(v -> presenter.onPendingPaymentClick());
         } else {
-            binding.aboutUsLayout.setVisibility(View.GONE);
+            binding.llAboutUs.setVisibility(View.GONE);
         }
 
 
         // The cache-clearing row exists only in "galderix" builds.
         if (App.getApplication().getString(R.string.VERSION_TYPE).startsWith("galderix")) {
-            binding.cleanCacheLayout.setVisibility(View.VISIBLE);//清除缓存的view显示
-            binding.cleanCacheLayout.setOnClickListener(v -> clearCache());
+            binding.tvCleanCache.setVisibility(View.VISIBLE);//清除缓存的view显示
+            binding.tvCleanCache.setOnClickListener(v -> clearCache());
         } else {
-            binding.cleanCacheLayout.setVisibility(View.GONE);//清除缓存的view显示
+            binding.tvCleanCache.setVisibility(View.GONE);//清除缓存的view显示
         }
 
         // Only "nuode" hides the shop rows; other builds keep whatever visibility the layout
         // declares.
         if (App.getApplication().getString(R.string.VERSION_TYPE).startsWith("nuode")) {
-            binding.myOrderLayout.setVisibility(View.GONE);
-            binding.shopCartLayout.setVisibility(View.GONE);
-            binding.myStoreUpLayout.setVisibility(View.GONE);
+            binding.llMyOrder.setVisibility(View.GONE);
+            binding.tvShopCart.setVisibility(View.GONE);
+            binding.tvMyStoreUp.setVisibility(View.GONE);
         }
 
     }
@@ -167,7 +167,7 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
                 .setMessage("是否要清除缓存？")
                 .setNegativeButton("取消", R.color.text_color_9a, null)
                 .setPositiveButton("确认", R.color.color_btn, v -> {
-                    presenter.onFileResult(new File(AppConfig.getRootDir()));
+                    presenter.onFileReady(new File(AppConfig.getRootDir()));
                 })
                 .show();
     }
@@ -180,21 +180,21 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
     public void loadAvatarRes(int resId) {
         Picasso.with(getContext())
                 .load(resId)
-                .b(R.mipmap.default_head_user)
-                .into(binding.headImage);
+                .placeholder(R.mipmap.default_head_user)
+                .into(binding.civHead);
     }
 
     @Override
     public void showFileName(String fileName) {
         Picasso.with(getContext())
                 .load(fileName)
-                .b(R.mipmap.default_head_user)
-                .into(binding.headImage);
+                .placeholder(R.mipmap.default_head_user)
+                .into(binding.civHead);
     }
 
     @Override
     public void showNickname(String nickname) {
-        binding.usernameText.setText(nickname);
+        binding.tvUsername.setText(nickname);
     }
 
     /**
@@ -202,17 +202,17 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
      */
     @Override
     public void showPhone(String phone) {
-        binding.houseAddrText.setText(phone);
+        binding.tvHouseAddr.setText(phone);
     }
 
     @Override
     public void showCommunity(String community) {
-        binding.userIdentityText.setText(community);
+        binding.tvUserIdentity.setText(community);
     }
 
     @Override
     public void showHouse(String house) {
-        binding.houseUserCountText.setText(house);
+        binding.tvHouseUserCount.setText(house);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
                 if (success) {
                     // Unlike the other callbacks, this one passes the raw result object, not its
                     // string form.
-                    presenter.onIdentityResult(data);
+                    presenter.onFileResult(data);
                 } else {
                     showMsg(data.toString());
                 }
@@ -437,22 +437,22 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
      */
     @Override
     public void showPaidCount(int count) {
-        binding.orderWaitPayCountText.setText(String.valueOf(count));
+        binding.tvOrderWaitPayCount.setText(String.valueOf(count));
     }
 
     @Override
     public void showUnpaidCount(int count) {
-        binding.orderWaitReceivedCountText.setText(String.valueOf(count));
+        binding.tvOrderWaitReceivedCount.setText(String.valueOf(count));
     }
 
     @Override
     public void showCompletedCount(int count) {
-        binding.orderWaitEvaluateCountText.setText(String.valueOf(count));
+        binding.tvOrderWaitEvaluateCount.setText(String.valueOf(count));
     }
 
     @Override
     public void showRefundCount(int count) {
-        binding.orderAllCountText.setText(String.valueOf(count));
+        binding.tvOrderAllCount.setText(String.valueOf(count));
     }
 
     @Override

@@ -1,0 +1,46 @@
+package thwy.cust.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import thwy.cust.android.app.App;
+import thwy.cust.android.bean.Select.CommunityBean;
+import thwy.cust.android.model.User.UserBean;
+import thwy.cust.android.model.User.UserModel;
+import thwy.cust.android.ui.Login.LoginActivity;
+import thwy.cust.android.ui.Main.MainActivity;
+import thwy.cust.android.ui.Splash.SplashNewActivity;
+
+/** The app's start: App runs, the launcher splash waits, then routes by the stored user. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashRoutingTest extends AppTestCase {
+
+    @Test
+    public void newUserIsSentToLogin() throws Exception {
+        AppDriver app = AppDriver.launch();
+        assertTrue(app.current().getApplication() instanceof App);
+        assertEquals(SplashNewActivity.class, app.current().getClass());
+        assertEquals(SplashNewActivity.class, app.settle(Duration.ofSeconds(2)).getClass());
+        assertEquals(LoginActivity.class, app.settle(Duration.ofSeconds(2)).getClass());
+    }
+
+    @Test
+    public void storedUserIsSentToMain() throws Exception {
+        UserBean user = new UserBean();
+        user.setId("1");
+        user.setMobile("13800000000");
+        UserModel model = new UserModel();
+        model.saveUserBean(user);
+        CommunityBean community = new CommunityBean();
+        community.setId("1001");
+        community.setCommID("1001");
+        community.setCommName("锦华苑");
+        model.saveCommunityBean(community);
+        AppDriver app = AppDriver.launch();
+        assertEquals(MainActivity.class, app.settle(Duration.ofSeconds(4)).getClass());
+    }
+}
