@@ -14,6 +14,7 @@ final class Handlers {
     static Map<String, Handler> all() {
         Map<String, Handler> map = new LinkedHashMap<>();
         map.put("PMSAppNotice/GetaAvertisingInfo", Adverts::getaAvertisingInfo);
+        map.put("Register/UserLoginLocationCommunity", Users::userLoginLocationCommunity);
         return map;
     }
 }

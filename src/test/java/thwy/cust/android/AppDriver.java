@@ -16,8 +16,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import android.databinding.DataBindingUtil;
+import app.databinding.LoginBinding;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import thwy.cust.android.ui.Login.LoginActivity;
 
 /**
  * Drives the app as the system would: starts the launcher activity that the manifest names, lets
@@ -38,6 +41,22 @@ public final class AppDriver {
         AppDriver driver = new AppDriver();
         driver.current = open(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main);
         return driver;
+    }
+
+    /**
+     * From the launcher to the main screen: waits for the login screen, signs in with the phone
+     * and password typed into it, and follows the app to the screen it then shows.
+     */
+    public static AppDriver signIn(String mobile, String password) throws Exception {
+        AppDriver app = launch();
+        app.settle(Duration.ofSeconds(4));
+        LoginActivity login = (LoginActivity) app.current;
+        LoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.et_username));
+        binding.etUsername.setText(mobile);
+        binding.etPassword.setText(password);
+        binding.btnLogin.performClick();
+        app.settle(Duration.ofSeconds(3));
+        return app;
     }
 
     public Activity current() {
