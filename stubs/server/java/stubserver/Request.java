@@ -41,6 +41,8 @@ public class Request {
         parseForm(rawQuery, params);
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            parseMultipart(contentType, body, params);
         }
         return new Request(params, contentType, body);
     }
@@ -62,6 +64,31 @@ public class Request {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(decode(name), decode(value));
+        }
+    }
+
+    /**
+     * A multipart body's text fields (Class, Command, Attribute, Mac) go into params; each file part
+     * adds its file name under "file:" + its field name.
+     */
+    private static void parseMultipart(String contentType, byte[] body, Map<String, String> into) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
+        if (!b.find()) {
+            return;
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(b.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?").matcher(part);
+            if (split < 0 || !name.find()) {
+                continue;
+            }
+            if (name.group(2) != null) {
+                into.put("file:" + name.group(1), new String(name.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                String value = part.substring(split + 4).replaceAll("\r\n$", "");
+                into.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's back end (SERVICE_URL/Service.ashx and Files.ashx): a small HTTP server on
+ * Stand-in for the app's back end (SERVICE_URL/Service.ashx and Files.ashx, and the e-invoice actions
+ * of EInvoiceCallBack/EInvoice_ND.ashx): a small HTTP server on
  * 127.0.0.1 that reads Class, Command and Attribute, runs the handler named "Class/Command" (see
  * Handlers) against an in-memory store loaded from stubs/server/data.json, and answers with the
  * envelope {"Result": true|false, "data": ...}.
@@ -66,13 +67,15 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (!path.endsWith("Service.ashx") && !path.endsWith("Files.ashx")) {
+            boolean eInvoice = path.endsWith("EInvoice_ND.ashx");
+            if (!path.endsWith("Service.ashx") && !path.endsWith("Files.ashx") && !eInvoice) {
                 send(exchange, 404, "text/plain; charset=utf-8", "not found: " + path);
                 return;
             }
             Request request = Request.read(exchange.getRequestURI().getRawQuery(),
                     exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
-            String key = request.klass + "/" + request.command;
+            // EInvoiceCallBack/EInvoice_ND.ashx?action=X (a JSON body) is the handler "EInvoice_ND/X".
+            String key = eInvoice ? "EInvoice_ND/" + request.params.get("action") : request.klass + "/" + request.command;
             Handler handler = handlers.get(key);
             Reply reply;
             int status = 200;

@@ -59,11 +59,11 @@ public class UserPresenter implements FileContract.FileCallback {
         view.showPhone(userBean.getMobile());
         // The user id is hidden when VERSION_TYPE starts with "nuode".
         if (!App.getApplication().getString(R.string.VERSION_TYPE).startsWith("nuode")) {
-            view.fetchUserInfo(userBean.getId());
+            view.fetchUserInfo(userBean.getMobile());
         }
         CommunityBean communityBean = userModel.loadCommunity();
         HousesBean housesBean = userModel.loadHousesBean();
-        view.fetchDetail(communityBean == null ? "" : communityBean.getCommName());
+        view.fetchDetail(userBean.getId());
         // Binding info is requested only when both a community and a house are stored. Otherwise
         // the visitor role and "0" are shown without changing the role field.
         if (communityBean != null && housesBean != null) {

@@ -22,6 +22,7 @@ public final class HttpModel {
     private static final HttpModel HTTP = new HttpModel();
 
     private final List<Interceptor> interceptors = new ArrayList<>();
+    private final List<Interceptor> networkInterceptors = new ArrayList<>();
     private String baseUrl;
     private Retrofit retrofit;
 
@@ -49,6 +50,13 @@ public final class HttpModel {
         return this;
     }
 
+    /** An interceptor that sees each request as it goes on the wire (headers such as Content-Type set). */
+    public synchronized HttpModel addNetworkInterceptor(Interceptor interceptor) {
+        networkInterceptors.add(interceptor);
+        retrofit = null;
+        return this;
+    }
+
     public synchronized HttpModel setBaseUrl(String url) {
         baseUrl = url;
         retrofit = null;
@@ -66,6 +74,9 @@ public final class HttpModel {
             OkHttpClient.Builder client = new OkHttpClient.Builder();
             for (Interceptor interceptor : interceptors) {
                 client.addInterceptor(interceptor);
+            }
+            for (Interceptor interceptor : networkInterceptors) {
+                client.addNetworkInterceptor(interceptor);
             }
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)

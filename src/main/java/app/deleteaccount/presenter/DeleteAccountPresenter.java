@@ -57,6 +57,7 @@ public class DeleteAccountPresenter implements DeleteAccountContract.Presenter {
 
     @Override
     public void goLogin() {
+        userModel.deleteAllUser();
         view.toLoginActivity();
     }
 }

@@ -20,6 +20,7 @@ import android.databinding.DataBindingUtil;
 import app.databinding.LoginBinding;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import thwy.cust.android.ui.Login.LoginActivity;
 
 /**
@@ -54,8 +55,14 @@ public final class AppDriver {
         LoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.et_username));
         binding.etUsername.setText(mobile);
         binding.etPassword.setText(password);
+        ShadowToast.reset();
         binding.btnLogin.performClick();
-        app.settle(Duration.ofSeconds(3));
+        // The answer comes over the network: wait (up to 10 s) for the next screen or a message.
+        for (int i = 0; i < 500 && app.current == login && ShadowToast.getLatestToast() == null; i++) {
+            app.settle(Duration.ofMillis(100));
+            Thread.sleep(15);
+        }
+        app.settle(Duration.ofSeconds(2));
         return app;
     }
 
@@ -82,7 +89,7 @@ public final class AppDriver {
     /**
      * Ends the process's singletons, as a new process would, so that the next test's App starts
      * afresh (Picasso takes one singleton per process; the database and preferences are opened
-     * once per process on the first App's context).
+     * once per process on the first App's context; App adds its interceptors to the HTTP setup).
      */
     public static void endProcess() throws Exception {
         RxJavaPlugins.reset();
@@ -90,10 +97,20 @@ public final class AppDriver {
         clear(thwy.cust.android.model.DBManager.class, "instance");
         clear(thwy.cust.android.app.AppPrefs.class, "instance");
         clear(thwy.cust.android.service.CustServiceApi.class, "instance");
+        clear(com.terminus.lock.sdk.TerminusSDK.class, "instance");
+        clear(thwy.cust.android.utils.LocationHelper.class, "instance");
+        for (String list : new String[]{"interceptors", "networkInterceptors"}) {
+            java.lang.reflect.Field f = com.chainstrong.httpmodel.HttpModel.class.getDeclaredField(list);
+            f.setAccessible(true);
+            ((java.util.List<?>) f.get(com.chainstrong.httpmodel.HttpModel.http())).clear();
+        }
+    }
+
+    /** What a new process's class initialisers do after App has started: CustServiceApi's user model. */
+    public static void beginProcess() throws Exception {
         java.lang.reflect.Field userModel = thwy.cust.android.service.CustServiceApi.class.getDeclaredField("userModel");
         userModel.setAccessible(true);
-        userModel.set(null, null);
-        clear(thwy.cust.android.utils.LocationHelper.class, "instance");
+        userModel.set(null, new thwy.cust.android.model.User.UserModel());
     }
 
     private static void clear(Class<?> type, String field) throws Exception {

@@ -14,6 +14,7 @@ public abstract class AppTestCase {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(8099);
+        AppDriver.beginProcess();
     }
 
     @After

@@ -13,13 +13,17 @@ import java.util.List;
 /**
  * Stands for com.terminus.lock.sdk.TerminusSDK of the Terminus (TSL) smart door lock SDK, which
  * no registry serves. This replacement talks to no lock and no lock server: the user is not signed
- * in to it (no access token), holds no keys, a scan finds no device, and opening a door fails.
+ * in to it (no access token). It holds the keys and finds (scans) the door devices that a test or
+ * the start puts there (addKey, addDevice; none at first), and opening a door succeeds when the
+ * key's lock (KeyBean.f) is among the devices in range, and fails otherwise.
  */
 public class TerminusSDK {
 
     private static TerminusSDK instance;
 
     private final List<UserKeysChangedListener<VillageBean>> keysChangedListeners = new ArrayList<>();
+    private final List<KeyBean> keys = new ArrayList<>();
+    private final List<ScanDevice> devices = new ArrayList<>();
 
     private TerminusSDK() {
     }
@@ -48,7 +52,20 @@ public class TerminusSDK {
     }
 
     public List<KeyBean> getAllKeys() throws TerminusCheckException {
-        return new ArrayList<>();
+        return new ArrayList<>(keys);
+    }
+
+    /** A key the user now holds; the keys-changed listeners are told. */
+    public void addKey(KeyBean key) {
+        keys.add(key);
+        for (UserKeysChangedListener<VillageBean> listener : new ArrayList<>(keysChangedListeners)) {
+            listener.onChanged(new ArrayList<VillageBean>());
+        }
+    }
+
+    /** A door device now in range of a scan. */
+    public void addDevice(ScanDevice device) {
+        devices.add(device);
     }
 
     public void addKeysChangedListener(UserKeysChangedListener<VillageBean> listener) {
@@ -66,7 +83,7 @@ public class TerminusSDK {
     }
 
     public List<ScanDevice> getScanDevices() throws TerminusCheckException {
-        return new ArrayList<>();
+        return new ArrayList<>(devices);
     }
 
     public boolean isOpening(KeyBean key) throws TerminusCheckException {
@@ -75,7 +92,13 @@ public class TerminusSDK {
 
     public void openDoor(KeyBean key, boolean remote, int timeout, OpenDoorCallBack callBack)
             throws TerminusCheckException {
-        callBack.onFail(-1, "no lock in range");
+        for (ScanDevice device : devices) {
+            if (device.b().equals(key.f)) {
+                callBack.onSuccess();
+                return;
+            }
+        }
+        callBack.onFail(-1, "门禁不在范围内");
     }
 
     public void logout() throws TerminusCheckException {

@@ -10,6 +10,7 @@ import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.PlatformConfig;
 import cn.jpush.android.api.JPushInterface;
 
+import app.sign.SignInterceptor;
 import com.chainstrong.httpmodel.HttpModel;
 import com.chainstrong.httpmodel.utils.InterceptorUtil;
 import com.squareup.picasso.Picasso;
@@ -80,6 +81,7 @@ public class App extends Application {
         HttpModel.Ext.init(this);
         HttpModel.http().addInterceptor(InterceptorUtil.LogInterceptor());
         HttpModel.http().addInterceptor(InterceptorUtil.HeaderInterceptor());
+        HttpModel.http().addNetworkInterceptor(new SignInterceptor());
         HttpModel.http().setBaseUrl(CustServiceApi.serviceUrl);
         // A failure in push setup is reported and swallowed, so the rest of startup still runs.
         try {

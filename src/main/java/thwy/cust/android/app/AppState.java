@@ -17,6 +17,10 @@ public class AppState {
         return instance;
     }
 
+    public boolean isIncidentUpdated() {
+        return incidentUpdated;
+    }
+
     public void setIncidentUpdated(boolean incidentUpdated) {
         this.incidentUpdated = incidentUpdated;
     }

@@ -3,15 +3,27 @@ package thwy.cust.android.bean.Select;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
- * 小区信息. Serializable so a selected community can be passed in an Intent.
+ * 小区信息. Parcelable so a selected community can be passed in an Intent.
  */
 @Entity
-public class CommunityBean implements Serializable {
+public class CommunityBean implements Parcelable {
 
-    private static final long serialVersionUID = 1L;
+    public static final Creator<CommunityBean> CREATOR = new Creator<CommunityBean>() {
+        @Override
+        public CommunityBean createFromParcel(Parcel in) {
+            return new CommunityBean(in.readLong(), in.readString(), in.readString(), in.readString(),
+                    in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public CommunityBean[] newArray(int size) {
+            return new CommunityBean[size];
+        }
+    };
 
     /**
      * Row key. A primitive left at 0, so the one stored community is row 0
@@ -95,5 +107,21 @@ public class CommunityBean implements Serializable {
 
     public void setModuleRights(String moduleRights) {
         ModuleRights = moduleRights;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(dbid);
+        dest.writeString(Id);
+        dest.writeString(CommID);
+        dest.writeString(CommName);
+        dest.writeString(CorpID);
+        dest.writeString(Tel);
+        dest.writeString(ModuleRights);
     }
 }

@@ -72,6 +72,7 @@ public class HouseUserActivity extends BaseActivity implements HouseUserAdapter.
         binding.titlebar.backButton.setOnClickListener(v->finish());
         binding.presenterText.setOnClickListener(v->presenter.switchTab(0));
         binding.removeText.setOnClickListener(v->presenter.switchTab(1));
+        binding.checkingText.setOnClickListener(v->presenter.switchTab(2));
         // Opening the request screen also sends a getBuryingPoint call with the stored location
         // and 16. All its callbacks are empty, so its outcome never affects this screen.
         binding.requestText.setOnClickListener(v-> {

@@ -41,6 +41,7 @@ import thwy.cust.android.ui.Main.Fragment.HomeFragment;
 import thwy.cust.android.ui.Main.Fragment.ShopFragment;
 import thwy.cust.android.ui.Main.Fragment.UserFragment;
 import thwy.cust.android.ui.OpenDoor.OpenDoorActivity;
+import thwy.cust.android.ui.OpenDoor.TslKeyActivity;
 import thwy.cust.android.utils.DensityUtils;
 import thwy.cust.android.utils.StringUtils;
 import thwy.cust.android.utils.UpdateChecker;
@@ -229,7 +230,10 @@ public class MainActivity extends BaseActivity implements HomeContract.HomeView 
 
     @Override
     public void tslOpenDoor() {
-
+        Intent intent = new Intent();
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setClass(this, TslKeyActivity.class);
+        startActivity(intent);
     }
 
     @Override

@@ -74,17 +74,16 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
         });
         storeUpAdapter.setListener(new StoreupAdapter.StoreupListener() {
             @Override
-            public void onItemClick(MyStoreupBean bean, int position) {
+            public void onItemDelete(MyStoreupBean bean, int position) {
                 if (bean == null) return;
                 // The position is stored here and later used to remove the row after a delete
-                // response. onItemDelete does not update it, so removal uses the position of the
-                // last clicked item.
+                // response.
                 selectedPosition = position;
                 storeUpPresenter.onStoreupClick(bean.getId());
             }
 
             @Override
-            public void onItemDelete(MyStoreupBean bean, int position) {
+            public void onItemClick(MyStoreupBean bean, int position) {
                 if (bean != null) {
                     storeUpPresenter.onDeleteStoreup(bean.getResourcesID());
                 }

@@ -135,7 +135,7 @@ public class ShopAddressManager extends BaseActivity implements AddressAdapter.A
         builder.setMessage("确认删除?");
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                presenter.onDefaultSet(dataInfo);
+                presenter.onDeleteAddress(dataInfo);
                 dialog.dismiss();
             }
         });
@@ -239,7 +239,7 @@ public class ShopAddressManager extends BaseActivity implements AddressAdapter.A
 
     @Override
     public void onSetDefaultClick(View view, ShopAddressBean item) {
-        presenter.onDeleteAddress(item);
+        presenter.onDefaultSet(item);
     }
 
     @Override

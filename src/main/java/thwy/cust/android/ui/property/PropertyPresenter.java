@@ -180,6 +180,7 @@ public class PropertyPresenter implements PropertyContract.Presenter{
             view.toNewWebViewDetail(App.getApplication().getResources().getString(R.string.SERVICE_WEB_URL)
                     +"CommunityInfo/CommActivitiesDetailNew?CommunityId="+community.getId()+"&ActivitiesID="+item.getInfoID(),item.getInfoID(),item);
         }else {
+            view.SetInfoRead(user != null ? user.getId() : "", item.getInfoID(), false);
             view.toMyWebViewActivity(item.getHeading(),App.getApplication().getResources().getString(R.string.SERVICE_WEB_URL)
                     + "CommunityInfo/CommunityInfoDetail?CommunityId=" + community.getId() + "&InfoId=" + item.getInfoID());
         }

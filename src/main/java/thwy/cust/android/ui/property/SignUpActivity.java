@@ -50,6 +50,7 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View2
     @Override
     public void initListener() {
         binding.titleBarNew.back.setOnClickListener(view -> finish());
+        binding.titleBarNew.tvRight.setOnClickListener(view -> presenter.cancelApply());
         // Field text is read at tap time and passed as raw strings, untrimmed and unchecked here.
         binding.tvSignUp.setOnClickListener(view->
                 presenter.submitApply( binding.edUserName.getText().toString(),  binding.edMobile.getText().toString(),  binding.edNumber.getText().toString()));
@@ -86,7 +87,7 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View2
     }
 
     @Override
-    public void setTvTitleRightText(String text) {}
+    public void setTvTitleRightText(String text) { binding.titleBarNew.tvRight.setText(text); }
 
     @Override
     public void getCancelApply(String communityId, String p, String hId, String userId) {

@@ -1745,7 +1745,7 @@ public class HomeFragment extends BaseFragment
 
     @Override
     public void onIndexChanged(int position) {
-
+        binding.dotPropertPayment.setVisibility(position);
     }
 
     @Override

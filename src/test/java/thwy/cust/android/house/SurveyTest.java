@@ -1,0 +1,113 @@
+package thwy.cust.android.house;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import app.databinding.RegisterBinding;
+import app.databinding.RegisterItemBinding;
+import app.databinding.VisitBinding;
+import app.databinding.VisitItemBinding;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import thwy.cust.android.AppDriver;
+import thwy.cust.android.AppTestCase;
+import thwy.cust.android.R;
+import thwy.cust.android.ui.Visit.VisitActivity;
+import thwy.cust.android.ui.Visit.VisitDetailActivity;
+
+/** House-visit surveys: the list, then a survey's single-choice, multi-choice and text questions answered and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest extends AppTestCase {
+
+    /** Signs in, opens the survey list as the home screen's openVisit does, and the first survey. */
+    static AppDriver openSurvey() throws Exception {
+        AppDriver app = HouseScreens.signIn();
+        app.current().startActivity(new Intent(app.current(), VisitActivity.class));
+        app.settle(Duration.ofSeconds(2));
+        assertEquals(VisitActivity.class, app.current().getClass());
+        VisitBinding list = HouseScreens.binding(app.current(), R.id.recycler_view);
+        assertEquals(1, list.recyclerView.getChildCount());
+        VisitItemBinding task = HouseScreens.row(list.recyclerView, 0);
+        assertEquals("2024年业主满意度调查", task.tvPlanName.getText().toString());
+        assertEquals("未登记", task.tvPlanState.getText().toString());
+        task.llContainer.performClick();
+        app.settle(Duration.ofSeconds(2));
+        assertEquals(VisitDetailActivity.class, app.current().getClass());
+        return app;
+    }
+
+    /** The row of the question whose title holds the text. */
+    static RegisterItemBinding question(RecyclerView questions, String title) {
+        HouseScreens.tall(questions);
+        for (int i = 0; i < questions.getChildCount(); i++) {
+            RegisterItemBinding row = HouseScreens.row(questions, i);
+            if (row.tvTitle.getText().toString().contains(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no question " + title);
+    }
+
+    static void tick(RegisterItemBinding row, int option) {
+        ((ViewGroup) row.rvOptions.getChildAt(option)).findViewById(R.id.cb_subject).performClick();
+    }
+
+    static JsonObject storedQuestion(stubserver.Store store, String iid) {
+        for (JsonElement q : HouseScreens.record(store, "questionnaireDetails", "DetailId", "D1").getAsJsonArray("Questions")) {
+            if (iid.equals(q.getAsJsonObject().get("IID").getAsString())) {
+                return q.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void answersEveryKindOfQuestionAndSavesThem() throws Exception {
+        AppDriver app = openSurvey();
+        RegisterBinding survey = HouseScreens.binding(app.current(), R.id.rl_view);
+        assertEquals(3, HouseScreens.tall(survey.rlView).getChildCount());
+        tick(question(survey.rlView, "您对物业服务满意吗"), 0);
+        RegisterItemBinding multi = question(survey.rlView, "您希望改进哪些方面");
+        tick(multi, 0);
+        tick(multi, 1);
+        question(survey.rlView, "您的其他建议").etAnswer.setText(" 多种树 ");
+        survey.tvUserObject.setText("业主");
+        survey.tvPhone.setText("13800000000");
+        survey.tvNexus.performClick();
+        app.settle(Duration.ofSeconds(1));
+        AlertDialog relations = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        relations.getListView().performItemClick(null, 1, 1);
+        assertEquals("配偶", survey.tvNexus.getText().toString());
+
+        survey.tvSave.performClick();
+        app.settle(Duration.ofSeconds(2));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("O1", storedQuestion(server.store(), "Q1").get("ChooseOptionID").getAsString());
+        assertEquals("O3,O4", storedQuestion(server.store(), "Q2").get("ChooseOptionID").getAsString());
+        assertEquals("多种树", storedQuestion(server.store(), "Q3").get("IssueResult").getAsString());
+        JsonObject detail = HouseScreens.record(server.store(), "questionnaireDetails", "DetailId", "D1");
+        assertEquals("配偶", detail.get("RelationsWithOwners").getAsString());
+        assertEquals("已登记", HouseScreens.record(server.store(), "questionnaires", "TaskID", "T1").get("State").getAsString());
+    }
+
+    @Test
+    public void anEmptyRespondentIsRefusedWithTheCodesMessage() throws Exception {
+        AppDriver app = openSurvey();
+        RegisterBinding survey = HouseScreens.binding(app.current(), R.id.rl_view);
+        tick(question(survey.rlView, "您对物业服务满意吗"), 0);
+        survey.tvUserObject.setText("");
+        survey.tvSave.performClick();
+        app.settle(Duration.ofMillis(200));
+        assertEquals("请输入受访对象", ShadowToast.getTextOfLatestToast());
+        assertEquals("未登记", HouseScreens.record(server.store(), "questionnaires", "TaskID", "T1").get("State").getAsString());
+    }
+}

@@ -1,0 +1,108 @@
+package thwy.cust.android.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.databinding.DataBindingUtil;
+import app.databinding.HighActivityBinding;
+import app.databinding.HintActivityBinding;
+import app.databinding.MyPostBinding;
+import thwy.cust.android.AppDriver;
+import thwy.cust.android.AppTestCase;
+import thwy.cust.android.R;
+import thwy.cust.android.bean.High.HighBean;
+import thwy.cust.android.ui.High.HighActivity;
+import thwy.cust.android.ui.Hint.HintActivity;
+import thwy.cust.android.ui.MyPost.MyPostActivity;
+import thwy.cust.android.ui.MyWebView.MyWebViewActivity;
+
+/**
+ * The small hints, a community service's detail and the user's own posts: no row of the running
+ * app opens them (their callers are not wired), so each is started as its caller would start it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreScreensTest extends AppTestCase {
+
+    @Test
+    public void hintsListTheCommunityTipsAndOpenOne() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        Activity hint = open(app, new Intent(app.current(), HintActivity.class));
+        HintActivityBinding binding = DataBindingUtil.findBinding(hint.findViewById(R.id.rl_view));
+        assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
+        firstRow(binding.recyclerView).performClick();
+        Intent page = shadowOf(hint).getNextStartedActivity();
+        assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("Url").endsWith("CommunityInfoDetail?CommunityId=1001&InfoId=Q1"));
+    }
+
+    @Test
+    public void highShowsTheServiceItIsGiven() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        HighBean service = new HighBean();
+        service.setCustomizedType("家政");
+        service.setCustomizedServiceName("家政保洁");
+        service.setCarouselDescribe("专业保洁上门服务");
+        service.setPhone("028-80000001");
+        Activity high = open(app, new Intent(app.current(), HighActivity.class).putExtra("highBean", service));
+        HighActivityBinding binding = DataBindingUtil.findBinding(high.findViewById(R.id.tv_heading));
+        assertEquals("家政", binding.titlebar.tvTitle.getText().toString());
+        assertEquals("家政保洁", binding.headingText.getText().toString());
+        assertEquals("专业保洁上门服务", binding.hintText.getText().toString());
+        assertEquals("联系电话：028-80000001", binding.phoneText.getText().toString());
+    }
+
+    @Test
+    public void highWithoutAServiceSaysSo() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        Activity high = open(app, new Intent(app.current(), HighActivity.class));
+        assertTrue(ShadowToast.showedToast("获取服务信息失败"));
+        assertTrue(high.isFinishing());
+    }
+
+    @Test
+    public void myPostsListOnlyTheUsersAndDeleteOne() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        Activity posts = open(app, new Intent(app.current(), MyPostActivity.class));
+        MyPostBinding binding = DataBindingUtil.findBinding(posts.findViewById(R.id.rl_mypost));
+        assertEquals(1, binding.postList.getAdapter().getItemCount());
+        firstRow(binding.postList).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        app.settle(Duration.ofSeconds(1));
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        for (JsonElement post : server.store().table("secondHandPosts")) {
+            assertTrue(!"P1".equals(post.getAsJsonObject().get("ID").getAsString()));
+        }
+        assertEquals(0, binding.postList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, binding.noContentLayout.getVisibility());
+    }
+
+    private static Activity open(AppDriver app, Intent intent) throws Exception {
+        app.current().startActivity(intent);
+        return app.settle(Duration.ofSeconds(3));
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(0);
+    }
+}

@@ -1,0 +1,66 @@
+package thwy.cust.android.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import thwy.cust.android.AppDriver;
+import thwy.cust.android.ui.Allwork.ComplaintListActivity;
+import thwy.cust.android.ui.Opinion.OpinionActivity;
+import thwy.cust.android.ui.Repair.ComplaintActivity;
+import app.databinding.ActivityComplaintBinding;
+import app.databinding.ActivityComplaintListBinding;
+
+/** Complaints: the complaint form, and my complaints and suggestions with the way to a new one. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintsTest extends RepairTestCase {
+
+    private static Activity start(AppDriver app, Class<? extends Activity> screen) throws Exception {
+        Intent intent = new Intent(app.current(), screen).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        app.settle(Duration.ofSeconds(4));
+        return activity;
+    }
+
+    @Test
+    public void complaintIsFiledForTheStoredHouse() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        app.settle(Duration.ofSeconds(4));
+        // No screen starts the complaint form; it is opened as a plain screen of its own.
+        ActivityComplaintBinding form = RepairScreens.binding(start(app, ComplaintActivity.class));
+
+        form.etRepairContent.setText("夜间施工噪音扰民");
+        form.etRepairContact.setText("张三");
+        form.settingLayout.performClick();
+        app.settle(Duration.ofSeconds(5));
+
+        assertEquals("报事成功", ShadowToast.getTextOfLatestToast());
+        JsonArray incidents = server.store().table("incidents");
+        JsonObject complaint = incidents.get(incidents.size() - 1).getAsJsonObject();
+        assertEquals("夜间施工噪音扰民", complaint.get("IncidentContent").getAsString());
+        assertEquals("1", complaint.get("IsTousu").getAsString());
+        assertEquals("张三", complaint.get("CustName").getAsString());
+    }
+
+    @Test
+    public void myComplaintsAreListedAndLeadToANewOne() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        app.settle(Duration.ofSeconds(4));
+        // As the services page's 投诉 entry opens it.
+        Activity list = start(app, ComplaintListActivity.class);
+        ActivityComplaintListBinding screen = RepairScreens.binding(list);
+        assertEquals(1, screen.rvContainer.getAdapter().getItemCount());
+
+        screen.tvSetting.performClick();
+        assertEquals(OpinionActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+}

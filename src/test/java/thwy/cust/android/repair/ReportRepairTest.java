@@ -1,0 +1,104 @@
+package thwy.cust.android.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import thwy.cust.android.AppDriver;
+import thwy.cust.android.R;
+import app.databinding.RepairActivityBinding;
+import app.databinding.ReportSelectBinding;
+
+/** Reporting a repair: home 物业报修 -> 户内报事, description, a picture, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportRepairTest extends RepairTestCase {
+
+    @Test
+    public void reportWithPictureIsUploadedAndAccepted() throws Exception {
+        AppDriver app = RepairScreens.reportSelect();
+        RepairActivityBinding form = RepairScreens.indoorForm(app);
+        Activity repair = app.current();
+
+        // The add cell of the picture grid, then 从相册选择: the picker answers with one file.
+        // The grid gets no room on Robolectric's small screen: lay it out on its own.
+        form.rvImage.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+        form.rvImage.layout(0, 0, 480, 240);
+        form.rvImage.getChildAt(0).findViewById(R.id.iv_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_select).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(repair).getNextStartedActivityForResult();
+        File picture = new File(repair.getCacheDir(), "leak.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getPath());
+        shadowOf(repair).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        assertEquals(2, form.rvImage.getAdapter().getItemCount());
+
+        RepairScreens.submit(app, form, "厨房水管漏水");
+
+        assertEquals("报事成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(repair.isFinishing());
+        JsonArray incidents = server.store().table("incidents");
+        JsonObject mine = incidents.get(incidents.size() - 1).getAsJsonObject();
+        assertEquals("厨房水管漏水", mine.get("IncidentContent").getAsString());
+        assertEquals("3001", mine.get("RoomID").getAsString());
+        assertEquals("1", mine.get("UserID").getAsString());
+        assertTrue(mine.get("IncidentImgs").getAsString().endsWith("/leak.jpg"));
+    }
+
+    @Test
+    public void publicAreaReportNeedsARegionPickedFromTheCommunitysList() throws Exception {
+        AppDriver app = RepairScreens.reportSelect();
+        ReportSelectBinding menu = RepairScreens.binding(app.current());
+        menu.publicLayout.performClick();
+        app.settle(Duration.ofSeconds(1));
+        RepairActivityBinding form = RepairScreens.binding(app.current());
+
+        RepairScreens.submit(app, form, "车库顶棚渗水");
+        assertEquals("请选择公区", ShadowToast.getTextOfLatestToast());
+
+        form.tvPublic.performClick();
+        app.settle(Duration.ofSeconds(4));
+        ListView regions = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
+        assertEquals(2, regions.getAdapter().getCount());
+        regions.performItemClick(null, 1, 1);
+        assertEquals("地下车库", form.tvPublic.getText().toString());
+        RepairScreens.submit(app, form, "车库顶棚渗水");
+
+        assertEquals("报事成功", ShadowToast.getTextOfLatestToast());
+        JsonArray incidents = server.store().table("incidents");
+        JsonObject mine = incidents.get(incidents.size() - 1).getAsJsonObject();
+        assertEquals("公区", mine.get("IncidentPlace").getAsString());
+        assertEquals("2", mine.get("RegionalID").getAsString());
+    }
+
+    @Test
+    public void emptyDescriptionIsRefused() throws Exception {
+        AppDriver app = RepairScreens.reportSelect();
+        RepairActivityBinding form = RepairScreens.indoorForm(app);
+        int before = server.store().table("incidents").size();
+
+        RepairScreens.submit(app, form, "");
+
+        assertEquals("请输入报事内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().table("incidents").size());
+    }
+}

@@ -1,0 +1,56 @@
+package thwy.cust.android.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import app.databinding.GoodsDetailBinding;
+import app.databinding.GoodsSearchBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import thwy.cust.android.AppDriver;
+import thwy.cust.android.AppTestCase;
+import thwy.cust.android.R;
+import thwy.cust.android.ui.business.GoodsDetailActivity;
+
+/** A found goods' detail: add it to the cart, keep it as a favourite and drop it again. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailTest extends AppTestCase {
+
+    @Test
+    public void addToCartAndMarkAsFavourite() throws Exception {
+        AppDriver app = Shop.openShopTab();
+        GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
+        search.searchEdit.setText("苹果");
+        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle(Duration.ofSeconds(2));
+        Shop.row(search.goodsList, 0).findViewById(R.id.cd_view).performClick();
+        GoodsDetailActivity detail = (GoodsDetailActivity) app.settle(Duration.ofSeconds(3));
+        GoodsDetailBinding binding = Shop.binding(detail);
+
+        binding.btnShopCartAdd.performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_add_shopcart).performClick();
+        app.settle(Duration.ofSeconds(2));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        JsonObject line = server.store().table("shopCars").get(0).getAsJsonObject();
+        assertEquals("G1", line.get("ResourcesID").getAsString());
+        assertEquals(3, line.get("Number").getAsInt()); // the seeded 2 and this 1
+
+        binding.llStoreUp.performClick();
+        app.settle(Duration.ofSeconds(2));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.store().table("collections").size()); // the seeded one and this
+        Thread.sleep(1600); // the code takes one favourite tap per 1.5 s (wall clock)
+        binding.llStoreUp.performClick();
+        app.settle(Duration.ofSeconds(2));
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().table("collections").size());
+    }
+}

@@ -1,0 +1,33 @@
+package thwy.cust.android.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.inputmethod.EditorInfo;
+import java.time.Duration;
+import app.databinding.GoodsSearchBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import thwy.cust.android.AppDriver;
+import thwy.cust.android.AppTestCase;
+import thwy.cust.android.R;
+import thwy.cust.android.model.User.UserModel;
+import thwy.cust.android.ui.business.GoodsSearchActivity;
+
+/** Searching goods by word from the shop tab; the word is kept in the search history. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsSearchTest extends AppTestCase {
+
+    @Test
+    public void aWordFindsItsGoodsAndIsKeptInTheHistory() throws Exception {
+        AppDriver app = Shop.openShopTab();
+        GoodsSearchActivity search = (GoodsSearchActivity) Shop.click(app, Shop.tab(app).searchEdit);
+        GoodsSearchBinding binding = Shop.binding(search);
+        binding.searchEdit.setText("苹果");
+        binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle(Duration.ofSeconds(2));
+
+        assertEquals(1, binding.goodsList.getAdapter().getItemCount());
+        assertEquals("苹果", new UserModel().loadSearchHistory().get(0).getKey());
+    }
+}

@@ -1,0 +1,58 @@
+package thwy.cust.android.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.ListView;
+import java.time.Duration;
+import app.databinding.MyOrderBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import thwy.cust.android.AppDriver;
+import thwy.cust.android.AppTestCase;
+import thwy.cust.android.R;
+import thwy.cust.android.ui.business.MyOrderActivity;
+
+/** My orders from the user tab: confirm receipt of a paid order, delete an unpaid one. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest extends AppTestCase {
+
+    @Test
+    public void confirmReceiptThenDeleteAnUnpaidOrder() throws Exception {
+        order("O2").addProperty("IsDeliver", "1"); // the store has sent the paid order out
+        order("O2").addProperty("DispatchingType", 1);
+        AppDriver app = Shop.signIn();
+        android.view.View user = Shop.openUserTab(app);
+        MyOrderActivity orders = (MyOrderActivity) Shop.click(app, user.findViewById(R.id.ll_order_wait_received));
+        MyOrderBinding binding = Shop.binding(orders);
+        ListView list = binding.orderList;
+        assertEquals(1, list.getAdapter().getCount()); // O2: paid, not received
+
+        Shop.layOut(list);
+        Shop.withText(list, "确认收货").performClick();
+        Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        app.settle(Duration.ofSeconds(2));
+        assertEquals("1", order("O2").get("IsReceive").getAsString());
+        assertEquals(2, list.getAdapter().getCount()); // to evaluate: O2 and O3
+
+        binding.waitPayLayout.performClick();
+        app.settle(Duration.ofSeconds(2));
+        assertEquals(1, list.getAdapter().getCount()); // O1: unpaid
+        Shop.layOut(list);
+        Shop.withText(list, "取消订单").performClick();
+        Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        app.settle(Duration.ofSeconds(2));
+        assertNull(order("O1"));
+    }
+
+    private com.google.gson.JsonObject order(String id) {
+        for (com.google.gson.JsonElement e : server.store().table("shopOrders")) {
+            if (id.equals(e.getAsJsonObject().get("Id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,48 @@
+package thwy.cust.android.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import app.databinding.ShopCartBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import thwy.cust.android.AppDriver;
+import thwy.cust.android.AppTestCase;
+import thwy.cust.android.R;
+import thwy.cust.android.ui.business.MakeOrderActivity;
+import thwy.cust.android.ui.business.ShopCartActivity;
+
+/** The cart from the shop tab: goods by store, remove one, change a count, see the total, check out. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCartTest extends AppTestCase {
+
+    @Test
+    public void removeOneChangeACountAndCheckOut() throws Exception {
+        AppDriver app = Shop.openShopTab();
+        ShopCartActivity cart = (ShopCartActivity) Shop.click(app, Shop.tab(app).llShopCart);
+        ShopCartBinding binding = Shop.binding(cart);
+        assertEquals(2, binding.eplvShopCart.getExpandableListAdapter().getGroupCount());
+
+        Shop.layOut(binding.eplvShopCart);
+        Shop.inRow(binding.eplvShopCart, "抽纸", R.id.del_holder).performClick();
+        Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        app.settle(Duration.ofSeconds(2));
+        assertEquals(1, server.store().table("shopCars").size());
+        assertEquals(1, binding.eplvShopCart.getExpandableListAdapter().getGroupCount());
+
+        Shop.layOut(binding.eplvShopCart);
+        android.view.ViewGroup count = (android.view.ViewGroup) Shop.inRow(binding.eplvShopCart, "红富士苹果", R.id.cev_count);
+        count.getChildAt(2).performClick(); // +
+        app.settle(Duration.ofSeconds(2));
+        JsonObject line = server.store().table("shopCars").get(0).getAsJsonObject();
+        assertEquals(3, line.get("Number").getAsInt());
+
+        Shop.layOut(binding.eplvShopCart);
+        binding.eplvShopCart.findViewById(R.id.btn_to_pay).performClick();
+        MakeOrderActivity order = (MakeOrderActivity) app.settle(Duration.ofSeconds(3));
+        assertEquals(29.7, order.getIntent().getDoubleExtra("Amount", 0), 0.001);
+    }
+}

@@ -1,0 +1,62 @@
+package thwy.cust.android.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import java.time.Duration;
+import app.databinding.ActivityStoreHomeBinding;
+import app.databinding.GoodsCommentBinding;
+import app.databinding.GoodsDetailBinding;
+import app.databinding.GoodsSearchBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import thwy.cust.android.AppDriver;
+import thwy.cust.android.AppTestCase;
+import thwy.cust.android.ui.business.GoodsCommentActivity;
+import thwy.cust.android.ui.business.StoreHomeActivity;
+
+/** From a goods' detail: all its comments, then its store's home (goods, evaluations tab, calling the store). */
+@RunWith(RobolectricTestRunner.class)
+public class StoreHomeTest extends AppTestCase {
+
+    @Test
+    public void commentsThenStoreHomeAndCallingTheStore() throws Exception {
+        AppDriver app = Shop.openShopTab();
+        GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
+        search.searchEdit.setText("苹果");
+        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle(Duration.ofSeconds(2));
+        Shop.row(search.goodsList, 0).findViewById(thwy.cust.android.R.id.cd_view).performClick();
+        GoodsDetailBinding detail = Shop.binding(app.settle(Duration.ofSeconds(3)));
+
+        GoodsCommentActivity comments = (GoodsCommentActivity) Shop.click(app, detail.tvMore);
+        GoodsCommentBinding commentBinding = Shop.binding(comments);
+        assertEquals(1, commentBinding.goodsList.getAdapter().getItemCount());
+        comments.finish();
+
+        StoreHomeActivity store = (StoreHomeActivity) Shop.click(app, detail.llStoreHome);
+        ActivityStoreHomeBinding binding = Shop.binding(store);
+        assertEquals(3, binding.rvAll.getAdapter().getItemCount()); // 鲜果坊's goods
+        binding.tvEvaluation.performClick();
+        assertEquals(android.view.View.VISIBLE, binding.lvEvaluation.getVisibility());
+
+        binding.tvContract.performClick();
+        assertEquals("13900000001", binding.tvMobile.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        binding.tvMobile.performClick();
+        android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Shop.layOut(sheet);
+        ((android.view.View) Shop.withText(sheet, "13900000001").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+    }
+}
