@@ -60,6 +60,9 @@ final class Handlers {
         map.put("TWBBSManager/GetCommentList", Community::postComments);
         map.put("TWBBSManager/AddComment", Community::addComment);
         map.put("TWBBSManager/DeleteComment", Community::deleteComment);
+        map.put("TWBBSManager/GetSecondHandMarketType", Posting::marketTypes);
+        map.put("Files/SaveSecondHandMarketFiles", Posting::saveFiles);
+        map.put("TWBBSManager/SaveSecondHandMarketInfo", Posting::saveInfo);
         map.put("GWAppRentalManage/SearchRoom", Rentals::searchRoom);
         map.put("GWAppRentalManage/GetQualityRooms", Rentals::getQualityRooms);
         map.put("GWAppRentalManage/GetRecommendRooms", Rentals::getRecommendRooms);
@@ -106,6 +109,8 @@ final class Handlers {
         map.put("ResourcesDetails/GetResourcesCollection", Shop::getResourcesCollection);
         map.put("ResourcesDetails/DelResourcesCollection", Shop::delResourcesCollection);
         map.put("ResourcesDetails/AddGoodsToShopCar_cc", Shop::addGoodsToShopCar);
+        map.put("ResourcesDetails/GetShopChannelList_cc", Channels::getShopChannelList);
+        map.put("ResourcesDetails/GetShopChannelGoodsList_cc", Channels::getShopChannelGoodsList);
         map.put("ShoppingCar/GetShoppingCarCount", Shop::getShoppingCarCount);
         map.put("ShoppingCar/GetShoppingCar", Shop::getShoppingCar);
         map.put("ShoppingCar/UpdateShoppingCarDetailedNum", Shop::updateShoppingCarDetailedNum);
@@ -159,6 +164,12 @@ final class Handlers {
         map.put("ResourcesDetails/GetResourcesList", Shop::getResourcesList);
         map.put("ResourcesDetails/GetResourcesCommodityEvaluationList", Shop::getStoreEvaluationList);
         map.put("Orders/InsertResourcesCommodityEvaluation_New", ShopOrders::insertEvaluation);
+        map.put("Orders/QueryOrderDetail", ShopOrderDetails::queryOrderDetail);
+        map.put("BusinessCorp/DistributionInfo", ShopOrderDetails::distributionInfo);
+        map.put("BusinessCorp/CourierCompany", ShopOrderDetails::courierCompany);
+        map.put("PMSSalesReturn/ReturnRequest", ShopOrderDetails::returnRequest);
+        map.put("PMSSalesReturn/ReturnInfoList", ShopOrderDetails::returnInfoList);
+        map.put("PMSSalesReturn/SalesReturn", ShopOrderDetails::salesReturn);
         return map;
     }
 }

@@ -336,7 +336,7 @@ final class ShopOrders {
     }
 
     /** The order as the shop screens read it: IsPay and IsReceive in words. */
-    private static JsonObject shown(JsonObject order) {
+    static JsonObject shown(JsonObject order) {
         JsonObject shown = order.deepCopy();
         String pay = Store.str(order, "IsPay");
         String receive = Store.str(order, "IsReceive");

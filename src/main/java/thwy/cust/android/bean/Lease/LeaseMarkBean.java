@@ -9,15 +9,15 @@ import java.util.List;
  */
 public class LeaseMarkBean implements Serializable {
 
-    private String ID;
+    private int ID;
     private String Name;
     private List<TagsBean> Tags;
 
-    public String getID() {
+    public int getID() {
         return ID;
     }
 
-    public void setID(String ID) {
+    public void setID(int ID) {
         this.ID = ID;
     }
 
@@ -39,15 +39,15 @@ public class LeaseMarkBean implements Serializable {
 
     public static class TagsBean implements Serializable {
 
-        private String ID;
+        private int ID;
         private String Name;
         private boolean selected;
 
-        public String getID() {
+        public int getID() {
             return ID;
         }
 
-        public void setID(String ID) {
+        public void setID(int ID) {
             this.ID = ID;
         }
 
