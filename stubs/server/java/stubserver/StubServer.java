@@ -69,7 +69,13 @@ public class StubServer {
             String path = exchange.getRequestURI().getPath();
             boolean eInvoice = path.endsWith("EInvoice_ND.ashx");
             if (!path.endsWith("Service.ashx") && !path.endsWith("Files.ashx") && !eInvoice) {
-                send(exchange, 404, "text/plain; charset=utf-8", "not found: " + path);
+                // The web pages the app opens (a notice's page, ...), made from the store.
+                String page = Pages.page(path, Request.read(exchange.getRequestURI().getRawQuery(), null, new byte[0]), store);
+                if (page == null) {
+                    send(exchange, 404, "text/plain; charset=utf-8", "not found: " + path);
+                } else {
+                    send(exchange, 200, "text/html; charset=utf-8", page);
+                }
                 return;
             }
             Request request = Request.read(exchange.getRequestURI().getRawQuery(),

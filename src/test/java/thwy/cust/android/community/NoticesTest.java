@@ -37,8 +37,12 @@ public class NoticesTest extends AppTestCase {
         android.app.Activity page = Screens.run(app, 1);
         assertEquals(MyWebViewActivity.class, page.getClass());
         android.webkit.WebView web = page.findViewById(R.id.wv_myweb);
-        assertEquals("http://127.0.0.1:8099/CommunityInfo/CommunityInfoDetail?CommunityId=1001&InfoId=N1",
-                org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertEquals("http://127.0.0.1:8099/CommunityInfo/CommunityInfoDetail?CommunityId=1001&InfoId=N1", url);
+        // The page the web view loads is the stand-in server's, made from the notice.
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            org.junit.Assert.assertTrue(page.useDelimiter("\\A").next().contains("<h3>停水通知</h3>"));
+        }
         JsonObject read = server.store().table("notices").get(0).getAsJsonObject();
         assertEquals(4, read.get("IsRead").getAsInt());
     }
