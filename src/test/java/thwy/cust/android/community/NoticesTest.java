@@ -40,8 +40,8 @@ public class NoticesTest extends AppTestCase {
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         assertEquals("http://127.0.0.1:8099/CommunityInfo/CommunityInfoDetail?CommunityId=1001&InfoId=N1", url);
         // The page the web view loads is the stand-in server's, made from the notice.
-        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
-            org.junit.Assert.assertTrue(page.useDelimiter("\\A").next().contains("<h3>停水通知</h3>"));
+        try (java.util.Scanner html = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            org.junit.Assert.assertTrue(html.useDelimiter("\\A").next().contains("<h3>停水通知</h3>"));
         }
         JsonObject read = server.store().table("notices").get(0).getAsJsonObject();
         assertEquals(4, read.get("IsRead").getAsInt());

@@ -11,16 +11,8 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * AppDriver.signIn from a new process: AppDriver.endProcess leaves CustServiceApi's static
-     * UserModel null, which a new process would have created, so it is created again first.
-     */
+    /** Signs in the seeded user and waits for the main screen. */
     public static AppDriver signIn() throws Exception {
-        java.lang.reflect.Field userModel = thwy.cust.android.service.CustServiceApi.class.getDeclaredField("userModel");
-        userModel.setAccessible(true);
-        if (userModel.get(null) == null) {
-            userModel.set(null, new thwy.cust.android.model.User.UserModel());
-        }
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         // The stand-in server answers in real time: wait for the main screen if it is not there yet.
         await(app, () -> app.current() instanceof thwy.cust.android.ui.Main.MainActivity);

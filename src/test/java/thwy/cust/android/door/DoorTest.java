@@ -13,7 +13,6 @@ import com.terminus.lock.library.scan.ScanDevice;
 import com.terminus.lock.sdk.TerminusSDK;
 import com.terminus.lock.sdk.key.bean.KeyBean;
 import java.time.Duration;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import thwy.cust.android.AppDriver;
 import thwy.cust.android.AppTestCase;
 import thwy.cust.android.R;
-import thwy.cust.android.model.User.UserModel;
-import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Main.MainActivity;
 import thwy.cust.android.ui.OpenDoor.OpenDoorActivity;
 import thwy.cust.android.ui.OpenDoor.TslKeyActivity;
@@ -33,19 +30,6 @@ import app.databinding.OpenDoorActivityBinding;
 /** Door keys, opening a door with the lock SDK (a device stand-in), and the home screen's remote open. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorTest extends AppTestCase {
-
-    /** A new process: no lock SDK yet, and CustServiceApi's user model as its initialiser makes it. */
-    @Before
-    public void newProcess() throws Exception {
-        java.lang.reflect.Field sdk = TerminusSDK.class.getDeclaredField("instance");
-        sdk.setAccessible(true);
-        sdk.set(null, null);
-        java.lang.reflect.Field userModel = CustServiceApi.class.getDeclaredField("userModel");
-        userModel.setAccessible(true);
-        if (userModel.get(null) == null) {
-            userModel.set(null, new UserModel());
-        }
-    }
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {
         View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

@@ -21,9 +21,7 @@ import lanvano.cust.android.wxapi.WXPayEntryActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,8 +40,6 @@ import thwy.cust.android.AppDriver;
 import thwy.cust.android.AppTestCase;
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Main.MainActivity;
-import thwy.cust.android.model.User.UserModel;
-import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.BillInfo.BillInfoActivity;
 import thwy.cust.android.ui.PayResult.PayResultActivity;
 import thwy.cust.android.ui.Payment.FeesHistoryActivity;
@@ -52,17 +48,6 @@ import thwy.cust.android.ui.Payment.PaymentActivity;
 /** Property fees from the home screen's payment button: the user's house's unpaid and paid bills, and paying them. */
 @RunWith(RobolectricTestRunner.class)
 public class FeesTest extends AppTestCase {
-
-    /**
-     * AppDriver.endProcess sets CustServiceApi's static UserModel to null, but its class initializer
-     * runs only once in this JVM; a new process would hold a fresh one, so each test gives it one.
-     */
-    @Before
-    public void freshServiceUserModel() throws Exception {
-        Field userModel = CustServiceApi.class.getDeclaredField("userModel");
-        userModel.setAccessible(true);
-        userModel.set(null, new UserModel());
-    }
 
     /** Signs in and clicks the home screen's payment button. */
     static AppDriver openPayment() throws Exception {

@@ -1,5 +1,7 @@
 package thwy.cust.android.repair;
 
+import thwy.cust.android.AppTestCase;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,7 @@ import app.databinding.ActivityComplaintListBinding;
 
 /** Complaints: the complaint form, and my complaints and suggestions with the way to a new one. */
 @RunWith(RobolectricTestRunner.class)
-public class ComplaintsTest extends RepairTestCase {
+public class ComplaintsTest extends AppTestCase {
 
     private static Activity start(AppDriver app, Class<? extends Activity> screen) throws Exception {
         Intent intent = new Intent(app.current(), screen).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -1,5 +1,7 @@
 package thwy.cust.android.repair;
 
+import thwy.cust.android.AppTestCase;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +29,7 @@ import app.databinding.ReportSelectBinding;
 
 /** Reporting a repair: home 物业报修 -> 户内报事, description, a picture, submit. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportRepairTest extends RepairTestCase {
+public class ReportRepairTest extends AppTestCase {
 
     @Test
     public void reportWithPictureIsUploadedAndAccepted() throws Exception {

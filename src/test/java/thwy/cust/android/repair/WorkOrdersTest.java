@@ -1,5 +1,7 @@
 package thwy.cust.android.repair;
 
+import thwy.cust.android.AppTestCase;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +24,7 @@ import app.databinding.ReportSelectBinding;
 
 /** My work orders (报事跟进 / 我的评价), one order's detail, cancelling and evaluating it. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkOrdersTest extends RepairTestCase {
+public class WorkOrdersTest extends AppTestCase {
 
     /** Reports content from the menu's 户内报事, then opens the menu's list (follow or appraise). */
     private AllWorkActivityBinding reportThenList(AppDriver app, String content, boolean appraise) throws Exception {
