@@ -119,6 +119,24 @@ public final class AppDriver {
         f.set(null, null);
     }
 
+    /**
+     * Runs the app until the condition holds (the stand-in server answers in real time), at most
+     * ten seconds of real time; returns the current screen.
+     */
+    public Activity settleUntil(java.util.function.BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return current;
+    }
+
+    /** The binding that holds the activity's content view. */
+    public static <T extends android.databinding.ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     private static Activity open(Class<? extends Activity> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

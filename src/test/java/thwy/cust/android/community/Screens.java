@@ -43,12 +43,8 @@ public final class Screens {
      * Runs the app until the condition holds (the stand-in server answers in real time), at most
      * ten seconds of real time; then returns the current screen.
      */
-    public static Activity await(AppDriver app, java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            app.settle(Duration.ofMillis(200));
-        }
-        return app.current();
+    public static Activity await(AppDriver app, java.util.function.BooleanSupplier condition) throws Exception {
+        return app.settleUntil(condition);
     }
 
     /** Runs the app until it shows the toast (or ten seconds pass); returns the latest toast's text. */

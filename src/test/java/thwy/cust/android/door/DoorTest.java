@@ -1,13 +1,12 @@
 package thwy.cust.android.door;
 
+import static thwy.cust.android.AppDriver.binding;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.terminus.lock.library.scan.ScanDevice;
 import com.terminus.lock.sdk.TerminusSDK;
@@ -30,11 +29,6 @@ import app.databinding.OpenDoorActivityBinding;
 /** Door keys, opening a door with the lock SDK (a device stand-in), and the home screen's remote open. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorTest extends AppTestCase {
-
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        return DataBindingUtil.getBinding(content);
-    }
 
     private static KeyBean key(String name, String lock) {
         KeyBean key = new KeyBean();

@@ -53,9 +53,9 @@ public class FeesTest extends AppTestCase {
     static AppDriver openPayment() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         // signIn's fixed wait may end before the server's answer: run on until the main screen shows.
-        settleUntil(app, () -> app.current() instanceof MainActivity && app.current().findViewById(R.id.btn_propert_payment) != null);
+        app.settleUntil(() -> app.current() instanceof MainActivity && app.current().findViewById(R.id.btn_propert_payment) != null);
         app.current().findViewById(R.id.btn_propert_payment).performClick();
-        settleUntil(app, () -> app.current() instanceof PaymentActivity
+        app.settleUntil(() -> app.current() instanceof PaymentActivity
                 && ((PaymentNewBinding) DataBindingUtil.findBinding(fragment(app, NewFeesFragment.class).getView())).rlView.getChildCount() > 0
                 && ((FragmentPaymentHistoryBinding) DataBindingUtil.findBinding(fragment(app, HistoryFragment.class).getView())).recyclerView.getChildCount() > 0);
         assertEquals(PaymentActivity.class, app.current().getClass());
@@ -72,12 +72,6 @@ public class FeesTest extends AppTestCase {
     }
 
     /** Runs the app until the condition holds (the stand-in server answers on its own thread), at most 5 s. */
-    static void settleUntil(AppDriver app, java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 25 && !condition.getAsBoolean(); i++) {
-            app.settle(Duration.ofMillis(200));
-        }
-    }
-
     static CurrentFeesItemBinding row(RecyclerView list, int i) {
         return DataBindingUtil.findBinding(list.getChildAt(i));
     }
@@ -104,7 +98,7 @@ public class FeesTest extends AppTestCase {
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Activity records = Robolectric.buildActivity(FeesHistoryActivity.class, intent).setup().get();
         ActivityFeesHistoryBinding history = DataBindingUtil.findBinding(records.findViewById(R.id.rl_view));
-        settleUntil(app, () -> history.rvView.getChildCount() > 0);
+        app.settleUntil(() -> history.rvView.getChildCount() > 0);
         assertEquals(1, history.rvView.getChildCount());
         assertEquals("120.00", row(history.rvView, 0).amountSumText.getText().toString());
     }
@@ -115,12 +109,12 @@ public class FeesTest extends AppTestCase {
         PaymentActivityBinding payment = DataBindingUtil.findBinding(app.current().findViewById(R.id.ll_house));
         assertEquals("锦华苑 1栋1单元101", payment.houseAddrText.getText().toString());
         payment.houseLayout.performClick();
-        settleUntil(app, () -> ShadowDialog.getLatestDialog() != null);
+        app.settleUntil(() -> ShadowDialog.getLatestDialog() != null);
         ListView houses = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
         assertEquals(2, houses.getCount());
         houses.performItemClick(houses.getChildAt(1), 1, 1);
         PaymentNewBinding unpaid = DataBindingUtil.findBinding(fragment(app, NewFeesFragment.class).getView());
-        settleUntil(app, () -> unpaid.rlView.getChildCount() == 1);
+        app.settleUntil(() -> unpaid.rlView.getChildCount() == 1);
 
         assertEquals("锦华苑 1栋1单元201", payment.houseAddrText.getText().toString());
         assertEquals(1, unpaid.rlView.getChildCount());
@@ -150,7 +144,7 @@ public class FeesTest extends AppTestCase {
 
         billBinding.tvPayAliPay.performClick();
         billBinding.btnPay.performClick();
-        settleUntil(app, () -> app.current() instanceof PayResultActivity);
+        app.settleUntil(() -> app.current() instanceof PayResultActivity);
 
         assertEquals(PayResultActivity.class, app.current().getClass());
         PayResultBinding result = DataBindingUtil.findBinding(app.current().findViewById(R.id.result_text));
@@ -177,7 +171,7 @@ public class FeesTest extends AppTestCase {
         ActivityBillInfoBinding billBinding = DataBindingUtil.findBinding(app.current().findViewById(R.id.btn_pay));
         billBinding.tvPayWeChatPay.performClick();
         billBinding.btnPay.performClick();
-        settleUntil(app, () -> server.store().table("feeOrders").size() > 0);
+        app.settleUntil(() -> server.store().table("feeOrders").size() > 0);
         JsonObject order = server.store().table("feeOrders").get(0).getAsJsonObject();
         assertEquals("wechatpay", order.get("PayChannel").getAsString());
 

@@ -1,16 +1,15 @@
 package thwy.cust.android.receipt;
 
+import static thwy.cust.android.AppDriver.binding;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.view.ViewGroup;
 import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,29 +52,19 @@ public class ReceiptTest extends AppTestCase {
     }
 
     /** Runs the app until the condition holds (the stand-in server answers on its own thread), at most 5 s. */
-    static void settleUntil(AppDriver app, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 25 && !condition.getAsBoolean(); i++) {
-            app.settle(Duration.ofMillis(200));
-        }
-    }
-
-    static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     /** Signs in, opens the user tab's invoice row (issued invoices), then its "开发票" (pending items). */
     static AppDriver openPendingItems() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         // signIn's fixed wait may end before the server's answer: run on until the main screen shows.
-        settleUntil(app, () -> app.current() instanceof MainActivity && app.current().findViewById(R.id.btn_propert_payment) != null);
+        app.settleUntil(() -> app.current() instanceof MainActivity && app.current().findViewById(R.id.btn_propert_payment) != null);
         MainActivityBinding main = binding(app.current());
         main.userText.performClick();
         app.settle(Duration.ofMillis(500));
         app.current().findViewById(R.id.tv_receipt).performClick();
-        settleUntil(app, () -> app.current() instanceof ReceiptHistoryActivity);
+        app.settleUntil(() -> app.current() instanceof ReceiptHistoryActivity);
         ActivityReceiptHistoryBinding history = binding(app.current());
         history.titleBar.tvRight.performClick();
-        settleUntil(app, () -> app.current() instanceof ReceiptRecordActivity
+        app.settleUntil(() -> app.current() instanceof ReceiptRecordActivity
                 && ((ActivityReceiptRecordBinding) binding(app.current())).recyclerView.getChildCount() > 0);
         assertEquals(ReceiptRecordActivity.class, app.current().getClass());
         return app;
@@ -93,7 +82,7 @@ public class ReceiptTest extends AppTestCase {
         assertEquals(ReceiptActivity.class, app.current().getClass());
         ActivityReceiptBinding form = binding(app.current());
         // The customer's purchaser details (none yet) fill the form; an empty kind of title makes the tax number required.
-        settleUntil(app, () -> "请输入纳税人识别号（必填）".equals(String.valueOf(form.edDuty.getHint())));
+        app.settleUntil(() -> "请输入纳税人识别号（必填）".equals(String.valueOf(form.edDuty.getHint())));
         return form;
     }
 
@@ -112,7 +101,7 @@ public class ReceiptTest extends AppTestCase {
         form.edDuty.setText("91510100MA0000000X");
         form.edMail.setText("owner@example.com");
         form.btnSubmit.performClick();
-        settleUntil(app, () -> app.current().isFinishing());
+        app.settleUntil(() -> app.current().isFinishing());
 
         assertEquals("开票成功", ShadowToast.getTextOfLatestToast());
         assertEquals(true, app.current().isFinishing());
@@ -141,14 +130,14 @@ public class ReceiptTest extends AppTestCase {
         form.edDuty.setText("91510100MA0000000X");
         form.edMail.setText("owner@example.com");
         form.btnSubmit.performClick();
-        settleUntil(app, () -> server.store().table("invoices").size() > 0);
+        app.settleUntil(() -> server.store().table("invoices").size() > 0);
 
         // As the user tab's invoice row opens it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiptHistoryActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Activity history = Robolectric.buildActivity(ReceiptHistoryActivity.class, intent).setup().get();
         ActivityReceiptHistoryBinding list = binding(history);
-        settleUntil(app, () -> list.recyclerView.getChildCount() > 0);
+        app.settleUntil(() -> list.recyclerView.getChildCount() > 0);
         assertEquals(1, list.recyclerView.getChildCount());
         ReceiptHistoryItemBinding row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
         assertEquals("锦华苑业主", row.purchaserNameText.getText().toString());
@@ -158,7 +147,7 @@ public class ReceiptTest extends AppTestCase {
         Intent detailIntent = Shadows.shadowOf(history).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(ReceiptDetailActivity.class, detailIntent).setup().get();
         ActivityReceiptDetailBinding shown = binding(detail);
-        settleUntil(app, () -> shown.tvTitle.getText().length() > 0);
+        app.settleUntil(() -> shown.tvTitle.getText().length() > 0);
         assertEquals("锦华苑业主", shown.tvTitle.getText().toString());
         assertEquals("owner@example.com", shown.tvMail.getText().toString());
     }

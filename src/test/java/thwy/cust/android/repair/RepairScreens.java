@@ -3,7 +3,6 @@ package thwy.cust.android.repair;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import java.time.Duration;
@@ -21,8 +20,7 @@ final class RepairScreens {
 
     /** The binding that holds the activity's content view. */
     static <T extends ViewDataBinding> T binding(Activity activity) {
-        View content = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        return DataBindingUtil.getBinding(content);
+        return AppDriver.binding(activity);
     }
 
     /**

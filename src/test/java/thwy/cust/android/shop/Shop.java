@@ -15,7 +15,6 @@ import app.databinding.FragmentShopBinding;
 import app.databinding.MainActivityBinding;
 import thwy.cust.android.ui.Main.Fragment.ShopFragment;
 import thwy.cust.android.ui.Main.Fragment.UserFragment;
-import thwy.cust.android.ui.Main.MainActivity;
 import thwy.cust.android.AppDriver;
 
 /** Test steps shared by the shop tests: the shop tab after sign-in, bindings and list rows. */
@@ -34,12 +33,7 @@ final class Shop {
 
     /** Signs in as the seeded user and waits for the main screen. */
     static AppDriver signIn() throws Exception {
-        AppDriver app = AppDriver.signIn("13800000000", "123456");
-        // A cold start can answer the sign-in after signIn's settle: give it the time it needs.
-        for (int i = 0; i < 10 && !(app.current() instanceof MainActivity); i++) {
-            app.settle(Duration.ofSeconds(1));
-        }
-        return app;
+        return AppDriver.signIn("13800000000", "123456");
     }
 
     /** Signs in and opens the user tab, whose view is returned. */
@@ -73,8 +67,7 @@ final class Shop {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T binding(Activity activity) {
-        View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        return (T) DataBindingUtil.findBinding(content);
+        return AppDriver.binding(activity);
     }
 
     /** The first view with the id inside the row (a descendant of list) whose tv_title shows the text. */

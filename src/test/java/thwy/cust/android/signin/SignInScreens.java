@@ -46,11 +46,7 @@ final class SignInScreens {
 
     /** Runs the app (following its screens) until done holds, or at most ten seconds of real time. */
     static void until(AppDriver app, java.util.function.BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            app.settle(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        app.settleUntil(done);
     }
 
     /** Runs the main looper, for screens the driver does not follow, until done holds (at most ten seconds). */
