@@ -14,9 +14,9 @@ final class Adverts {
     /**
      * CustServiceApi.getBussInfo (CommunityId) and getAdvertisingInfoByType (CommunityId, Type).
      * Answers the adverts that are not deleted and belong to CommunityId (an empty CommunityId, in
-     * the request or the advert, matches every community). With Type (the splash sends Type 2 and
-     * parses data as ONE BannerInfoBean) only adverts whose NoticeType equals it count and data is
-     * the first of them; without Type data is the array. None: Result false.
+     * the request or the advert, matches every community). With Type (the splash sends Type 2) only
+     * adverts whose NoticeType equals it count. Every caller parses data as ONE BannerInfoBean: the
+     * first of them. None: Result false.
      */
     static Reply getaAvertisingInfo(Request request, Store store) {
         String communityId = request.attr("CommunityId");
@@ -36,6 +36,6 @@ final class Adverts {
         if (found.size() == 0) {
             return Reply.fail("暂无广告");
         }
-        return Reply.ok(byType ? found.get(0) : found);
+        return Reply.ok(found.get(0));
     }
 }

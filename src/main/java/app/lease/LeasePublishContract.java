@@ -75,7 +75,12 @@ public interface LeasePublishContract {
 
         void toModifyImageActivity(List<String> images);
 
-        void submitContent();
+        /**
+         * Publishes the form once its pictures are uploaded: the presenter hands over what it holds
+         * (the user, the chosen community, rent or sale, the contact's gender and the picture
+         * addresses) and the view adds its typed fields.
+         */
+        void submitContent(String userId, String commId, String bussType, int sex, String imgs);
 
     }
 }

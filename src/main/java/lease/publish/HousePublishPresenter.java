@@ -112,7 +112,7 @@ public class HousePublishPresenter implements LeasePublishContract.Presenter {
 
     @Override
     public void setDescription(String description) {
-        view.submitContent();
+        view.submitContent(userBean.getId(), selectedCommunity.getId(), dealType, gender, description);
     }
 
     @Override
@@ -180,7 +180,25 @@ public class HousePublishPresenter implements LeasePublishContract.Presenter {
 
     @Override
     public void submit() {
-
+        // The checks and their words are those of the house publish forms; the typed fields are
+        // checked by the view when it publishes.
+        if (userBean == null) {
+            view.showMsg("请先登录");
+            return;
+        }
+        if (savedCommunity == null) {
+            view.showMsg("请先在首页选择小区");
+            return;
+        }
+        if (selectedCommunity == null) {
+            view.showMsg("请选择小区");
+            return;
+        }
+        if (StringUtils.isEmpty(imagePaths)) {
+            view.showMsg("请添加图片");
+            return;
+        }
+        view.uploadImage(savedCommunity.getId(), imagePaths);
     }
 
 }

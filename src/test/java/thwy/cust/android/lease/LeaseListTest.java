@@ -3,6 +3,7 @@ package thwy.cust.android.lease;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,12 +12,14 @@ import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import thwy.cust.android.AppDriver;
 import thwy.cust.android.AppTestCase;
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Lease.LeaseListActivity;
 import thwy.cust.android.ui.Lease.LeaseMoreActivity;
+import thwy.cust.android.ui.Lease.LeaseQiuZuActivity;
 import thwy.cust.android.ui.Main.LeaseActivity;
 
 /** Room lists from the lease home, with their filters. */
@@ -73,5 +76,20 @@ public class LeaseListTest extends AppTestCase {
         app.settle(Duration.ofSeconds(2));
         assertEquals("锦华苑", ((TextView) list.findViewById(R.id.tv_city)).getText().toString());
         assertEquals(Arrays.asList("锦华苑四室大宅整租", "锦华苑两室精装整租"), Lease.texts(list.findViewById(R.id.lv_lease), R.id.tv_title));
+    }
+
+    @Test
+    public void wantedAdsListShowsTheAuditedOnes() throws Exception {
+        JsonObject wanted = server.store().table("rentals").get(0).getAsJsonObject().deepCopy();
+        wanted.addProperty("Id", "R6");
+        wanted.addProperty("Title", "求租锦华苑两室");
+        wanted.addProperty("BussType", "求租");
+        server.store().table("rentals").add(wanted);
+        AppDriver app = Lease.openLeaseHome();
+        // Nothing in the code starts this list: it is opened as the lease lists are, by its name.
+        Activity list = Lease.back(app, Robolectric.buildActivity(LeaseQiuZuActivity.class,
+                new Intent(app.current(), LeaseQiuZuActivity.class).putExtra("LEASE_TYPE", "房屋求租")).setup().get());
+        app.settle(Duration.ofSeconds(2));
+        assertEquals(Arrays.asList("求租锦华苑两室"), Lease.texts(list.findViewById(R.id.lv_lease), R.id.tv_title));
     }
 }

@@ -26,6 +26,7 @@ import thwy.cust.android.AppTestCase;
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Lease.LeaseHouseSendHistoryActivity;
 import thwy.cust.android.ui.Lease.LeaseOwnerActivity;
+import thwy.cust.android.ui.Lease.LeaseParkingLotActivity;
 import thwy.cust.android.ui.Lease.LeaseQiuZuSendActivity;
 import thwy.cust.android.ui.Lease.LeaseRentActivity;
 import thwy.cust.android.ui.Lease.LeaseSellActivity;
@@ -196,6 +197,42 @@ public class LeasePublishTest extends AppTestCase {
         assertEquals(2500.0, ad.get("AmountMax").getAsDouble(), 0);
     }
 
+    @Test
+    public void parkingSpaceForSaleIsPublished() throws Exception {
+        AppDriver app = Lease.openLeaseHome();
+        Lease.click(app, R.id.ll_owner);
+        Activity parking = Lease.click(app, R.id.ll_sell_parking_lot);
+        assertEquals(LeaseParkingLotActivity.class, parking.getClass());
+        parking.findViewById(R.id.tv_commit).performClick();
+        app.settle(Duration.ofMillis(300));
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
+
+        Lease.type(parking, R.id.et_title, "锦华苑地下车位出售");
+        Lease.type(parking, R.id.et_area, "12");
+        Lease.type(parking, R.id.et_amount, "25");
+        Lease.type(parking, R.id.et_name, "李女士");
+        Lease.type(parking, R.id.et_mobile, "13800000000");
+        pickCommunity(app, parking);
+        choose(parking, R.id.tv_floors, 1);
+        ((android.widget.RadioButton) parking.findViewById(R.id.rb_type_2)).setChecked(true);
+        parking.findViewById(R.id.tv_women).performClick();
+        addPictures(parking, "space.jpg");
+
+        parking.findViewById(R.id.tv_commit).performClick();
+        app.settle(Duration.ofSeconds(3));
+        assertEquals("发布成功,等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(parking.isFinishing());
+        JsonArray rentals = server.store().table("rentals");
+        JsonObject space = rentals.get(rentals.size() - 1).getAsJsonObject();
+        assertEquals("锦华苑地下车位出售", space.get("Title").getAsString());
+        assertEquals("车位", space.get("BuildingType").getAsString());
+        assertEquals("出售", space.get("BussType").getAsString());
+        assertEquals(-1, space.get("Floor").getAsInt());
+        assertEquals(250000.0, space.get("Amount").getAsDouble(), 0);
+        assertEquals(0, space.get("LinkManSex").getAsInt());
+        assertTrue(space.get("Img").getAsString().endsWith("/space.jpg"));
+    }
+
     /** The community picker: the city, then the community, handed back to the form. */
     private static void pickCommunity(AppDriver app, Activity form) throws Exception {
         Activity select = Lease.click(app, R.id.tv_community);
@@ -224,7 +261,11 @@ public class LeasePublishTest extends AppTestCase {
             paths.add(picture.getPath());
         }
         form.findViewById(R.id.iv_add_img).performClick();
-        Lease.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        if (form instanceof LeaseParkingLotActivity) { // its choices come in a popup window
+            Lease.popup().findViewById(R.id.btn_to_select).performClick();
+        } else {
+            Lease.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        }
         Intent picker = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
     }

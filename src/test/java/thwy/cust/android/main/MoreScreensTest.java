@@ -9,6 +9,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
+import com.google.gson.Gson;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import app.databinding.FragmentDesignBinding;
+import app.ui.design.DesignFragment;
+import thwy.cust.android.bean.Main.BannerInfoBean;
+import thwy.cust.android.ui.Lead.LeadActivity;
+import thwy.cust.android.ui.Login.LoginActivity;
+import thwy.cust.android.ui.Main.ADActivity;
+import thwy.cust.android.ui.Main.Fragment.HomeFragment;
 
 import com.google.gson.JsonElement;
 
@@ -36,6 +51,9 @@ import thwy.cust.android.ui.MyWebView.MyWebViewActivity;
 /**
  * The small hints, a community service's detail and the user's own posts: no row of the running
  * app opens them (their callers are not wired), so each is started as its caller would start it.
+ * So are the screens that only other builds reach: the lead pages (lanvano's splash), the splash
+ * advert (the older splash), the home's advert dialog (riverside) and the services grid
+ * (DesignFragment, which no page holds).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensTest extends AppTestCase {
@@ -91,6 +109,69 @@ public class MoreScreensTest extends AppTestCase {
         }
         assertEquals(0, binding.postList.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, binding.noContentLayout.getVisibility());
+    }
+
+    @Test
+    public void leadPagesShowAfterAnInstallAndLeadOnToSignIn() throws Exception {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName())
+                .lastUpdateTime = System.currentTimeMillis();
+        shadowOf(application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity lead = Robolectric.buildActivity(LeadActivity.class, new Intent(application, LeadActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().get();
+        ViewPager pages = lead.findViewById(R.id.my_viewpager);
+        assertEquals(View.VISIBLE, pages.getVisibility());
+        assertEquals(5, pages.getAdapter().getCount());
+        // Dragging on past the last page goes on to sign in.
+        pages.setCurrentItem(4, false);
+        long now = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 200, 200, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 50, 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(lead).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashAdvertOpensItsPage() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        BannerInfoBean advert = new Gson().fromJson(server.store().table("adverts").get(0), BannerInfoBean.class);
+        Activity ad = open(app, new Intent(app.current(), ADActivity.class).putExtra(ADActivity.LanvaNoADInfo, advert));
+        app.settleUntil(() -> ad.findViewById(R.id.btn_close).getVisibility() == View.VISIBLE);
+        ad.findViewById(R.id.img_ad).performClick();
+        Activity page = app.settle(Duration.ofSeconds(1));
+        assertEquals(MyWebViewActivity.class, page.getClass());
+        assertTrue(page.getIntent().getStringExtra("url").endsWith("/HomepageAdvertisementView/1"));
+    }
+
+    @Test
+    public void homeAdvertDialogOpensItsPage() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        AppCompatActivity main = (AppCompatActivity) app.current();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeFragment) {
+                ((HomeFragment) page).loadAdvertisement("1001");
+            }
+        }
+        app.settleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ad).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("Notice/NoticeView/1"));
+    }
+
+    @Test
+    public void servicesGridOpensTheTappedService() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        AppCompatActivity main = (AppCompatActivity) app.current();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.m_view_pager, new DesignFragment()).commitNow();
+        app.settle(Duration.ofSeconds(2));
+        FragmentDesignBinding binding = MainScreen.page(main, DesignFragment.class);
+        app.settleUntil(() -> binding.rvView.getAdapter().getItemCount() == 1);
+        firstRow(binding.rvView).findViewById(R.id.item_layout).performClick();
+        Intent high = shadowOf(main).getNextStartedActivity();
+        assertEquals(HighActivity.class.getName(), high.getComponent().getClassName());
+        assertEquals("家政保洁", ((HighBean) high.getSerializableExtra("highBean")).getCustomizedServiceName());
     }
 
     private static Activity open(AppDriver app, Intent intent) throws Exception {

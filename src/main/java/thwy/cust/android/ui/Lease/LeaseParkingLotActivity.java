@@ -162,7 +162,60 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
         });
     }
     @Override
-    public void submitContent() {
+    public void submitContent(String userId, String commId, String bussType, int sex, String imgs) {
+        String title = binding.etTitle.getText().toString().trim();
+        String area = binding.etArea.getText().toString().trim();
+        String floor = binding.tvFloors.getText().toString();
+        String amount = binding.etAmount.getText().toString().trim();
+        String linkman = binding.etName.getText().toString().trim();
+        String mobile = binding.etMobile.getText().toString().trim();
+        String describe = binding.etMark.getText().toString().trim();
+        String message = StringUtils.isEmpty(title) ? "请输入标题"
+                : StringUtils.isEmpty(area) ? "请填写车位面积"
+                : StringUtils.isEmpty(floor) ? "请选择楼层"
+                : StringUtils.isEmpty(amount) ? "请填写" + binding.tvPrice.getText()
+                : StringUtils.isEmpty(linkman) ? "请填写姓名"
+                : StringUtils.isEmpty(mobile) ? "请填写手机号码" : null;
+        if (message != null) {
+            showMsg(message);
+            return;
+        }
+        // The space is a listing of building type "车位". Its floor goes without "层", as the house
+        // forms send theirs, and a sale price typed in 万元 is sent in yuan.
+        floor = floor.substring(0, floor.length() - 1);
+        RequestCallback callback = new RequestCallback() {
+            @Override
+            protected void onResult(boolean isSuccess, Object sObj) {
+                super.onResult(isSuccess, sObj);
+                showMsg(sObj.toString());
+                if (isSuccess) {
+                    postDelayed(() -> finish(), 1000);
+                }
+            }
+
+            @Override
+            protected void onFailure(Throwable t, boolean flag, String hint) {
+                showMsg(hint);
+            }
+
+            @Override
+            protected void onStart() {
+                setProgressVisible(true);
+            }
+
+            @Override
+            protected void onFinish() {
+                setProgressVisible(false);
+            }
+        };
+        if ("出售".equals(bussType)) {
+            addRequest(new CustServiceApi().addSaleInfo(title, "", userId, commId, area, "车位", "", floor, "", "",
+                    String.valueOf(Double.parseDouble(amount) * 10000), linkman, mobile, sex, 0, imgs,
+                    "0", "0", "0", "0", describe, "", "", ""), callback);
+        } else {
+            addRequest(new CustServiceApi().addRentInfo(title, "", userId, commId, area, "车位", "", floor, "", bussType,
+                    "", amount, linkman, mobile, sex, 0, imgs, "0", "0", "0", "0", describe, ""), callback);
+        }
     }
     @Override
     public void initRecyclerView() {
