@@ -141,6 +141,60 @@ public final class AppDriver {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Taps the activity's view of that id as a user would (see {@link #tap(View)}). */
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /**
+     * Taps a view as a user would: scrolls it into the window first, and fails when the user
+     * cannot see it: gone or invisible, of zero size, outside the window, or showing no word or
+     * image.
+     */
+    public static void tap(View view) {
+        assertShown(view);
+        view.performClick();
+    }
+
+    /** Types into a field that the user can see and that says what goes in it (text or hint). */
+    public static void type(android.widget.TextView field, CharSequence text) {
+        assertShown(field);
+        field.setText(text);
+    }
+
+    private static void assertShown(View view) {
+        if (view == null) throw new AssertionError("no such view on the screen");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) throw new AssertionError(name + " is not shown (gone or invisible)");
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has zero size");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name + " lies outside the window");
+        }
+        if (!showsWordOrImage(view)) throw new AssertionError(name + " shows no word or image");
+    }
+
+    private static boolean showsWordOrImage(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof android.widget.TextView) {
+            android.widget.TextView text = (android.widget.TextView) view;
+            if (text.length() > 0 || (text.getHint() != null && text.getHint().length() > 0)) return true;
+        }
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsWordOrImage(group.getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
     /** Draws the current activity's window into a PNG file. */
     public File screenshot(File file) throws Exception {
         View root = current.getWindow().getDecorView();
