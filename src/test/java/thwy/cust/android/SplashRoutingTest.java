@@ -3,6 +3,7 @@ package thwy.cust.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +13,9 @@ import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.model.User.UserBean;
 import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Login.LoginActivity;
+import thwy.cust.android.ui.Main.ADActivity;
 import thwy.cust.android.ui.Main.MainActivity;
+import thwy.cust.android.ui.Splash.SplashActivity;
 import thwy.cust.android.ui.Splash.SplashNewActivity;
 
 /** The app's start: App runs, the launcher splash waits, then routes by the stored user. */
@@ -42,5 +45,25 @@ public class SplashRoutingTest extends AppTestCase {
         model.saveCommunityBean(community);
         AppDriver app = AppDriver.launch();
         assertEquals(MainActivity.class, app.settle(Duration.ofSeconds(4)).getClass());
+    }
+
+    /** The older splash, opened as the system opens an activity, routes after its three-second wait. */
+    @Test
+    public void olderSplashRoutesByUserAndOpensTheAdvert() throws Exception {
+        AppDriver app = AppDriver.launch();
+        app.settle(Duration.ofSeconds(4));
+        app.current().startActivity(new Intent(app.current(), SplashActivity.class));
+        assertEquals(SplashActivity.class, app.settle(Duration.ofMillis(100)).getClass());
+        assertEquals(LoginActivity.class, app.settle(Duration.ofSeconds(4)).getClass());
+
+        AppDriver user = AppDriver.signIn("13800000000", "123456");
+        user.current().startActivity(new Intent(user.current(), SplashActivity.class));
+        assertEquals(MainActivity.class, user.settle(Duration.ofSeconds(4)).getClass());
+
+        // A lanvano build's presenter asks for the splash advert instead; the advert opens ADActivity.
+        user.current().startActivity(new Intent(user.current(), SplashActivity.class));
+        SplashActivity splash = (SplashActivity) user.settle(Duration.ofMillis(100));
+        splash.getLanvaNoAdInfo("2");
+        assertEquals(ADActivity.class, user.settleUntil(() -> user.current() != splash).getClass());
     }
 }

@@ -2,8 +2,8 @@ package thwy.cust.android.ui.Splash;
 
 import android.app.Activity;
 
-import gr.d_2;
-import gr.m_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {  this.getActivityProvider = d_2.a(ActivityContextModule.provideActivity(builder.activityModule));
+  private void initialize(final Builder builder) {  this.getActivityProvider = DoubleCheck.provider(ActivityContextModule.provideActivity(builder.activityModule));
     this.splashModule = builder.splashModule;
   }
 
@@ -42,7 +42,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   @Override
   public SplashPresenter providePresenter() {
     // Each call builds a new SplashPresenter and a new UserModel rather than reusing earlier ones.
-    return new SplashPresenter(m_2.a(splashModule.getView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
+    return new SplashPresenter(Preconditions.checkNotNull(splashModule.getView(), "Cannot return null from a non-@Nullable @Provides method"), new UserModel());
   }
 
   public static final class Builder {
@@ -67,17 +67,17 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = m_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setSplashModule(SplashModule splashModule) {
-      this.splashModule = m_2.a(splashModule);
+      this.splashModule = Preconditions.checkNotNull(splashModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = m_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,13 +1,13 @@
 package thwy.cust.android.ui.Splash;
 
-import gq.d_2;
+import dagger.Component;
 
 import thwy.cust.android.ui.Base.ActivityModule;
 import thwy.cust.android.ui.Base.AppComponent;
 import thwy.cust.android.ui.Base.BaseComponent;
 import thwy.cust.android.ui.Base.PerActivity;
 
-@d_2(a = {ActivityModule.class, SplashModule.class}, b = AppComponent.class)
+@Component(modules = {ActivityModule.class, SplashModule.class}, dependencies = AppComponent.class)
 @PerActivity
 public interface SplashComponent extends BaseComponent {
 

@@ -1,9 +1,9 @@
 package thwy.cust.android.ui.Splash;
 
-import gq.h_2;
-import gq.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public class SplashModule implements SplashContract.Model {
     private SplashContract.View2 view;
 
@@ -14,7 +14,7 @@ public class SplashModule implements SplashContract.Model {
         this.view = view;
     }
 
-    @i_2
+    @Provides
     public SplashContract.View2 getView() {
         return view;
     }

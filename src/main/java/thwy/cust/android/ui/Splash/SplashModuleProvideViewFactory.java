@@ -1,12 +1,12 @@
 package thwy.cust.android.ui.Splash;
 
-import gr.e_2;
-import gr.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get and provideView both return the view held by the module. No new view is made per call.
  */
-public final class SplashModuleProvideViewFactory implements e_2<SplashContract.View2> {
+public final class SplashModuleProvideViewFactory implements Factory<SplashContract.View2> {
   private final SplashModule module;
 
   public SplashModuleProvideViewFactory(SplashModule module) {
@@ -19,10 +19,10 @@ public final class SplashModuleProvideViewFactory implements e_2<SplashContract.
   }
 
   public SplashContract.View2 provideView() {  
-    return m_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<SplashContract.View2> create(SplashModule module) {  
+  public static Factory<SplashContract.View2> create(SplashModule module) {  
     return new SplashModuleProvideViewFactory(module);
   }
 }

@@ -2,9 +2,9 @@ package thwy.cust.android.ui.Splash;
 
 import android.annotation.SuppressLint;
 
-import gu.y_2;
-
-import hb.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,8 +32,8 @@ public class SplashPresenter implements SplashContract.Presenter {
     @Override
     public void start() {
         // Wait three seconds on the main thread before deciding where to go
-        y_2.b(3000L, TimeUnit.MILLISECONDS, gx.a_2.a())
-                .j((g_2<Long>) x -> {
+        Observable.timer(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) x -> {
                     // Only builds whose VERSION_TYPE starts with "lanvano" take the lead-screen
                     // and ad path. All other builds go straight to login or main.
                     String vesionType = App.getApplication().getString(R.string.VERSION_TYPE);

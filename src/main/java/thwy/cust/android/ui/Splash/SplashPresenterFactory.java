@@ -1,6 +1,6 @@
 package thwy.cust.android.ui.Splash;
 
-import gr.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import thwy.cust.android.model.User.UserModel;
 /**
  * Each get() builds a new SplashPresenter from whatever both providers return at that moment.
  */
-public final class SplashPresenterFactory implements e_2<SplashPresenter> {
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   private final Provider<SplashContract.View2> viewProvider;
   private final Provider<UserModel> userModelProvider;
 
@@ -23,7 +23,7 @@ public final class SplashPresenterFactory implements e_2<SplashPresenter> {
     return new SplashPresenter(viewProvider.get(), userModelProvider.get());
   }
 
-  public static e_2<SplashPresenter> create(Provider<SplashContract.View2> viewProvider, Provider<UserModel> userModelProvider) {  
+  public static Factory<SplashPresenter> create(Provider<SplashContract.View2> viewProvider, Provider<UserModel> userModelProvider) {  
     return new SplashPresenterFactory(viewProvider, userModelProvider);
   }
 }
