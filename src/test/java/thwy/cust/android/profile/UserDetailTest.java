@@ -78,4 +78,21 @@ public class UserDetailTest extends AppTestCase {
         assertEquals(avatar, user.get("UserPic").getAsString());
         assertTrue(avatar.endsWith(".jpg"));
     }
+
+    @Test
+    public void theSexPickedShowsWhenTheDetailsReopen() throws Exception {
+        AppDriver app = Screens.signIn();
+        Activity main = app.current();
+        AppDriver.<app.databinding.MainActivityBinding>binding(main).userText.performClick(); // layout word: issue 21
+        Screens.run(app, 1);
+        AppDriver.tap(main, R.id.rl_userdata);
+        Activity detail = Screens.run(app, 2);
+        AppDriver.tap(detail, R.id.layout_sex);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_man).performClick(); // layout word: issue 21
+        Screens.run(app, 1);
+        detail.onBackPressed();
+        AppDriver.tap(main, R.id.rl_userdata);
+        Activity again = Screens.run(app, 2);
+        assertEquals("男", ((TextView) again.findViewById(R.id.tv_sex)).getText().toString());
+    }
 }

@@ -83,8 +83,8 @@ public class UserDetailPresenter implements UserDetailContract.Presenter {
             }
             // Null or empty values are shown as an empty string.
             view.setTvUsernameText(StringUtils.isEmpty(detailBean.getNickName())?"":detailBean.getNickName());
-            // Sex 0 is shown as 女, and any other value as 男.
-            view.setTvSexText(detailBean.getSex() == 0 ? "女" : "男");
+            // Sex 0 is shown as 男, and any other value as 女.
+            view.setTvSexText(detailBean.getSex() == 0 ? "男" : "女");
             view.setTvEmailText(StringUtils.isEmpty(detailBean.getEmail())? "":detailBean.getEmail());
             view.setTvMobileText(StringUtils.isEmpty(detailBean.getMobile())? "":detailBean.getMobile());
             view.setTvBirthDayText(StringUtils.isEmpty(detailBean.getBirthday())? "":detailBean.getBirthday());
