@@ -30,4 +30,19 @@ public class GoodsSearchTest extends AppTestCase {
         assertEquals(1, binding.goodsList.getAdapter().getItemCount());
         assertEquals("苹果", new UserModel().loadSearchHistory().get(0).getKey());
     }
+
+    @Test
+    public void theCleanControlEmptiesTheHistory() throws Exception {
+        AppDriver app = Shop.openShopTab();
+        GoodsSearchBinding binding = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
+        binding.searchEdit.setText("苹果"); // layout word: issue 21
+        binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle(Duration.ofSeconds(2));
+        binding.searchEdit.setText("苹"); // editing the word shows the history again; layout word: issue 21
+        binding.cleanText.performClick(); // layout word: issue 21
+        app.settle(Duration.ofSeconds(2));
+
+        assertEquals(0, new UserModel().loadSearchHistory().size());
+        assertEquals(android.view.View.GONE, binding.historyLayout.getVisibility());
+    }
 }

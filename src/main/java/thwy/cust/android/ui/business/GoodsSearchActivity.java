@@ -105,9 +105,8 @@ public class GoodsSearchActivity extends BaseActivity implements ShopGoodsAdapte
 
         //清除按钮
         binding.cleanText.setOnClickListener(view -> {
-            // The clean button goes through presenter.onRefresh rather than clearing the field
-            // itself.
-            presenter.onRefresh();
+            // The clean button clears the search history through the presenter.
+            presenter.clearHistory();
         });
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -140,9 +139,9 @@ public class GoodsSearchActivity extends BaseActivity implements ShopGoodsAdapte
             }
             @Override
             public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
-                // Base behaviour runs first, then the presenter's clearHistory.
+                // Base behaviour runs first, then the presenter loads the next page.
                 super.onRefreshLoadMore(materialRefreshLayout);
-                presenter.clearHistory();
+                presenter.onRefresh();
             }
         });
     }
