@@ -746,11 +746,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         propertyText.setText("请选择商品属性");
         // The count editor is bounded to 1 through the stock count, narrowed to int. It starts at
-        // the bean's buy count.
+        // the buy count handed in.
         countEditor.setMaxCount((int) shopGoodsBean.getResourcesCount());
         countEditor.setMinCount(1);
-        countEditor.setBuyCount((int) shopGoodsBean.getBuyCount());
-        this.buyCount = shopGoodsBean.getBuyCount();
+        countEditor.setBuyCount(buyCount);
+        this.buyCount = buyCount;
         // Each change hands the presenter the new count and the previously stored count.
         // this.buyCount is only updated by showPop and setViewBuyCount, not here.
         countEditor.setOnBuyCountChangeListener(count -> {
