@@ -105,10 +105,10 @@ public class ChannelGoodsPresenter implements ChannelGoodsContract.ChannelGoodsP
 
     @Override
     public void refreshData() {
-        // Switches to sort 3 and reloads. pageNo and isLoadMore are left as they are.
+        // Switches to sort 3 and reloads from the first page.
         sortState=3;
         updatePriceIcon();
-        loadGoods();
+        loadData();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ChannelGoodsPresenter implements ChannelGoodsContract.ChannelGoodsP
             sortState=1;
         }
         updatePriceIcon();
-        loadGoods();
+        loadData();
     }
 
     @Override

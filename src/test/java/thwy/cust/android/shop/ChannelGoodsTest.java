@@ -111,4 +111,27 @@ public class ChannelGoodsTest extends AppTestCase {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 500, y + dy, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 500, y + dy, 0));
     }
+
+    @Test
+    public void sortingAfterTheSecondPageShowsTheFirstPageSorted() throws Exception {
+        JsonArray goods = server.store().table("goods");
+        for (int i = 1; i <= 8; i++) {                  // 11 goods in the channel: pages of 10 and 1
+            JsonObject copy = goods.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("ResourcesID", "GP" + i);
+            goods.add(copy);
+            JsonObject link = new JsonObject();
+            link.addProperty("ChannelID", "CH1");
+            link.addProperty("ResourcesID", "GP" + i);
+            server.store().table("shopChannelGoods").add(link);
+        }
+        AppDriver app = openChannel("CH1");
+        ActivityChannelGoodsBinding channel = Shop.binding(app.current());
+        pull(channel.refreshLayout, -1500);
+        app.settle(Duration.ofSeconds(2));
+        assertEquals(11, channel.rvGoods.getAdapter().getItemCount());
+
+        channel.btnFilter.performClick(); // layout word: issue 21
+        app.settle(Duration.ofSeconds(2));
+        assertEquals(10, channel.rvGoods.getAdapter().getItemCount());
+    }
 }
