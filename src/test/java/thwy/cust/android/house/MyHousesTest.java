@@ -47,4 +47,24 @@ public class MyHousesTest extends AppTestCase {
         assertEquals("你不是此房屋业主", ShadowToast.getTextOfLatestToast());
         assertEquals(HouseActivity.class, app.current().getClass());
     }
+
+    @Test
+    public void theHouseMadeCurrentStaysCurrentWhenTheScreenReopens() throws Exception {
+        AppDriver app = HouseScreens.signIn();
+        android.app.Activity main = app.current();
+        AppDriver.<app.databinding.MainActivityBinding>binding(main).userText.performClick(); // layout word: issue 21
+        app.settle(Duration.ofSeconds(1));
+        main.findViewById(R.id.tv_my_house).performClick(); // layout word: issue 21
+        app.settle(Duration.ofSeconds(3));
+        HouseActivityBinding screen = HouseScreens.binding(app.current(), R.id.rl_house);
+        AppDriver.tap(HouseScreens.<ItemHouseBinding>row(screen.houseList, 3).getRoot());
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.operate));
+        app.settle(Duration.ofSeconds(2));
+
+        app.current().onBackPressed();
+        main.findViewById(R.id.tv_my_house).performClick(); // layout word: issue 21
+        app.settle(Duration.ofSeconds(3));
+        HouseActivityBinding again = HouseScreens.binding(app.current(), R.id.rl_house);
+        assertEquals("锦华苑 1-1-201", HouseScreens.<ItemHouseBinding>row(again.houseList, 1).tvHouseName.getText().toString());
+    }
 }

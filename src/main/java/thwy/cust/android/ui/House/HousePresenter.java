@@ -45,7 +45,7 @@ public class HousePresenter implements HouseContract.Presenter {
 	}
 
 	/**
-	 * 清除缓存的房屋后重新请求当前小区的房屋列表
+	 * 重新请求当前小区的房屋列表
 	 */
 	@Override
 	public void loadHouses() {
@@ -61,7 +61,6 @@ public class HousePresenter implements HouseContract.Presenter {
 			view.showMsg("请选择小区");
 			return;
 		}
-		userModel.deleteAllHousesBean();
 		view.initHouse(community.getId(), user.getId(), user.getMobile());
 	}
 
