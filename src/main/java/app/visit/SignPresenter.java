@@ -94,6 +94,7 @@ public class SignPresenter implements SignContract.Presenter {
 
     @Override
     public void loadDefaults() {
+        if (register != null) return;
         if (house != null) {
             view.setDefaultData(house.getCustName(), "");
         }

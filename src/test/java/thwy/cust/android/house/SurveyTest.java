@@ -110,4 +110,19 @@ public class SurveyTest extends AppTestCase {
         assertEquals("请输入受访对象", ShadowToast.getTextOfLatestToast());
         assertEquals("未登记", HouseScreens.record(server.store(), "questionnaires", "TaskID", "T1").get("State").getAsString());
     }
+
+    @Test
+    public void comingBackFromTheSignatureScreenKeepsWhatWasTyped() throws Exception {
+        AppDriver app = openSurvey();
+        android.app.Activity detail = app.current();
+        RegisterBinding survey = HouseScreens.binding(detail, R.id.rl_view);
+        survey.tvUserObject.setText("王五"); // layout word: issue 21
+        survey.tvSignUser.performClick(); // layout word: issue 21
+        app.settle(Duration.ofSeconds(1));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
+        app.current().onBackPressed();                  // leaves the signature screen unsigned
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
+        app.settle(Duration.ofSeconds(2));
+        assertEquals("王五", survey.tvUserObject.getText().toString());
+    }
 }

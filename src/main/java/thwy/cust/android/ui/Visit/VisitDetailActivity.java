@@ -363,7 +363,8 @@ public class VisitDetailActivity extends BaseActivity implements QuestionAdapter
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, including the return from the signing screen.
+        // This runs on every resume, including the return from the signing screen; the presenter
+        // asks for the survey only while none is loaded.
         presenter.loadDefaults();
     }
 
