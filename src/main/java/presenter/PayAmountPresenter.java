@@ -56,6 +56,7 @@ public class PayAmountPresenter implements FeesTotalContract.Presenter {
             if(!StringUtils.isEmpty(community.getCommName())&&!StringUtils.isEmpty(housesBean.getRoomName())){
                 view.setTvHousetext(community.getCommName() + " " + housesBean.getRoomName());
             }
+            view.feesTotal(housesBean.getCustID(), community.getId(), housesBean.getRoomID());
 
         }else {
             view.showMsg("请先绑定房屋");

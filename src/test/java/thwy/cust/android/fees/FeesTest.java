@@ -196,4 +196,12 @@ public class FeesTest extends AppTestCase {
         assertEquals("0", order.get("IsPaid").getAsString());
         assertEquals("0", server.store().table("fees").get(0).getAsJsonObject().get("IsPaid").getAsString());
     }
+
+    @Test
+    public void thePaymentScreenShowsTheOwedTotal() throws Exception {
+        AppDriver app = openPayment();
+        PaymentActivityBinding payment = DataBindingUtil.findBinding(app.current().findViewById(R.id.ll_house));
+        app.settleUntil(() -> payment.amountText.length() > 0);
+        assertEquals("275.50", payment.amountText.getText().toString());
+    }
 }
