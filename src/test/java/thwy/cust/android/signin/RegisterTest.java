@@ -111,4 +111,14 @@ public class RegisterTest extends AppTestCase {
         }
         return null;
     }
+
+    @Test
+    public void aNewPhoneGetsAnotherCode() throws Exception {
+        AppDriver app = SignInScreens.loginScreen();
+        ActivityRegisterBinding b = toStepTwo(app, false, PHONE);
+        int toasts = ShadowToast.shownToastCount();
+        AppDriver.tap(b.tvGetVerifyCode);
+        SignInScreens.until(app, () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("验证码已发送至手机，请注意查收", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -128,7 +128,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
             countDownTimer.start();
             // 获取verify的item 并生产code
             addRequest(CustServiceApi.getVerifyCode(binding.etPhone.getText().toString()
-                    .trim(), "1"), new RequestCallback() {
+                    .trim(), getIntent().getIntExtra("param_forget_password", 1) == 1 ? "0" : "1"), new RequestCallback() {
                 @Override
                 protected void onResponse(boolean available, Object obj) {
 
