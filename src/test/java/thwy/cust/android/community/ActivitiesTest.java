@@ -38,17 +38,17 @@ public class ActivitiesTest extends AppTestCase {
     @Test
     public void signUpWithTheFormThenCancel() throws Exception {
         AppDriver app = Screens.signIn();
-        activityPage(app, 0).findViewById(R.id.tv_sign_up).performClick();
+        AppDriver.tap(activityPage(app, 0).findViewById(R.id.tv_sign_up));
         Activity form = Screens.run(app, 1);
         assertEquals(SignUpActivity.class, form.getClass());
 
-        ((EditText) form.findViewById(R.id.ed_user_name)).setText("");
-        form.findViewById(R.id.tv_sign_up).performClick();
+        AppDriver.type(form.findViewById(R.id.ed_user_name), "");
+        AppDriver.tap(form.findViewById(R.id.tv_sign_up));
         assertEquals("请输入报名人", Screens.toast(app, "请输入报名人"));
 
-        ((EditText) form.findViewById(R.id.ed_user_name)).setText("张三");
-        ((EditText) form.findViewById(R.id.ed_number)).setText("3");
-        form.findViewById(R.id.tv_sign_up).performClick();
+        AppDriver.type(form.findViewById(R.id.ed_user_name), "张三");
+        AppDriver.type(form.findViewById(R.id.ed_number), "3");
+        AppDriver.tap(form.findViewById(R.id.tv_sign_up));
         assertEquals("报名成功", Screens.toast(app, "报名成功"));
         Screens.run(app, 2);
         assertTrue(form.isFinishing());
@@ -59,10 +59,10 @@ public class ActivitiesTest extends AppTestCase {
         // Its page now offers to change the sign-up; the form in edit mode cancels it.
         Activity page = activityPage(app, 0);
         assertEquals("修改报名", ((TextView) page.findViewById(R.id.tv_sign_up)).getText().toString());
-        page.findViewById(R.id.tv_sign_up).performClick();
+        AppDriver.tap(page.findViewById(R.id.tv_sign_up));
         Activity edit = Screens.run(app, 1);
         assertEquals("3", ((EditText) edit.findViewById(R.id.ed_number)).getText().toString());
-        edit.findViewById(R.id.tv_retry).performClick();
+        AppDriver.tap(edit.findViewById(R.id.tv_retry));
         assertEquals("取消报名成功", Screens.toast(app, "取消报名成功"));
         assertEquals(1, server.store().table("activityApplies").size());
     }
@@ -72,21 +72,21 @@ public class ActivitiesTest extends AppTestCase {
         AppDriver app = Screens.signIn();
         Activity page = activityPage(app, 1);
         assertEquals("我要打分", ((TextView) page.findViewById(R.id.tv_grade)).getText().toString());
-        page.findViewById(R.id.tv_grade).performClick();
+        AppDriver.tap(page.findViewById(R.id.tv_grade));
         Activity grade = Screens.run(app, 1);
         assertEquals(GradeActivity.class, grade.getClass());
 
-        grade.findViewById(R.id.tv_create).performClick();
+        AppDriver.tap(grade.findViewById(R.id.tv_create));
         assertEquals("请进行评分", Screens.toast(app, "请进行评分"));
 
         ((RatingBar) grade.findViewById(R.id.rb_score)).setRating(3.5f);
-        grade.findViewById(R.id.tv_create).performClick();
+        AppDriver.tap(grade.findViewById(R.id.tv_create));
         assertEquals("评分成功", Screens.toast(app, "评分成功"));
         assertEquals(4, server.store().table("activityApplies").get(0).getAsJsonObject().get("Score").getAsInt());
 
         page = activityPage(app, 1);
         assertEquals("我已打分", ((TextView) page.findViewById(R.id.tv_grade)).getText().toString());
-        page.findViewById(R.id.tv_grade).performClick();
+        AppDriver.tap(page.findViewById(R.id.tv_grade));
         grade = Screens.run(app, 1);
         assertEquals(4f, ((RatingBar) grade.findViewById(R.id.rb_score)).getRating(), 0f);
         assertTrue(((RatingBar) grade.findViewById(R.id.rb_score)).isIndicator());

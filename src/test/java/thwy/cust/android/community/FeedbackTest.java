@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -37,7 +36,7 @@ public class FeedbackTest extends AppTestCase {
     public void suggestionWithAPictureIsSubmitted() throws Exception {
         AppDriver app = Screens.signIn();
         OpinionActivity opinion = (OpinionActivity) Screens.open(app, new Intent(app.current(), OpinionActivity.class));
-        opinion.findViewById(R.id.tv_submit).performClick();
+        AppDriver.tap(opinion.findViewById(R.id.tv_submit));
         assertEquals("请输入您的意见或建议", Screens.toast(app, "请输入您的意见或建议"));
 
         // The picker hands back one picture.
@@ -46,15 +45,15 @@ public class FeedbackTest extends AppTestCase {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         opinion.onAddImageClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_select).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_select));
         Intent pick = shadowOf(opinion).getNextStartedActivityForResult().intent;
         shadowOf(opinion).getNextStartedActivity(); // the picker answers here, the app does not open it
         shadowOf(opinion).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
         Screens.run(app, 1);
 
-        ((EditText) opinion.findViewById(R.id.ed_content)).setText("小区绿化需要修剪");
-        opinion.findViewById(R.id.tv_submit).performClick();
+        AppDriver.type(opinion.findViewById(R.id.ed_content), "小区绿化需要修剪");
+        AppDriver.tap(opinion.findViewById(R.id.tv_submit));
         assertEquals("提交成功", Screens.toast(app, "提交成功"));
         assertTrue(opinion.isFinishing());
         JsonObject saved = server.store().table("proposals").get(1).getAsJsonObject();
@@ -78,13 +77,13 @@ public class FeedbackTest extends AppTestCase {
         assertEquals(View.VISIBLE, reply.findViewById(R.id.tv_create).getVisibility());
 
         View popup = popup(reply);
-        popup.findViewById(R.id.btn_submit).performClick();
+        AppDriver.tap(popup.findViewById(R.id.btn_submit));
         assertEquals("请进行评星", Screens.toast(app, "请进行评星"));
 
-        reply.findViewById(R.id.tv_create).performClick();
+        AppDriver.tap(reply.findViewById(R.id.tv_create));
         popup = popup(reply);
         ((RatingBar) popup.findViewById(R.id.rating_bar)).setRating(4f);
-        popup.findViewById(R.id.btn_submit).performClick();
+        AppDriver.tap(popup.findViewById(R.id.btn_submit));
         assertEquals("评价成功", Screens.toast(app, "评价成功"));
         assertEquals("4", server.store().table("proposals").get(0).getAsJsonObject().get("EvaluationLevel").getAsString());
 

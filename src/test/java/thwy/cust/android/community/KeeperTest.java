@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import org.junit.Test;
@@ -30,11 +29,11 @@ public class KeeperTest extends AppTestCase {
         Activity keeper = Screens.open(app, new Intent(app.current(), KeeperEvaluateActivity.class));
         assertEquals(View.VISIBLE, keeper.findViewById(R.id.evaluate_card).getVisibility());
         ((RatingBar) keeper.findViewById(R.id.rb_score)).setRating(5f);
-        keeper.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(keeper.findViewById(R.id.tv_commit));
         assertEquals("请填写评价内容", Screens.toast(app, "请填写评价内容"));
 
-        ((EditText) keeper.findViewById(R.id.et_content)).setText("服务周到");
-        keeper.findViewById(R.id.tv_commit).performClick();
+        AppDriver.type(keeper.findViewById(R.id.et_content), "服务周到");
+        AppDriver.tap(keeper.findViewById(R.id.tv_commit));
         assertEquals("评价成功", Screens.toast(app, "评价成功"));
         assertEquals("服务周到", server.store().table("keeperEvaluations").get(0).getAsJsonObject().get("EvaluationContent").getAsString());
 
@@ -48,7 +47,7 @@ public class KeeperTest extends AppTestCase {
         AppDriver app = Screens.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity keeper = Screens.open(app, new Intent(app.current(), KeeperEvaluateActivity.class));
-        keeper.findViewById(R.id.ll_phone).performClick();
+        AppDriver.tap(keeper.findViewById(R.id.ll_phone));
         Screens.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_phone), 0);
         Screens.idle();
         Intent dial = shadowOf(keeper).getNextStartedActivity();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +36,10 @@ public class MarketTest extends AppTestCase {
         assertEquals("¥150", ((TextView) post.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("实木", ((TextView) post.findViewById(R.id.tv_content)).getText().toString());
 
-        post.findViewById(R.id.btn_send).performClick();
+        AppDriver.tap(post.findViewById(R.id.btn_send));
         assertEquals("请输入评论内容", Screens.toast(app, "请输入评论内容"));
-        ((EditText) post.findViewById(R.id.et_comment)).setText("还在吗");
-        post.findViewById(R.id.btn_send).performClick();
+        AppDriver.type(post.findViewById(R.id.et_comment), "还在吗");
+        AppDriver.tap(post.findViewById(R.id.btn_send));
         assertEquals("评论成功", Screens.toast(app, "评论成功"));
         TextView count = post.findViewById(R.id.tv_comment_count);
         Screens.await(app, () -> "评论 (1)".equals(count.getText().toString()));

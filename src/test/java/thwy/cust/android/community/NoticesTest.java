@@ -27,11 +27,11 @@ public class NoticesTest extends AppTestCase {
         Screens.await(app, () -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        notices.findViewById(R.id.tv_community_notice).performClick();
+        AppDriver.tap(notices.findViewById(R.id.tv_community_notice));
         Screens.await(app, () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        notices.findViewById(R.id.tv_property).performClick();
+        AppDriver.tap(notices.findViewById(R.id.tv_property));
         Screens.await(app, () -> list.getAdapter().getItemCount() == 2);
         Screens.clickRow(list, 0);
         android.app.Activity page = Screens.run(app, 1);

@@ -37,7 +37,7 @@ public class NotifySettingsTest extends AppTestCase {
         assertTrue(news.isChecked());
         assertTrue(tags().containsAll(java.util.Arrays.asList("BBS_REPLY", "COMMUNITY_ACTIVITY", "1001", "NEW_ROOM_RELATION", "NEW_VISITOR")));
 
-        news.performClick();
+        AppDriver.tap(news);
         settings.onBackPressed();
         assertFalse(tags().contains("BBS_REPLY"));
         assertFalse(new UserModel().loadNotifyBean().getNews());
@@ -46,7 +46,7 @@ public class NotifySettingsTest extends AppTestCase {
         assertFalse(((Switch) settings.findViewById(R.id.sw_news)).isChecked());
         assertTrue(((Switch) settings.findViewById(R.id.sw_notify)).isChecked());
         news = settings.findViewById(R.id.sw_news);
-        news.performClick();
+        AppDriver.tap(news);
         assertTrue(tags().contains("BBS_REPLY"));
         assertEquals(true, news.isChecked());
     }

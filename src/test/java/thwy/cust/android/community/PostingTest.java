@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import com.google.gson.JsonObject;
 import java.io.File;
@@ -37,30 +36,30 @@ public class PostingTest extends AppTestCase {
     public void postWithAPictureAppearsInTheMarket() throws Exception {
         AppDriver app = Screens.signIn();
         PostingActivity posting = (PostingActivity) Screens.open(app, new Intent(app.current(), PostingActivity.class));
-        posting.findViewById(R.id.tv_submit).performClick();
+        AppDriver.tap(posting.findViewById(R.id.tv_submit));
         assertEquals("请输入标题", Screens.toast(app, "请输入标题"));
 
         LinearLayout types = posting.findViewById(R.id.ll_types);
         Screens.await(app, () -> types.getChildCount() == 2);
-        types.getChildAt(0).performClick();
+        AppDriver.tap(types.getChildAt(0));
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stroller.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         posting.onAddImageClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_select).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_select));
         Intent pick = shadowOf(posting).getNextStartedActivityForResult().intent;
         shadowOf(posting).getNextStartedActivity(); // the picker answers here, the app does not open it
         shadowOf(posting).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
 
-        ((EditText) posting.findViewById(R.id.et_title)).setText("儿童自行车");
-        ((EditText) posting.findViewById(R.id.et_content)).setText("骑过一年");
-        ((EditText) posting.findViewById(R.id.et_original_price)).setText("300");
-        ((EditText) posting.findViewById(R.id.et_price)).setText("120");
-        ((EditText) posting.findViewById(R.id.et_seller)).setText("个人");
-        posting.findViewById(R.id.tv_submit).performClick();
+        AppDriver.type(posting.findViewById(R.id.et_title), "儿童自行车");
+        AppDriver.type(posting.findViewById(R.id.et_content), "骑过一年");
+        AppDriver.type(posting.findViewById(R.id.et_original_price), "300");
+        AppDriver.type(posting.findViewById(R.id.et_price), "120");
+        AppDriver.type(posting.findViewById(R.id.et_seller), "个人");
+        AppDriver.tap(posting.findViewById(R.id.tv_submit));
         assertEquals("发布成功", Screens.toast(app, "发布成功"));
         assertTrue(posting.isFinishing());
 

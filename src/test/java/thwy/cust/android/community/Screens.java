@@ -53,10 +53,10 @@ public final class Screens {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Clicks row `position` of the list. */
+    /** Taps row `position` of the list, scrolled into view. */
     public static void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        list.scrollToPosition(position);
+        idle();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 }

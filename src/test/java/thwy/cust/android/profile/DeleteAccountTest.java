@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,24 +27,24 @@ public class DeleteAccountTest extends AppTestCase {
         Activity clean = Screens.open(app, new Intent(app.current(), CleanActivity.class));
         assertEquals("验证码已发送至手机，请注意查收", Screens.toast(app, "验证码已发送至手机，请注意查收"));
 
-        ((EditText) clean.findViewById(R.id.et_code)).setText("12");
-        clean.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.type(clean.findViewById(R.id.et_code), "12");
+        AppDriver.tap(clean.findViewById(R.id.btn_confirm));
         assertEquals("手机验证码输入错误", Screens.toast(app, "手机验证码输入错误"));
 
         String code = null;
         for (JsonElement sent : server.store().table("verifyCodes")) {
             code = sent.getAsJsonObject().get("Code").getAsString();
         }
-        ((EditText) clean.findViewById(R.id.et_code)).setText(code);
-        clean.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.type(clean.findViewById(R.id.et_code), code);
+        AppDriver.tap(clean.findViewById(R.id.btn_confirm));
         assertEquals("账号已注销", Screens.toast(app, "账号已注销"));
         Activity login = Screens.await(app, () -> app.current() instanceof LoginActivity);
         assertEquals(LoginActivity.class, login.getClass());
         assertNull(new UserModel().loadUserBean());
 
-        ((EditText) login.findViewById(R.id.et_username)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        AppDriver.type(login.findViewById(R.id.et_username), "13800000000");
+        AppDriver.type(login.findViewById(R.id.et_password), "123456");
+        AppDriver.tap(login.findViewById(R.id.btn_login));
         assertEquals("该手机号尚未注册", Screens.toast(app, "该手机号尚未注册"));
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import java.io.File;
@@ -40,18 +39,18 @@ public class UserDetailTest extends AppTestCase {
         Screens.await(app, () -> "业主".equals(nickname.getText().toString()));
         assertEquals("13800000000", ((TextView) detail.findViewById(R.id.tv_mobile)).getText().toString());
 
-        detail.findViewById(R.id.layout_username).performClick();
+        AppDriver.tap(detail.findViewById(R.id.layout_username));
         Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.et_content)).setText("小王");
-        edit.findViewById(R.id.bt_confirm).performClick();
+        AppDriver.type(edit.findViewById(R.id.et_content), "小王");
+        AppDriver.tap(edit.findViewById(R.id.bt_confirm));
         assertEquals("保存成功", Screens.toast(app, "保存成功"));
         Screens.await(app, () -> "小王".equals(new UserModel().loadUserBean().getNickName()));
         assertEquals("小王", nickname.getText().toString());
         JsonObject user = server.store().table("users").get(0).getAsJsonObject();
         assertEquals("小王", user.get("NickName").getAsString());
 
-        detail.findViewById(R.id.layout_sex).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_girl).performClick();
+        AppDriver.tap(detail.findViewById(R.id.layout_sex));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_girl));
         assertEquals("女", ((TextView) detail.findViewById(R.id.tv_sex)).getText().toString());
         Screens.await(app, () -> "1".equals(user.get("Sex").getAsString()));
         assertEquals("1", user.get("Sex").getAsString());
@@ -61,8 +60,8 @@ public class UserDetailTest extends AppTestCase {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        detail.findViewById(R.id.layout_head).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_girl).performClick();
+        AppDriver.tap(detail.findViewById(R.id.layout_head));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_girl));
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         shadowOf(detail).getNextStartedActivity(); // the picker answers here, the app does not open it
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK,
@@ -70,7 +69,7 @@ public class UserDetailTest extends AppTestCase {
         Activity clip = Screens.await(app, () -> app.current() instanceof ClipHeadActivity);
         assertEquals(ClipHeadActivity.class, clip.getClass());
         Screens.run(app, 1);
-        clip.findViewById(R.id.btn_ok).performClick();
+        AppDriver.tap(clip.findViewById(R.id.btn_ok));
         assertEquals("上传成功", Screens.toast(app, "上传成功"));
         Screens.await(app, clip::isFinishing);
         assertTrue(clip.isFinishing());
