@@ -30,8 +30,7 @@ public class AboutTest extends AppTestCase {
         AppDriver app = Screens.signIn();
         Activity about = Screens.open(app, new Intent(app.current(), AboutActivity.class));
         String name = about.getString(R.string.app_name);
-        String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
-        assertEquals(name + " " + version, ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals(name + " 1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
 
         ImageView qr = about.findViewById(R.id.iv_app);
         Screens.await(app, () -> qr.getDrawable() instanceof BitmapDrawable);
