@@ -68,6 +68,17 @@ public class StubServer {
         try {
             String path = exchange.getRequestURI().getPath();
             boolean eInvoice = path.endsWith("EInvoice_ND.ashx");
+            if (path.startsWith("/images/")) {
+                // The pictures the store names (banners, goods, adverts): one plain grey picture.
+                java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.util.Arrays.fill(((java.awt.image.DataBufferInt) picture.getRaster().getDataBuffer()).getData(), 0xB0BEC5);
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(picture, "png", png);
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, png.size());
+                exchange.getResponseBody().write(png.toByteArray());
+                return;
+            }
             if (!path.endsWith("Service.ashx") && !path.endsWith("Files.ashx") && !eInvoice) {
                 // The web pages the app opens (a notice's page, ...), made from the store.
                 String page = Pages.page(path, Request.read(exchange.getRequestURI().getRawQuery(), null, new byte[0]), store);
