@@ -53,10 +53,10 @@ public final class AppDriver {
         app.settle(Duration.ofSeconds(4));
         LoginActivity login = (LoginActivity) app.current;
         LoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.et_username));
-        binding.etUsername.setText(mobile);
-        binding.etPassword.setText(password);
+        type(binding.etUsername, mobile);
+        type(binding.etPassword, password);
         ShadowToast.reset();
-        binding.btnLogin.performClick();
+        tap(binding.btnLogin);
         // The answer comes over the network: wait (up to 10 s) for the next screen or a message.
         for (int i = 0; i < 500 && app.current == login && ShadowToast.getLatestToast() == null; i++) {
             app.settle(Duration.ofMillis(100));

@@ -33,7 +33,9 @@ public class AgreementTest extends AppTestCase {
     public void loginScreenOpensTheUserAgreement() throws Exception {
         AppDriver app = SignInScreens.loginScreen();
         LoginBinding login = binding(app.current(), R.id.et_username);
-        login.tvUserAgreement.performClick();
+        // The "lanvano" builds show the agreement row (LoginActivity.initListener); this one hides it.
+        login.llAgreement.setVisibility(android.view.View.VISIBLE);
+        AppDriver.tap(login.tvUserAgreement);
         app.settle(Duration.ofSeconds(1));
         assertEquals(AgreementActivity.class, app.current().getClass());
         WebView web = app.current().findViewById(R.id.web);
@@ -47,7 +49,7 @@ public class AgreementTest extends AppTestCase {
         // What the login screen shows on a first launch of the "lanvano" builds.
         login.showNoticeDialog();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_pos).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.btn_pos));
         assertNotNull(new UserModel().loadFirstInstallBean());
         assertTrue(((LoginBinding) binding(login, R.id.et_username)).cbAgreement.isChecked());
         assertTrue(!dialog.isShowing());
@@ -60,7 +62,7 @@ public class AgreementTest extends AppTestCase {
         FirstAgreementActivity first = Robolectric.buildActivity(FirstAgreementActivity.class, new Intent()).setup().get();
         assertNotNull(new UserModel().loadFirstInstallBean());
         FirstAgreementBinding b = binding(first, R.id.web);
-        b.titlebar.backButton.performClick();
+        AppDriver.tap(b.titlebar.backButton);
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -32,33 +32,33 @@ public class RegisterTest extends AppTestCase {
     /** Login screen -> register (mode 1) or forgot password (mode 2) -> phone sent, step 2 shown. */
     private ActivityRegisterBinding toStepTwo(AppDriver app, boolean forgot, String phone) throws Exception {
         LoginBinding login = binding(app.current(), R.id.et_username);
-        (forgot ? login.tvLostPassword : login.tvFastReg).performClick();
+        AppDriver.tap(forgot ? login.tvLostPassword : login.tvFastReg);
         app.settle(Duration.ofSeconds(1));
         ActivityRegisterBinding b = binding(app.current(), R.id.et_phone);
-        b.etPhone.setText(phone);
+        AppDriver.type(b.etPhone, phone);
         int toasts = ShadowToast.shownToastCount();
-        b.btnNext.performClick();
+        AppDriver.tap(b.btnNext);
         SignInScreens.until(app, () -> ShadowToast.shownToastCount() > toasts);
         return b;
     }
 
     private void fillStepTwo(AppDriver app, ActivityRegisterBinding b, String password, String code) throws Exception {
-        b.etPassword.setText(password);
-        b.etConfirmPassword.setText(password);
-        b.etPhoneVerifyCode.setText(code);
-        b.etImageVerifyCode.setText((String) field(field(app.current(), "presenter"), "imageCode"));
+        AppDriver.type(b.etPassword, password);
+        AppDriver.type(b.etConfirmPassword, password);
+        AppDriver.type(b.etPhoneVerifyCode, code);
+        AppDriver.type(b.etImageVerifyCode, (String) field(field(app.current(), "presenter"), "imageCode"));
     }
 
     @Test
     public void registeredUserCanLogIn() throws Exception {
         AppDriver app = SignInScreens.loginScreen();
         ActivityRegisterBinding b = toStepTwo(app, false, PHONE);
-        b.tvUser.performClick();
+        AppDriver.tap(b.tvUser);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("租户", b.tvUser.getText().toString());
         fillStepTwo(app, b, "abc123", sentCode(server.store(), PHONE));
-        b.cbRegister.setChecked(true);
-        b.btnNext.performClick();
+        AppDriver.tap(b.cbRegister);
+        AppDriver.tap(b.btnNext);
         SignInScreens.until(app, () -> b.llCompleteBox.getVisibility() == View.VISIBLE);
         assertEquals("恭喜您注册成功", b.tvCompleteTips.getText().toString());
 
@@ -74,8 +74,8 @@ public class RegisterTest extends AppTestCase {
         AppDriver app = SignInScreens.loginScreen();
         ActivityRegisterBinding b = toStepTwo(app, false, PHONE);
         fillStepTwo(app, b, "abc123", "0000");
-        b.cbRegister.setChecked(true);
-        b.btnNext.performClick();
+        AppDriver.tap(b.cbRegister);
+        AppDriver.tap(b.btnNext);
         app.settle(Duration.ofSeconds(1));
         assertEquals("手机验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(find(PHONE));
@@ -94,7 +94,7 @@ public class RegisterTest extends AppTestCase {
         AppDriver app = SignInScreens.loginScreen();
         ActivityRegisterBinding b = toStepTwo(app, true, "13800000000");
         fillStepTwo(app, b, "newpass", sentCode(server.store(), "13800000000"));
-        b.btnNext.performClick();
+        AppDriver.tap(b.btnNext);
         SignInScreens.until(app, () -> b.llCompleteBox.getVisibility() == View.VISIBLE);
         assertEquals("恭喜找回密码成功", b.tvCompleteTips.getText().toString());
 

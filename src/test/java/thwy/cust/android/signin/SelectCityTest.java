@@ -48,9 +48,6 @@ public class SelectCityTest extends AppTestCase {
     }
 
     private static ArrayList<View> rows(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         ArrayList<View> found = new ArrayList<>();
         list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found;
@@ -61,6 +58,6 @@ public class SelectCityTest extends AppTestCase {
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        AppDriver.tap(row);
     }
 }

@@ -23,10 +23,10 @@ public class VerifyCodeLoginTest extends AppTestCase {
 
     private LoginBinding askCode(AppDriver app) throws Exception {
         LoginBinding b = binding(app.current(), R.id.et_username);
-        b.tvLoginWay.performClick();
-        b.etUsername.setText("13800000000");
+        AppDriver.tap(b.tvLoginWay);
+        AppDriver.type(b.etUsername, "13800000000");
         int toasts = ShadowToast.shownToastCount();
-        b.tvVerity.performClick();
+        AppDriver.tap(b.tvVerity);
         SignInScreens.until(app, () -> ShadowToast.shownToastCount() > toasts);
         return b;
     }
@@ -36,8 +36,8 @@ public class VerifyCodeLoginTest extends AppTestCase {
         AppDriver app = SignInScreens.loginScreen();
         LoginBinding b = askCode(app);
         assertEquals("验证码已发送至手机，请注意查收", ShadowToast.getTextOfLatestToast());
-        b.etVerity.setText(sentCode(server.store(), "13800000000"));
-        b.btnLogin.performClick();
+        AppDriver.type(b.etVerity, sentCode(server.store(), "13800000000"));
+        AppDriver.tap(b.btnLogin);
         SignInScreens.until(app, () -> app.current() instanceof MainActivity);
         assertEquals(MainActivity.class, app.current().getClass());
         assertEquals("1001", new UserModel().loadCommunity().getCommID());
@@ -47,8 +47,8 @@ public class VerifyCodeLoginTest extends AppTestCase {
     public void wrongCodeShowsTheCodesMessage() throws Exception {
         AppDriver app = SignInScreens.loginScreen();
         LoginBinding b = askCode(app);
-        b.etVerity.setText("0000");
-        b.btnLogin.performClick();
+        AppDriver.type(b.etVerity, "0000");
+        AppDriver.tap(b.btnLogin);
         app.settle(Duration.ofSeconds(1));
         assertEquals("手机验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class, app.current().getClass());

@@ -37,7 +37,9 @@ public class WeChatSignInTest extends AppTestCase {
     public void deniedAuthorisationLeavesTheUserSignedOut() throws Exception {
         AppDriver app = SignInScreens.loginScreen();
         LoginBinding login = binding(app.current(), R.id.et_username);
-        login.llWchatLogin.performClick();
+        // The "lanvano" builds show the WeChat row (LoginActivity.initListener); this one hides it.
+        login.llWchatLogin.setVisibility(android.view.View.VISIBLE);
+        AppDriver.tap(login.llWchatLogin);
         // WeChat's answer comes back to the entry screen it calls for this package.
         Intent answer = new Intent().setClassName("thwy.cust.android", "thwy.cust.android.wxapi.WXEntryActivity");
         assertEquals(WXEntryActivity.class.getName(), app.current().getPackageManager()
@@ -60,9 +62,11 @@ public class WeChatSignInTest extends AppTestCase {
         login.toRegister("微信用户", "男", "", "", "wx-openid-1", 2);
         app.settle(Duration.ofSeconds(1));
         ActivityRegisterBinding b = binding(app.current(), R.id.et_phone);
-        b.btnRelationWChat.performClick();
-        b.etPhone.setText("13800000000");
-        b.btnNext.performClick();
+        // The "lanvano" builds show the link to an existing account (RegisterPresenter.showStep).
+        b.btnRelationWChat.setVisibility(android.view.View.VISIBLE);
+        AppDriver.tap(b.btnRelationWChat);
+        AppDriver.type(b.etPhone, "13800000000");
+        AppDriver.tap(b.btnNext);
         SignInScreens.until(app, () -> "关联成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("关联成功", ShadowToast.getTextOfLatestToast());
         assertEquals("wx-openid-1", Store.str(server.store().table("users").get(0).getAsJsonObject(), "WeChatToken"));
