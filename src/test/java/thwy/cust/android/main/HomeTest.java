@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 
@@ -48,7 +48,7 @@ public class HomeTest extends AppTestCase {
         FragmentIndexBinding home = MainScreen.page(main, HomeFragment.class);
         String shown = home.looperView.getText().toString();
         assertTrue(shown, shown.equals("停水通知") || shown.equals("电梯检修"));
-        home.looperView.performClick();
+        AppDriver.tap(home.looperView);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(shown, page.getStringExtra("heading"));
@@ -62,10 +62,13 @@ public class HomeTest extends AppTestCase {
         AppCompatActivity main = (AppCompatActivity) app.current();
         FragmentIndexBinding home = MainScreen.page(main, HomeFragment.class);
         home.banner.stopAutoPlay();
-        ViewGroup pages = (ViewGroup) home.banner.getChildAt(0);
+        ViewPager pages = (ViewPager) home.banner.getChildAt(0);
         java.util.Set<String> opened = new java.util.HashSet<>();
         for (int i = 0; i < pages.getChildCount(); i++) {
-            pages.getChildAt(i).performClick();
+            pages.setCurrentItem(i, false); // swiped to the picture
+            android.widget.ImageView page = (android.widget.ImageView) pages.getChildAt(i);
+            app.settleUntil(() -> page.getDrawable() != null);
+            AppDriver.tap(page);
             Intent intent = shadowOf(main).getNextStartedActivity();
             opened.add(intent.getComponent().getShortClassName() + " " + intent.getStringExtra("url"));
         }
@@ -91,7 +94,7 @@ public class HomeTest extends AppTestCase {
     public void serviceTabShowsTheCommunityCarouselAndClassifies() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         AppCompatActivity main = (AppCompatActivity) app.current();
-        MainScreen.bar(main).designText.performClick();
+        AppDriver.tap(MainScreen.bar(main).designText);
         app.settle(Duration.ofSeconds(1));
         ServiceBinding service = MainScreen.page(main, ServiceFragment.class);
         // One dot per banner of community 1001; the three second types fit one page of eight.

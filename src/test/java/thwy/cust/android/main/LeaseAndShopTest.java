@@ -27,7 +27,7 @@ public class LeaseAndShopTest extends AppTestCase {
     public void leaseTileShowsCarouselQualityAndRecommendedRooms() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         AppCompatActivity main = (AppCompatActivity) app.current();
-        MainScreen.<app.databinding.FragmentIndexBinding>page(main, HomeFragment.class).imLease.performClick();
+        AppDriver.tap(MainScreen.<app.databinding.FragmentIndexBinding>page(main, HomeFragment.class).imLease);
         AppCompatActivity lease = (AppCompatActivity) app.settle(Duration.ofSeconds(2));
         assertEquals(LeaseActivity.class, lease.getClass());
         FragmentLeaseBinding page = MainScreen.page(lease, HomeLeaseFragment.class);
@@ -41,7 +41,7 @@ public class LeaseAndShopTest extends AppTestCase {
     public void shopTabShowsCarouselClassifyTabsAndGoods() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         AppCompatActivity main = (AppCompatActivity) app.current();
-        MainScreen.bar(main).communityText.performClick();
+        AppDriver.tap(MainScreen.bar(main).communityText);
         app.settle(Duration.ofSeconds(1));
         FragmentShopBinding shop = MainScreen.page(main, ShopFragment.class);
         assertEquals(1, shop.indicatorList.getChildCount());

@@ -39,13 +39,13 @@ public class MainTabsTest extends AppTestCase {
 
         MainActivityBinding bar = MainScreen.bar(main);
         assertEquals(0, bar.viewPager.getCurrentItem());
-        bar.userText.performClick();
+        AppDriver.tap(bar.userText);
         assertEquals(3, bar.viewPager.getCurrentItem());
-        bar.designText.performClick();
+        AppDriver.tap(bar.designText);
         assertEquals(1, bar.viewPager.getCurrentItem());
-        bar.communityText.performClick();
+        AppDriver.tap(bar.communityText);
         assertEquals(2, bar.viewPager.getCurrentItem());
-        bar.indexText.performClick();
+        AppDriver.tap(bar.indexText);
         app.settle(Duration.ofMillis(500));
         assertEquals(0, bar.viewPager.getCurrentItem());
         assertEquals(MainActivity.class, app.current().getClass());

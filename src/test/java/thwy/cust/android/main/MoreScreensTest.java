@@ -64,7 +64,7 @@ public class MoreScreensTest extends AppTestCase {
         Activity hint = open(app, new Intent(app.current(), HintActivity.class));
         HintActivityBinding binding = DataBindingUtil.findBinding(hint.findViewById(R.id.rl_view));
         assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
-        firstRow(binding.recyclerView).performClick();
+        AppDriver.tap(firstRow(binding.recyclerView));
         Intent page = shadowOf(hint).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("Url").endsWith("CommunityInfoDetail?CommunityId=1001&InfoId=Q1"));
@@ -100,8 +100,8 @@ public class MoreScreensTest extends AppTestCase {
         Activity posts = open(app, new Intent(app.current(), MyPostActivity.class));
         MyPostBinding binding = DataBindingUtil.findBinding(posts.findViewById(R.id.rl_mypost));
         assertEquals(1, binding.postList.getAdapter().getItemCount());
-        firstRow(binding.postList).findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        AppDriver.tap(firstRow(binding.postList).findViewById(R.id.btn_delete));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         app.settle(Duration.ofSeconds(1));
         assertTrue(ShadowToast.showedToast("删除成功"));
         for (JsonElement post : server.store().table("secondHandPosts")) {
@@ -138,7 +138,7 @@ public class MoreScreensTest extends AppTestCase {
         BannerInfoBean advert = new Gson().fromJson(server.store().table("adverts").get(0), BannerInfoBean.class);
         Activity ad = open(app, new Intent(app.current(), ADActivity.class).putExtra(ADActivity.LanvaNoADInfo, advert));
         app.settleUntil(() -> ad.findViewById(R.id.btn_close).getVisibility() == View.VISIBLE);
-        ad.findViewById(R.id.img_ad).performClick();
+        AppDriver.tap(ad, R.id.img_ad);
         Activity page = app.settle(Duration.ofSeconds(1));
         assertEquals(MyWebViewActivity.class, page.getClass());
         assertTrue(page.getIntent().getStringExtra("url").endsWith("/HomepageAdvertisementView/1"));
@@ -154,7 +154,7 @@ public class MoreScreensTest extends AppTestCase {
             }
         }
         app.settleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ad).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_ad));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("Notice/NoticeView/1"));
@@ -164,11 +164,11 @@ public class MoreScreensTest extends AppTestCase {
     public void servicesGridOpensTheTappedService() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         AppCompatActivity main = (AppCompatActivity) app.current();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.m_view_pager, new DesignFragment()).commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DesignFragment()).commitNow();
         app.settle(Duration.ofSeconds(2));
         FragmentDesignBinding binding = MainScreen.page(main, DesignFragment.class);
         app.settleUntil(() -> binding.rvView.getAdapter().getItemCount() == 1);
-        firstRow(binding.rvView).findViewById(R.id.item_layout).performClick();
+        AppDriver.tap(firstRow(binding.rvView).findViewById(R.id.item_layout));
         Intent high = shadowOf(main).getNextStartedActivity();
         assertEquals(HighActivity.class.getName(), high.getComponent().getClassName());
         assertEquals("家政保洁", ((HighBean) high.getSerializableExtra("highBean")).getCustomizedServiceName());
@@ -180,10 +180,7 @@ public class MoreScreensTest extends AppTestCase {
     }
 
     private static View firstRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.getChildAt(0);
     }
 }

@@ -52,13 +52,13 @@ public class ShortcutsTest extends AppTestCase {
         assertTrue(activities.getBooleanExtra("Is_Active", false));
         assertEquals(3, activities.getIntExtra("curr_Type", -1));
 
-        home.btnVisit.performClick();
+        AppDriver.tap(home.btnVisit);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("暂未发布问卷"));
     }
 
     private static Intent started(AppCompatActivity main, View shortcut) {
-        shortcut.performClick();
+        AppDriver.tap(shortcut);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertTrue("nothing started by " + shortcut, intent != null);
         return intent;

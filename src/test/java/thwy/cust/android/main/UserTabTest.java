@@ -67,7 +67,7 @@ public class UserTabTest extends AppTestCase {
         }
         FragmentUserBinding user = openUserTab(AppDriver.signIn("13800000000", "123456"));
         assertEquals("家属", user.tvUserIdentity.getText().toString());
-        user.llHouseSum.performClick();
+        AppDriver.tap(user.llHouseSum);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, ShadowToast.showedToast("你不是此房屋业主"));
         assertEquals(null, shadowOf((AppCompatActivity) user.getRoot().getContext()).getNextStartedActivity());
@@ -75,13 +75,13 @@ public class UserTabTest extends AppTestCase {
 
     private static FragmentUserBinding openUserTab(AppDriver app) throws Exception {
         AppCompatActivity main = (AppCompatActivity) app.current();
-        MainScreen.bar(main).userText.performClick();
+        AppDriver.tap(MainScreen.bar(main).userText);
         app.settle(Duration.ofSeconds(1));
         return MainScreen.page(main, UserFragment.class);
     }
 
     private static Intent started(AppCompatActivity main, View row) {
-        row.performClick();
+        AppDriver.tap(row);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("started by " + row, true, intent != null);
         return intent;
