@@ -136,8 +136,10 @@ public class MoreScreensTest extends AppTestCase {
     public void splashAdvertOpensItsPage() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         BannerInfoBean advert = new Gson().fromJson(server.store().table("adverts").get(0), BannerInfoBean.class);
-        Activity ad = open(app, new Intent(app.current(), ADActivity.class).putExtra(ADActivity.LanvaNoADInfo, advert));
-        app.settleUntil(() -> ad.findViewById(R.id.btn_close).getVisibility() == View.VISIBLE);
+        app.current().startActivity(new Intent(app.current(), ADActivity.class).putExtra(ADActivity.LanvaNoADInfo, advert));
+        // Tapped while the advert shows, before its countdown ends.
+        Activity ad = app.settleUntil(() -> app.current() instanceof ADActivity
+                && app.current().findViewById(R.id.btn_close).getVisibility() == View.VISIBLE);
         AppDriver.tap(ad, R.id.img_ad);
         Activity page = app.settle(Duration.ofSeconds(1));
         assertEquals(MyWebViewActivity.class, page.getClass());
