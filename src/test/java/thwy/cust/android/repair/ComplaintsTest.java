@@ -40,9 +40,9 @@ public class ComplaintsTest extends AppTestCase {
         // No screen starts the complaint form; it is opened as a plain screen of its own.
         ActivityComplaintBinding form = RepairScreens.binding(start(app, ComplaintActivity.class));
 
-        form.etRepairContent.setText("夜间施工噪音扰民");
-        form.etRepairContact.setText("张三");
-        form.settingLayout.performClick();
+        AppDriver.type(form.etRepairContent, "夜间施工噪音扰民");
+        AppDriver.type(form.etRepairContact, "张三");
+        AppDriver.tap(form.settingLayout);
         app.settle(Duration.ofSeconds(5));
 
         assertEquals("报事成功", ShadowToast.getTextOfLatestToast());
@@ -62,7 +62,7 @@ public class ComplaintsTest extends AppTestCase {
         ActivityComplaintListBinding screen = RepairScreens.binding(list);
         assertEquals(1, screen.rvContainer.getAdapter().getItemCount());
 
-        screen.tvSetting.performClick();
+        AppDriver.tap(screen.tvSetting);
         assertEquals(OpinionActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -47,7 +47,7 @@ final class RepairScreens {
     static AppDriver reportSelect() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         app.settle(Duration.ofSeconds(4));
-        app.current().findViewById(R.id.btn_propert_repair).performClick();
+        AppDriver.tap(app.current().findViewById(R.id.btn_propert_repair));
         assertEquals(ReportSelectActivity.class, app.settle(Duration.ofSeconds(1)).getClass());
         return app;
     }
@@ -55,15 +55,15 @@ final class RepairScreens {
     /** From the report menu, 户内报事: the report form. */
     static RepairActivityBinding indoorForm(AppDriver app) throws Exception {
         ReportSelectBinding menu = binding(app.current());
-        menu.indoorLayout.performClick();
+        AppDriver.tap(menu.indoorLayout);
         assertEquals(RepairActivity.class, app.settle(Duration.ofSeconds(1)).getClass());
         return binding(app.current());
     }
 
     /** Fills the description and submits the form; returns to the menu when accepted. */
     static void submit(AppDriver app, RepairActivityBinding form, String content) throws Exception {
-        form.etContent.setText(content);
-        form.btnSubmit.performClick();
+        AppDriver.type(form.etContent, content);
+        AppDriver.tap(form.btnSubmit);
         app.settle(Duration.ofSeconds(5));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -38,12 +37,8 @@ public class ReportRepairTest extends AppTestCase {
         Activity repair = app.current();
 
         // The add cell of the picture grid, then 从相册选择: the picker answers with one file.
-        // The grid gets no room on Robolectric's small screen: lay it out on its own.
-        form.rvImage.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
-        form.rvImage.layout(0, 0, 480, 240);
-        form.rvImage.getChildAt(0).findViewById(R.id.iv_image).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_select).performClick();
+        AppDriver.tap(form.rvImage.getChildAt(0).findViewById(R.id.iv_image));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_to_select));
         ShadowActivity.IntentForResult pick = shadowOf(repair).getNextStartedActivityForResult();
         File picture = new File(repair.getCacheDir(), "leak.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -70,14 +65,14 @@ public class ReportRepairTest extends AppTestCase {
     public void publicAreaReportNeedsARegionPickedFromTheCommunitysList() throws Exception {
         AppDriver app = RepairScreens.reportSelect();
         ReportSelectBinding menu = RepairScreens.binding(app.current());
-        menu.publicLayout.performClick();
+        AppDriver.tap(menu.publicLayout);
         app.settle(Duration.ofSeconds(1));
         RepairActivityBinding form = RepairScreens.binding(app.current());
 
         RepairScreens.submit(app, form, "车库顶棚渗水");
         assertEquals("请选择公区", ShadowToast.getTextOfLatestToast());
 
-        form.tvPublic.performClick();
+        AppDriver.tap(form.tvPublic);
         app.settle(Duration.ofSeconds(4));
         ListView regions = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
         assertEquals(2, regions.getAdapter().getCount());

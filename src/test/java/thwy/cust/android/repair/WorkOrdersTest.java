@@ -34,7 +34,7 @@ public class WorkOrdersTest extends AppTestCase {
             assertEquals("报事成功", ShadowToast.getTextOfLatestToast());
         }
         ReportSelectBinding menuBinding = RepairScreens.binding(menu);
-        (appraise ? menuBinding.appraiseLayout : menuBinding.followLayout).performClick();
+        AppDriver.tap((appraise ? menuBinding.appraiseLayout : menuBinding.followLayout));
         Activity list = RepairScreens.follow(app, menu);
         assertEquals(AllworkActivity.class, list.getClass());
         return RepairScreens.binding(list);
@@ -59,15 +59,15 @@ public class WorkOrdersTest extends AppTestCase {
     public void acceptedOrderCanBeCancelledFromItsDetail() throws Exception {
         AppDriver app = RepairScreens.reportSelect();
         AllWorkActivityBinding list = reportThenList(app, "门禁卡失灵", false);
-        RepairScreens.row(list.rvContainer, 0).performClick();
+        AppDriver.tap(RepairScreens.row(list.rvContainer, 0));
         Activity detail = RepairScreens.follow(app, (Activity) list.getRoot().getContext());
         assertEquals(RepairDetailActivity.class, detail.getClass());
         RepairDetailBinding screen = RepairScreens.binding(detail);
         assertEquals("门禁卡失灵", screen.contentText.getText().toString());
         assertEquals("取消报事", screen.settingText.getText().toString());
 
-        screen.settingText.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        AppDriver.tap(screen.settingText);
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         app.settle(Duration.ofSeconds(5));
 
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
@@ -81,17 +81,17 @@ public class WorkOrdersTest extends AppTestCase {
         AppDriver app = RepairScreens.reportSelect();
         AllWorkActivityBinding list = reportThenList(app, null, true);
         assertEquals(1, list.rvContainer.getAdapter().getItemCount());
-        RepairScreens.row(list.rvContainer, 0).performClick();
+        AppDriver.tap(RepairScreens.row(list.rvContainer, 0));
         Activity detail = RepairScreens.follow(app, (Activity) list.getRoot().getContext());
         RepairDetailBinding screen = RepairScreens.binding(detail);
 
         screen.scoreBar.setRating(5f);
-        screen.settingText.performClick();
+        AppDriver.tap(screen.settingText);
         app.settle(Duration.ofMillis(200));
         assertEquals("请输入你的评价", ShadowToast.getTextOfLatestToast());
 
-        screen.appraiseEdit.setText("师傅很专业");
-        screen.settingText.performClick();
+        AppDriver.type(screen.appraiseEdit, "师傅很专业");
+        AppDriver.tap(screen.settingText);
         app.settle(Duration.ofSeconds(5));
 
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
