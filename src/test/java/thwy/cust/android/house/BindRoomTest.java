@@ -28,11 +28,15 @@ public class BindRoomTest extends AppTestCase {
 
     /** From My houses to the proving form of room 1-1-102. */
     static AppDriver openProving() throws Exception {
-        AppDriver app = HouseScreens.signInAndClick(R.id.tv_my_house, HouseActivity.class);
+        AppDriver app = HouseScreens.signInAndClickMine(R.id.tv_my_house, HouseActivity.class);
         HouseScreens.click(app, R.id.ll_add_house, SelectCityActivity.class);
         RecyclerView cities = app.current().findViewById(R.id.rv_select);
         HouseScreens.clickRow(cities, "成都市");
-        app.settle(Duration.ofSeconds(1));
+        app.settleUntil(() -> {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            cities.findViewsWithText(found, "锦华苑", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
         HouseScreens.clickRow(cities, "锦华苑");
         app.settle(Duration.ofSeconds(2));
         assertEquals(SelectHouseActivity.class, app.current().getClass());
@@ -65,10 +69,10 @@ public class BindRoomTest extends AppTestCase {
         AppDriver app = openProving();
         ActivityUserProvingBinding form = HouseScreens.binding(app.current(), R.id.btn_verify);
         assertEquals("当前房屋: 1-1-102", form.tvHouses.getText().toString());
-        form.etName.setText("张三");
-        form.etIdNumbers.setText("5678");
-        form.etMobile.setText("13700000002");
-        form.btnVerify.performClick();
+        AppDriver.type(form.etName, "张三");
+        AppDriver.type(form.etIdNumbers, "5678");
+        AppDriver.type(form.etMobile, "13700000002");
+        AppDriver.tap(form.btnVerify);
         app.settle(Duration.ofSeconds(2));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(binding(server.store()));
@@ -79,13 +83,13 @@ public class BindRoomTest extends AppTestCase {
     public void wrongDetailsAreRefusedWithTheServersMessageAndAnEmptyFieldWithTheCodes() throws Exception {
         AppDriver app = openProving();
         ActivityUserProvingBinding form = HouseScreens.binding(app.current(), R.id.btn_verify);
-        form.etName.setText("张三");
-        form.btnVerify.performClick();
+        AppDriver.type(form.etName, "张三");
+        AppDriver.tap(form.btnVerify);
         app.settle(Duration.ofMillis(200));
         assertEquals("请填写身份证后四位", ShadowToast.getTextOfLatestToast());
-        form.etIdNumbers.setText("1234");
-        form.etMobile.setText("13700000002");
-        form.btnVerify.performClick();
+        AppDriver.type(form.etIdNumbers, "1234");
+        AppDriver.type(form.etMobile, "13700000002");
+        AppDriver.tap(form.btnVerify);
         app.settle(Duration.ofSeconds(2));
         assertEquals("业主信息验证失败，请核对后重试", ShadowToast.getTextOfLatestToast());
         assertNull(binding(server.store()));

@@ -19,7 +19,7 @@ public class CarportTest extends AppTestCase {
 
     @Test
     public void listsTheUsersParkingSpaces() throws Exception {
-        AppDriver app = HouseScreens.signInAndClick(R.id.ll_my_car, CarportActivity.class);
+        AppDriver app = HouseScreens.signInAndClickMine(R.id.ll_my_car, CarportActivity.class);
         ActivityCarportBinding screen = HouseScreens.binding(app.current(), R.id.rv_carport);
         assertEquals(View.GONE, screen.rlContent.getVisibility());
         assertEquals(1, screen.rvCarport.getChildCount());

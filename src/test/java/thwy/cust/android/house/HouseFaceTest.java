@@ -44,7 +44,7 @@ public class HouseFaceTest extends AppTestCase {
         HouseScreens.click(app, R.id.tv_add_face, HouseFaceActivity.class);
         Activity face = app.current();
 
-        face.findViewById(R.id.tv_add_face).performClick();
+        AppDriver.tap(face.findViewById(R.id.tv_add_face));
         app.settle(Duration.ofMillis(200));
         assertEquals("未授予访问设备存储内容的权限，请前往设置授权", ShadowToast.getTextOfLatestToast());
 
@@ -56,7 +56,7 @@ public class HouseFaceTest extends AppTestCase {
         info.authority = MediaStore.AUTHORITY;
         media.attachInfo(RuntimeEnvironment.getApplication(), info);
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
-        face.findViewById(R.id.tv_add_face).performClick();
+        AppDriver.tap(face.findViewById(R.id.tv_add_face));
         Intent camera = shadowOf(face).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 

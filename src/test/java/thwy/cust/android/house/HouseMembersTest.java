@@ -33,9 +33,9 @@ import thwy.cust.android.ui.House.HouseActivity;
 public class HouseMembersTest extends AppTestCase {
 
     static AppDriver openMembers() throws Exception {
-        AppDriver app = HouseScreens.signInAndClick(R.id.tv_my_house, HouseActivity.class);
+        AppDriver app = HouseScreens.signInAndClickMine(R.id.tv_my_house, HouseActivity.class);
         HouseActivityBinding houses = HouseScreens.binding(app.current(), R.id.rl_house);
-        HouseScreens.<ItemHouseBinding>row(houses.houseList, 1).tvHouseUser.performClick();
+        AppDriver.tap(HouseScreens.<ItemHouseBinding>row(houses.houseList, 1).tvHouseUser);
         app.settle(Duration.ofSeconds(2));
         assertEquals(HouseUserActivity.class, app.current().getClass());
         return app;
@@ -53,13 +53,13 @@ public class HouseMembersTest extends AppTestCase {
         assertEquals("家人", family.tvSwipeUsername.getText().toString());
         assertEquals("家属(手机尾号0001 )", family.tvSwipeUserState.getText().toString());
 
-        family.btRemove.performClick();
+        AppDriver.tap(family.btRemove);
         app.settle(Duration.ofSeconds(2));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, screen.recyclerView.getChildCount());
         assertEquals("3", HouseScreens.record(server.store(), "removedMembers", "RoomID", "3001").get("RelationID").getAsString());
 
-        screen.removeText.performClick();
+        AppDriver.tap(screen.removeText);
         app.settle(Duration.ofSeconds(1));
         assertEquals(1, screen.recyclerView.getChildCount());
         assertEquals("家人", HouseScreens.<ItemHouseRemoveBinding>row(screen.recyclerView, 0).tvUsername.getText().toString());
@@ -72,10 +72,10 @@ public class HouseMembersTest extends AppTestCase {
         HouseScreens.click(app, R.id.tv_request, RequestUserActivity.class);
         RequestUserBinding form = HouseScreens.binding(app.current(), R.id.ed_name);
         assertEquals("锦华苑 1-1-101", form.villageText.getText().toString());
-        form.nameEdit.setText("王五");
-        form.mobileEdit.setText("13600000005");
-        form.tenementLayout.performClick();
-        form.createText.performClick();
+        AppDriver.type(form.nameEdit, "王五");
+        AppDriver.type(form.mobileEdit, "13600000005");
+        AppDriver.tap(form.tenementLayout);
+        AppDriver.tap(form.createText);
         app.settle(Duration.ofSeconds(3));
 
         assertEquals(InviteActivity.class, app.current().getClass());
@@ -88,7 +88,7 @@ public class HouseMembersTest extends AppTestCase {
         assertEquals("3001", invitation.get("RoomID").getAsString());
 
         HouseUserBinding screen = HouseScreens.binding(members, R.id.rl_state);
-        screen.checkingText.performClick();
+        AppDriver.tap(screen.checkingText);
         app.settle(Duration.ofSeconds(1));
         assertEquals(1, screen.recyclerView.getChildCount());
         ItemHouseUserBinding waiting = HouseScreens.row(screen.recyclerView, 0);
@@ -101,9 +101,9 @@ public class HouseMembersTest extends AppTestCase {
         AppDriver app = openMembers();
         HouseScreens.click(app, R.id.tv_request, RequestUserActivity.class);
         RequestUserBinding form = HouseScreens.binding(app.current(), R.id.ed_name);
-        form.nameEdit.setText("王五");
-        form.mobileEdit.setText("1360000");
-        form.createText.performClick();
+        AppDriver.type(form.nameEdit, "王五");
+        AppDriver.type(form.mobileEdit, "1360000");
+        AppDriver.tap(form.createText);
         app.settle(Duration.ofSeconds(1));
         assertEquals("手机格式错误", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store().table("invitations").size());

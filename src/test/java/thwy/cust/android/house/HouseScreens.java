@@ -28,6 +28,14 @@ final class HouseScreens {
         return click(signIn(), id, expected);
     }
 
+    /** Signs in, opens the user tab (我的), then clicks the view with the id there and waits for the screen it opens. */
+    static AppDriver signInAndClickMine(int id, Class<? extends Activity> expected) throws Exception {
+        AppDriver app = signIn();
+        AppDriver.tap(app.current(), thwy.cust.android.R.id.tv_user);
+        app.settle(Duration.ofMillis(500));
+        return click(app, id, expected);
+    }
+
     /** Signs in the seeded user and waits for the main screen. */
     static AppDriver signIn() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
@@ -40,7 +48,7 @@ final class HouseScreens {
         if (view == null) {
             throw new AssertionError("no view " + id + " on " + app.current().getClass().getSimpleName());
         }
-        view.performClick();
+        AppDriver.tap(view);
         app.settle(Duration.ofSeconds(3));
         assertEquals(expected, app.current().getClass());
         return app;
@@ -67,22 +75,14 @@ final class HouseScreens {
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
-        row.performClick();
-    }
-
-    /** Lays the list out on a tall page, so that every row of it is there (the screen shows a part). */
-    static <T extends View> T tall(T list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
+        AppDriver.tap(row);
     }
 
     /** Clicks the view with the id in the dialog shown last. */
     static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog.findViewById(id);
-        view.performClick();
+        AppDriver.tap(view);
     }
 
     /** The first record of the server's table whose field has the value, or null. */

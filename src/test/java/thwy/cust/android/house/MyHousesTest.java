@@ -22,7 +22,7 @@ public class MyHousesTest extends AppTestCase {
 
     @Test
     public void listsTheCurrentAndOtherHousesAndSwitchesTheCurrentOne() throws Exception {
-        AppDriver app = HouseScreens.signInAndClick(R.id.tv_my_house, HouseActivity.class);
+        AppDriver app = HouseScreens.signInAndClickMine(R.id.tv_my_house, HouseActivity.class);
         HouseActivityBinding screen = HouseScreens.binding(app.current(), R.id.rl_house);
         assertEquals(4, screen.houseList.getChildCount());
         assertEquals("当前房屋", HouseScreens.<ItemHouseStateBinding>row(screen.houseList, 0).tvHouseState.getText().toString());
@@ -33,7 +33,7 @@ public class MyHousesTest extends AppTestCase {
         assertEquals("锦华苑 1-1-201", other.tvHouseName.getText().toString());
         assertEquals("租户", other.tvHouseIdentity.getText().toString());
 
-        other.getRoot().performClick();
+        AppDriver.tap(other.getRoot());
         HouseScreens.clickInDialog(R.id.operate);
         app.settle(Duration.ofSeconds(2));
 
@@ -42,7 +42,7 @@ public class MyHousesTest extends AppTestCase {
         assertEquals("锦华苑 1-1-101", HouseScreens.<ItemHouseBinding>row(screen.houseList, 3).tvHouseName.getText().toString());
 
         // Only an owner may open the members of the current house; here the user is its tenant.
-        HouseScreens.<ItemHouseBinding>row(screen.houseList, 1).tvHouseUser.performClick();
+        AppDriver.tap(HouseScreens.<ItemHouseBinding>row(screen.houseList, 1).tvHouseUser);
         app.settle(Duration.ofMillis(300));
         assertEquals("你不是此房屋业主", ShadowToast.getTextOfLatestToast());
         assertEquals(HouseActivity.class, app.current().getClass());

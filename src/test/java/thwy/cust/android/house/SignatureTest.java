@@ -49,7 +49,7 @@ public class SignatureTest extends AppTestCase {
         AppDriver app = SurveyTest.openSurvey();
         Activity detail = app.current();
         RegisterBinding survey = HouseScreens.binding(detail, R.id.rl_view);
-        survey.tvSignUser.performClick();
+        AppDriver.tap(survey.tvSignUser);
         app.settle(Duration.ofSeconds(1));
         assertEquals(ReportSignUserActivity.class, app.current().getClass());
         Activity sign = app.current();
@@ -67,11 +67,11 @@ public class SignatureTest extends AppTestCase {
 
         stroke(pad, cx - 40, cy, cx + 40, cy);
         assertEquals(0xff000000, pixel(pad, cx, cy));
-        screen.clearButton.performClick();
+        AppDriver.tap(screen.clearButton);
         assertNotEquals(0xff000000, pixel(pad, cx, cy));
 
         stroke(pad, cx, cy - 40, cx, cy + 40);
-        screen.saveButton.performClick();
+        AppDriver.tap(screen.saveButton);
         app.settle(Duration.ofSeconds(2));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(sign.isFinishing());
@@ -83,10 +83,10 @@ public class SignatureTest extends AppTestCase {
         assertEquals(View.VISIBLE, survey.llSignUserPreview.getVisibility());
 
         SurveyTest.tick(SurveyTest.question(survey.rlView, "您对物业服务满意吗"), 0);
-        survey.tvUserObject.setText("业主");
-        survey.tvNexus.setText("本人");
-        survey.tvPhone.setText("13800000000");
-        survey.tvSave.performClick();
+        AppDriver.type(survey.tvUserObject, "业主");
+        AppDriver.type(survey.tvNexus, "本人");
+        AppDriver.type(survey.tvPhone, "13800000000");
+        AppDriver.tap(survey.tvSave);
         app.settle(Duration.ofSeconds(2));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(path, HouseScreens.record(server.store(), "questionnaireDetails", "DetailId", "D1").get("SignatureImg").getAsString());

@@ -35,11 +35,12 @@ public class SurveyTest extends AppTestCase {
         app.settle(Duration.ofSeconds(2));
         assertEquals(VisitActivity.class, app.current().getClass());
         VisitBinding list = HouseScreens.binding(app.current(), R.id.recycler_view);
+        app.settleUntil(() -> list.recyclerView.getChildCount() > 0);
         assertEquals(1, list.recyclerView.getChildCount());
         VisitItemBinding task = HouseScreens.row(list.recyclerView, 0);
         assertEquals("2024年业主满意度调查", task.tvPlanName.getText().toString());
         assertEquals("未登记", task.tvPlanState.getText().toString());
-        task.llContainer.performClick();
+        AppDriver.tap(task.llContainer);
         app.settle(Duration.ofSeconds(2));
         assertEquals(VisitDetailActivity.class, app.current().getClass());
         return app;
@@ -47,7 +48,6 @@ public class SurveyTest extends AppTestCase {
 
     /** The row of the question whose title holds the text. */
     static RegisterItemBinding question(RecyclerView questions, String title) {
-        HouseScreens.tall(questions);
         for (int i = 0; i < questions.getChildCount(); i++) {
             RegisterItemBinding row = HouseScreens.row(questions, i);
             if (row.tvTitle.getText().toString().contains(title)) {
@@ -58,7 +58,7 @@ public class SurveyTest extends AppTestCase {
     }
 
     static void tick(RegisterItemBinding row, int option) {
-        ((ViewGroup) row.rvOptions.getChildAt(option)).findViewById(R.id.cb_subject).performClick();
+        AppDriver.tap(((ViewGroup) row.rvOptions.getChildAt(option)).findViewById(R.id.cb_subject));
     }
 
     static JsonObject storedQuestion(stubserver.Store store, String iid) {
@@ -74,21 +74,21 @@ public class SurveyTest extends AppTestCase {
     public void answersEveryKindOfQuestionAndSavesThem() throws Exception {
         AppDriver app = openSurvey();
         RegisterBinding survey = HouseScreens.binding(app.current(), R.id.rl_view);
-        assertEquals(3, HouseScreens.tall(survey.rlView).getChildCount());
+        assertEquals(3, survey.rlView.getChildCount());
         tick(question(survey.rlView, "您对物业服务满意吗"), 0);
         RegisterItemBinding multi = question(survey.rlView, "您希望改进哪些方面");
         tick(multi, 0);
         tick(multi, 1);
-        question(survey.rlView, "您的其他建议").etAnswer.setText(" 多种树 ");
-        survey.tvUserObject.setText("业主");
-        survey.tvPhone.setText("13800000000");
-        survey.tvNexus.performClick();
+        AppDriver.type(question(survey.rlView, "您的其他建议").etAnswer, " 多种树 ");
+        AppDriver.type(survey.tvUserObject, "业主");
+        AppDriver.type(survey.tvPhone, "13800000000");
+        AppDriver.tap(survey.tvNexus);
         app.settle(Duration.ofSeconds(1));
         AlertDialog relations = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         relations.getListView().performItemClick(null, 1, 1);
         assertEquals("配偶", survey.tvNexus.getText().toString());
 
-        survey.tvSave.performClick();
+        AppDriver.tap(survey.tvSave);
         app.settle(Duration.ofSeconds(2));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("O1", storedQuestion(server.store(), "Q1").get("ChooseOptionID").getAsString());
@@ -104,8 +104,8 @@ public class SurveyTest extends AppTestCase {
         AppDriver app = openSurvey();
         RegisterBinding survey = HouseScreens.binding(app.current(), R.id.rl_view);
         tick(question(survey.rlView, "您对物业服务满意吗"), 0);
-        survey.tvUserObject.setText("");
-        survey.tvSave.performClick();
+        AppDriver.type(survey.tvUserObject, "");
+        AppDriver.tap(survey.tvSave);
         app.settle(Duration.ofMillis(200));
         assertEquals("请输入受访对象", ShadowToast.getTextOfLatestToast());
         assertEquals("未登记", HouseScreens.record(server.store(), "questionnaires", "TaskID", "T1").get("State").getAsString());

@@ -45,11 +45,11 @@ public class VisitorsTest extends AppTestCase {
         assertEquals("已过期", HouseScreens.<CallerItemBinding>row(screen.rvCaller, 1).stateText.getText().toString());
 
         // An expired pass does not open.
-        HouseScreens.<CallerItemBinding>row(screen.rvCaller, 1).containerLayout.performClick();
+        AppDriver.tap(HouseScreens.<CallerItemBinding>row(screen.rvCaller, 1).containerLayout);
         app.settle(Duration.ofMillis(300));
         assertEquals(CallerActivity.class, app.current().getClass());
 
-        valid.containerLayout.performClick();
+        AppDriver.tap(valid.containerLayout);
         app.settle(Duration.ofSeconds(2));
         assertEquals(InviteActivity.class, app.current().getClass());
         InviteBinding pass = HouseScreens.binding(app.current(), R.id.iv_qrcode);
@@ -57,9 +57,9 @@ public class VisitorsTest extends AppTestCase {
         assertEquals("2099年12月31日 18:00", pass.visitorDateText.getText().toString());
         assertNotNull(((BitmapDrawable) pass.qrcodeImage.getDrawable()).getBitmap());
 
-        pass.settingText.performClick();
+        AppDriver.tap(pass.settingText);
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.tap(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
         app.settle(Duration.ofSeconds(2));
         assertEquals("作废成功", ShadowToast.getTextOfLatestToast());
         assertTrue(app.current().isFinishing());
@@ -72,9 +72,9 @@ public class VisitorsTest extends AppTestCase {
         HouseScreens.click(app, R.id.btn_request, RequestCallerActivity.class);
         RequestCallerBinding form = HouseScreens.binding(app.current(), R.id.ed_name);
         assertEquals("锦华苑 1-1-101", form.villageText.getText().toString());
-        form.ladyText.performClick();
-        form.nameEdit.setText("孙八");
-        form.createLayout.performClick();
+        AppDriver.tap(form.ladyText);
+        AppDriver.type(form.nameEdit, "孙八");
+        AppDriver.tap(form.createLayout);
         app.settle(Duration.ofSeconds(2));
 
         assertEquals(InviteActivity.class, app.current().getClass());
@@ -91,7 +91,7 @@ public class VisitorsTest extends AppTestCase {
         AppDriver app = openVisitors();
         HouseScreens.click(app, R.id.btn_request, RequestCallerActivity.class);
         RequestCallerBinding form = HouseScreens.binding(app.current(), R.id.ed_name);
-        form.createLayout.performClick();
+        AppDriver.tap(form.createLayout);
         app.settle(Duration.ofMillis(200));
         assertEquals("请输入访客姓名", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.store().table("visitors").size());
