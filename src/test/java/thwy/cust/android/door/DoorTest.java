@@ -64,7 +64,7 @@ public class DoorTest extends AppTestCase {
         assertEquals("1栋单元门", ((TextView) screen.rvView.getChildAt(0).findViewById(R.id.tv_key_title)).getText().toString());
         assertEquals("锦华苑南门", ((TextView) screen.rvView.getChildAt(1).findViewById(R.id.tv_key_title)).getText().toString());
 
-        screen.rvView.getChildAt(1).performClick();
+        AppDriver.tap(screen.rvView.getChildAt(1));
         assertEquals(OpenDoorActivity.class, app.settle(Duration.ofMillis(300)).getClass());
     }
 
@@ -101,7 +101,7 @@ public class DoorTest extends AppTestCase {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         app.settle(Duration.ofSeconds(4));
 
-        app.current().findViewById(R.id.tv_kaimen).performClick();
+        AppDriver.tap(app.current().findViewById(R.id.tv_kaimen));
         app.settle(Duration.ofSeconds(4));
 
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());

@@ -58,12 +58,12 @@ public class ReceiptTest extends AppTestCase {
         // signIn's fixed wait may end before the server's answer: run on until the main screen shows.
         app.settleUntil(() -> app.current() instanceof MainActivity && app.current().findViewById(R.id.btn_propert_payment) != null);
         MainActivityBinding main = binding(app.current());
-        main.userText.performClick();
+        AppDriver.tap(main.userText);
         app.settle(Duration.ofMillis(500));
-        app.current().findViewById(R.id.tv_receipt).performClick();
+        AppDriver.tap(app.current().findViewById(R.id.tv_receipt));
         app.settleUntil(() -> app.current() instanceof ReceiptHistoryActivity);
         ActivityReceiptHistoryBinding history = binding(app.current());
-        history.titleBar.tvRight.performClick();
+        AppDriver.tap(history.titleBar.tvRight);
         app.settleUntil(() -> app.current() instanceof ReceiptRecordActivity
                 && ((ActivityReceiptRecordBinding) binding(app.current())).recyclerView.getChildCount() > 0);
         assertEquals(ReceiptRecordActivity.class, app.current().getClass());
@@ -74,10 +74,10 @@ public class ReceiptTest extends AppTestCase {
     static ActivityReceiptBinding openForm(AppDriver app) throws Exception {
         ActivityReceiptRecordBinding record = binding(app.current());
         assertEquals(3, record.recyclerView.getChildCount());
-        ((ReceiptRecordItemBinding) DataBindingUtil.getBinding(record.recyclerView.getChildAt(0))).itemLayout.performClick();
-        ((ReceiptRecordItemBinding) DataBindingUtil.getBinding(record.recyclerView.getChildAt(1))).itemLayout.performClick();
+        AppDriver.tap(((ReceiptRecordItemBinding) DataBindingUtil.getBinding(record.recyclerView.getChildAt(0))).itemLayout);
+        AppDriver.tap(((ReceiptRecordItemBinding) DataBindingUtil.getBinding(record.recyclerView.getChildAt(1))).itemLayout);
         assertEquals("可开票金额：240.00元", record.tvAmount.getText().toString());
-        record.btNext.performClick();
+        AppDriver.tap(record.btNext);
         app.settle(Duration.ofMillis(500));
         assertEquals(ReceiptActivity.class, app.current().getClass());
         ActivityReceiptBinding form = binding(app.current());
@@ -97,10 +97,10 @@ public class ReceiptTest extends AppTestCase {
     public void submittedFormIssuesTheInvoice() throws Exception {
         AppDriver app = openPendingItems();
         ActivityReceiptBinding form = openForm(app);
-        form.edTitle.setText("锦华苑业主");
-        form.edDuty.setText("91510100MA0000000X");
-        form.edMail.setText("owner@example.com");
-        form.btnSubmit.performClick();
+        AppDriver.type(form.edTitle, "锦华苑业主");
+        AppDriver.type(form.edDuty, "91510100MA0000000X");
+        AppDriver.type(form.edMail, "owner@example.com");
+        AppDriver.tap(form.btnSubmit);
         app.settleUntil(() -> app.current().isFinishing());
 
         assertEquals("开票成功", ShadowToast.getTextOfLatestToast());
@@ -116,7 +116,7 @@ public class ReceiptTest extends AppTestCase {
     public void formWithoutATitleShowsTheCodesMessage() throws Exception {
         AppDriver app = openPendingItems();
         ActivityReceiptBinding form = openForm(app);
-        form.btnSubmit.performClick();
+        AppDriver.tap(form.btnSubmit);
         app.settle(Duration.ofMillis(300));
         assertEquals("请输入个人名称或公司名称", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store().table("invoices").size());
@@ -126,10 +126,10 @@ public class ReceiptTest extends AppTestCase {
     public void issuedInvoicesListTheNewOneAndOpenItsDetail() throws Exception {
         AppDriver app = openPendingItems();
         ActivityReceiptBinding form = openForm(app);
-        form.edTitle.setText("锦华苑业主");
-        form.edDuty.setText("91510100MA0000000X");
-        form.edMail.setText("owner@example.com");
-        form.btnSubmit.performClick();
+        AppDriver.type(form.edTitle, "锦华苑业主");
+        AppDriver.type(form.edDuty, "91510100MA0000000X");
+        AppDriver.type(form.edMail, "owner@example.com");
+        AppDriver.tap(form.btnSubmit);
         app.settleUntil(() -> server.store().table("invoices").size() > 0);
 
         // As the user tab's invoice row opens it.
@@ -143,7 +143,7 @@ public class ReceiptTest extends AppTestCase {
         assertEquals("锦华苑业主", row.purchaserNameText.getText().toString());
         assertEquals("240.00", row.amountText.getText().toString());
 
-        row.itemLayout.performClick();
+        AppDriver.tap(row.itemLayout);
         Intent detailIntent = Shadows.shadowOf(history).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(ReceiptDetailActivity.class, detailIntent).setup().get();
         ActivityReceiptDetailBinding shown = binding(detail);
