@@ -23,14 +23,14 @@ final class Lease {
         if (tile == null) {
             throw new AssertionError("no lease tile on " + app.current());
         }
-        tile.performClick();
+        AppDriver.tap(tile);
         app.settle(Duration.ofSeconds(2));
         return app;
     }
 
     /** Clicks the view with that id on the current screen and follows the app. */
     static Activity click(AppDriver app, int id) throws Exception {
-        app.current().findViewById(id).performClick();
+        AppDriver.tap(app.current(), id);
         return app.settle(Duration.ofSeconds(2));
     }
 
@@ -96,7 +96,7 @@ final class Lease {
         while (!choice.hasOnClickListeners() && choice.getParent() instanceof View) {
             choice = (View) choice.getParent();
         }
-        choice.performClick();
+        AppDriver.tap(choice);
     }
 
     /** Turns the wheels of the choice sheet the app showed last to these positions and confirms. */
@@ -122,7 +122,7 @@ final class Lease {
 
     /** Types text into the field with that id. */
     static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        AppDriver.type((TextView) activity.findViewById(id), text);
     }
 
     /** Goes back to an earlier screen (the one under the screens that finished), to follow it on. */

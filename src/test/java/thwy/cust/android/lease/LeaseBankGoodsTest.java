@@ -34,12 +34,12 @@ public class LeaseBankGoodsTest extends AppTestCase {
         Activity sign = Lease.click(app, R.id.tv_commit);
         assertEquals(SignIntentionActivity.class, sign.getClass());
 
-        sign.findViewById(R.id.btn_submit).performClick();
+        AppDriver.tap(sign, R.id.btn_submit);
         app.settle(Duration.ofMillis(300));
         assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
 
         Lease.type(sign, R.id.et_name, "张先生");
-        sign.findViewById(R.id.btn_submit).performClick();
+        AppDriver.tap(sign, R.id.btn_submit);
         app.settle(Duration.ofSeconds(2));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject intention = server.store().table("serviceIntentions").get(0).getAsJsonObject();

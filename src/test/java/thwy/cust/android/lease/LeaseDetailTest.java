@@ -35,7 +35,7 @@ public class LeaseDetailTest extends AppTestCase {
         assertEquals(2, ((android.view.ViewGroup) detail.findViewById(R.id.indicator_list)).getChildCount());
         assertEquals(Arrays.asList("房屋亮点", "近地铁"), Lease.texts(detail.findViewById(R.id.rv_room_tag), 0));
 
-        detail.findViewById(R.id.tv_mobile).performClick();
+        AppDriver.tap(detail, R.id.tv_mobile);
         Lease.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "13900000001");
         shadowOf(Looper.getMainLooper()).idle();
         Intent dial = shadowOf(detail).getNextStartedActivity();

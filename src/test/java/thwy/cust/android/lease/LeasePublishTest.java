@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +34,6 @@ import thwy.cust.android.ui.SelectCity.SelectCityActivity;
 
 /** Publishing a room for rent from the owner's menu, and the publish history showing it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // the whole form on one screen: its layout does not scroll
 public class LeasePublishTest extends AppTestCase {
 
     @Test
@@ -62,7 +60,7 @@ public class LeasePublishTest extends AppTestCase {
         Lease.clickText(rent.findViewById(R.id.rv_room_tag), "近地铁");
         addPictures(rent, "room.jpg");
 
-        rent.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(rent, R.id.tv_commit);
         app.settle(Duration.ofSeconds(3));
         assertEquals("发布成功,等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(rent.isFinishing());
@@ -106,19 +104,22 @@ public class LeasePublishTest extends AppTestCase {
         choose(sell, R.id.tv_decoration_type, 2);
         choose(sell, R.id.tv_build_age, 60);
         choose(sell, R.id.tv_use, 0);
-        sell.findViewById(R.id.tv_tranroom_time).performClick();
+        AppDriver.tap(sell, R.id.tv_tranroom_time);
+        // Not a user's tap: the date dialog's 确定 lands in the button bar inside its hidden TimePicker
+        // (DatePickDialogView adds the TimePicker to the custom view even for a date alone), so the
+        // user sees no 确定; a fault in that Java class, left to its owner.
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Lease.clickText(sell.findViewById(R.id.rv_room_tag), "满五唯一");
         addPictures(sell, "front.jpg", "kitchen.jpg");
         // The picture editor: the first picture is taken out again.
         Activity pictures = Lease.click(app, R.id.tv_modify_img);
         assertEquals(ModifyImageActivity.class, pictures.getClass());
-        Lease.views(pictures.findViewById(R.id.rv_image), R.id.iv_del).get(0).performClick();
-        pictures.findViewById(R.id.tv_setting).performClick();
+        AppDriver.tap(Lease.views(pictures.findViewById(R.id.rv_image), R.id.iv_del).get(0));
+        AppDriver.tap(pictures, R.id.tv_setting);
         shadowOf(sell).receiveResult(new Intent(sell, ModifyImageActivity.class), Activity.RESULT_OK, shadowOf(pictures).getResultIntent());
         Lease.back(app, sell);
 
-        sell.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(sell, R.id.tv_commit);
         app.settle(Duration.ofSeconds(3));
         assertEquals("发布成功,等待审核", ShadowToast.getTextOfLatestToast());
         JsonArray rentals = server.store().table("rentals");
@@ -137,7 +138,7 @@ public class LeasePublishTest extends AppTestCase {
         Lease.click(app, R.id.ll_owner);
         Activity rent = Lease.click(app, R.id.ll_hire);
         Lease.type(rent, R.id.et_address, "锦华路1号2栋");
-        rent.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(rent, R.id.tv_commit);
         app.settle(Duration.ofMillis(300));
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.store().table("rentals").size());
@@ -152,7 +153,7 @@ public class LeasePublishTest extends AppTestCase {
         Activity edit = Lease.click(app, R.id.tv_setting);
         assertEquals(LeaseRentActivity.class, edit.getClass());
         Lease.type(edit, R.id.et_title, "锦华苑一室精装转租");
-        edit.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(edit, R.id.tv_commit);
         app.settle(Duration.ofSeconds(2));
         assertEquals("修改成功,等待审核", ShadowToast.getTextOfLatestToast());
         JsonObject room = server.store().table("rentals").get(4).getAsJsonObject();
@@ -185,7 +186,7 @@ public class LeasePublishTest extends AppTestCase {
         Lease.type(wanted, R.id.et_link_phone, "13800000000");
         pickCommunity(app, wanted);
         choose(wanted, R.id.tv_hall, 2, 1, 1);
-        wanted.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(wanted, R.id.tv_commit);
         app.settle(Duration.ofSeconds(3));
         assertEquals("发布成功,等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(wanted.isFinishing());
@@ -203,7 +204,7 @@ public class LeasePublishTest extends AppTestCase {
         Lease.click(app, R.id.ll_owner);
         Activity parking = Lease.click(app, R.id.ll_sell_parking_lot);
         assertEquals(LeaseParkingLotActivity.class, parking.getClass());
-        parking.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(parking, R.id.tv_commit);
         app.settle(Duration.ofMillis(300));
         assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
 
@@ -214,11 +215,11 @@ public class LeasePublishTest extends AppTestCase {
         Lease.type(parking, R.id.et_mobile, "13800000000");
         pickCommunity(app, parking);
         choose(parking, R.id.tv_floors, 1);
-        ((android.widget.RadioButton) parking.findViewById(R.id.rb_type_2)).setChecked(true);
-        parking.findViewById(R.id.tv_women).performClick();
+        AppDriver.tap(parking, R.id.rb_type_2);
+        AppDriver.tap(parking, R.id.tv_women);
         addPictures(parking, "space.jpg");
 
-        parking.findViewById(R.id.tv_commit).performClick();
+        AppDriver.tap(parking, R.id.tv_commit);
         app.settle(Duration.ofSeconds(3));
         assertEquals("发布成功,等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(parking.isFinishing());
@@ -248,7 +249,7 @@ public class LeasePublishTest extends AppTestCase {
     }
 
     private static void choose(Activity form, int field, int... positions) {
-        form.findViewById(field).performClick();
+        AppDriver.tap(form, field);
         Lease.pick(positions);
     }
 
@@ -260,9 +261,9 @@ public class LeasePublishTest extends AppTestCase {
             Files.write(picture.toPath(), new byte[]{1, 2, 3});
             paths.add(picture.getPath());
         }
-        form.findViewById(R.id.iv_add_img).performClick();
+        AppDriver.tap(form, R.id.iv_add_img);
         if (form instanceof LeaseParkingLotActivity) { // its choices come in a popup window
-            Lease.popup().findViewById(R.id.btn_to_select).performClick();
+            AppDriver.tap(Lease.popup().findViewById(R.id.btn_to_select));
         } else {
             Lease.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         }
