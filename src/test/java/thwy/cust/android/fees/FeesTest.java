@@ -54,7 +54,7 @@ public class FeesTest extends AppTestCase {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         // signIn's fixed wait may end before the server's answer: run on until the main screen shows.
         app.settleUntil(() -> app.current() instanceof MainActivity && app.current().findViewById(R.id.btn_propert_payment) != null);
-        app.current().findViewById(R.id.btn_propert_payment).performClick();
+        AppDriver.tap(app.current(), R.id.btn_propert_payment);
         app.settleUntil(() -> app.current() instanceof PaymentActivity
                 && ((PaymentNewBinding) DataBindingUtil.findBinding(fragment(app, NewFeesFragment.class).getView())).rlView.getChildCount() > 0
                 && ((FragmentPaymentHistoryBinding) DataBindingUtil.findBinding(fragment(app, HistoryFragment.class).getView())).recyclerView.getChildCount() > 0);
@@ -85,7 +85,7 @@ public class FeesTest extends AppTestCase {
         assertEquals("240.00", row(unpaid.rlView, 0).amountSumText.getText().toString());
         assertEquals("275.50", unpaid.tvAmountSum.getText().toString());
 
-        row(unpaid.rlView, 1).itemSelectCheckBox.performClick();
+        AppDriver.tap(row(unpaid.rlView, 1).itemSelectCheckBox);
         assertEquals("240.00", unpaid.tvAmountSum.getText().toString());
 
         FragmentPaymentHistoryBinding paid = DataBindingUtil.findBinding(fragment(app, HistoryFragment.class).getView());
@@ -108,7 +108,7 @@ public class FeesTest extends AppTestCase {
         AppDriver app = openPayment();
         PaymentActivityBinding payment = DataBindingUtil.findBinding(app.current().findViewById(R.id.ll_house));
         assertEquals("锦华苑 1栋1单元101", payment.houseAddrText.getText().toString());
-        payment.houseLayout.performClick();
+        AppDriver.tap(payment.houseLayout);
         app.settleUntil(() -> ShadowDialog.getLatestDialog() != null);
         ListView houses = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
         assertEquals(2, houses.getCount());
@@ -125,9 +125,9 @@ public class FeesTest extends AppTestCase {
     public void payingWithoutASelectedBillShowsTheCodesMessage() throws Exception {
         AppDriver app = openPayment();
         PaymentNewBinding unpaid = DataBindingUtil.findBinding(fragment(app, NewFeesFragment.class).getView());
-        unpaid.cbAllSelect.performClick();
+        AppDriver.tap(unpaid.cbAllSelect);
         assertEquals("0.00", unpaid.tvAmountSum.getText().toString());
-        unpaid.btnPay.performClick();
+        AppDriver.tap(unpaid.btnPay);
         app.settle(Duration.ofMillis(300));
         assertEquals("请选择费项", ShadowToast.getTextOfLatestToast());
     }
@@ -136,14 +136,14 @@ public class FeesTest extends AppTestCase {
     public void alipayThatAnswersNotPaidShowsCancelledAndLeavesTheBillsUnpaid() throws Exception {
         AppDriver app = openPayment();
         PaymentNewBinding unpaid = DataBindingUtil.findBinding(fragment(app, NewFeesFragment.class).getView());
-        unpaid.btnPay.performClick();
+        AppDriver.tap(unpaid.btnPay);
         app.settle(Duration.ofSeconds(2));
         BillInfoActivity bill = (BillInfoActivity) app.current();
         ActivityBillInfoBinding billBinding = DataBindingUtil.findBinding(bill.findViewById(R.id.btn_pay));
         assertEquals("275.50", billBinding.tvBillAmount.getText().toString());
 
-        billBinding.tvPayAliPay.performClick();
-        billBinding.btnPay.performClick();
+        AppDriver.tap(billBinding.tvPayAliPay);
+        AppDriver.tap(billBinding.btnPay);
         app.settleUntil(() -> app.current() instanceof PayResultActivity);
 
         assertEquals(PayResultActivity.class, app.current().getClass());
@@ -166,11 +166,11 @@ public class FeesTest extends AppTestCase {
     public void weChatPayAnsweringCancelledShowsTheResultAndLeavesTheBillsUnpaid() throws Exception {
         AppDriver app = openPayment();
         PaymentNewBinding unpaid = DataBindingUtil.findBinding(fragment(app, NewFeesFragment.class).getView());
-        unpaid.btnPay.performClick();
+        AppDriver.tap(unpaid.btnPay);
         app.settle(Duration.ofSeconds(2));
         ActivityBillInfoBinding billBinding = DataBindingUtil.findBinding(app.current().findViewById(R.id.btn_pay));
-        billBinding.tvPayWeChatPay.performClick();
-        billBinding.btnPay.performClick();
+        AppDriver.tap(billBinding.tvPayWeChatPay);
+        AppDriver.tap(billBinding.btnPay);
         app.settleUntil(() -> server.store().table("feeOrders").size() > 0);
         JsonObject order = server.store().table("feeOrders").get(0).getAsJsonObject();
         assertEquals("wechatpay", order.get("PayChannel").getAsString());
