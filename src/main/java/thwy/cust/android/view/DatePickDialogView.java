@@ -78,10 +78,14 @@ public class DatePickDialogView {
         timePicker.setIs24HourView(true);
         timePicker.setCurrentHour(initial.get(Calendar.HOUR_OF_DAY));
         timePicker.setCurrentMinute(initial.get(Calendar.MINUTE));
-        datePicker.setVisibility(showDate ? View.VISIBLE : View.GONE);
-        timePicker.setVisibility(showTime ? View.VISIBLE : View.GONE);
-        layout.addView(datePicker);
-        layout.addView(timePicker);
+        // Only the pickers asked for go into the dialog: a TimePicker holds a button panel of its
+        // own, which the dialog takes for its 确定/取消 bar even while the picker is hidden.
+        if (showDate) {
+            layout.addView(datePicker);
+        }
+        if (showTime) {
+            layout.addView(timePicker);
+        }
         final Calendar picked = (Calendar) initial.clone();
         picked.set(Calendar.SECOND, 0);
         picked.set(Calendar.MILLISECOND, 0);

@@ -52,9 +52,9 @@ public class MyHousesTest extends AppTestCase {
     public void theHouseMadeCurrentStaysCurrentWhenTheScreenReopens() throws Exception {
         AppDriver app = HouseScreens.signIn();
         android.app.Activity main = app.current();
-        AppDriver.<app.databinding.MainActivityBinding>binding(main).userText.performClick(); // layout word: issue 21
+        AppDriver.tap(AppDriver.<app.databinding.MainActivityBinding>binding(main).userText);
         app.settle(Duration.ofSeconds(1));
-        main.findViewById(R.id.tv_my_house).performClick(); // layout word: issue 21
+        AppDriver.tap(main.findViewById(R.id.tv_my_house));
         app.settle(Duration.ofSeconds(3));
         HouseActivityBinding screen = HouseScreens.binding(app.current(), R.id.rl_house);
         AppDriver.tap(HouseScreens.<ItemHouseBinding>row(screen.houseList, 3).getRoot());
@@ -62,7 +62,7 @@ public class MyHousesTest extends AppTestCase {
         app.settle(Duration.ofSeconds(2));
 
         app.current().onBackPressed();
-        main.findViewById(R.id.tv_my_house).performClick(); // layout word: issue 21
+        AppDriver.tap(main.findViewById(R.id.tv_my_house));
         app.settle(Duration.ofSeconds(3));
         HouseActivityBinding again = HouseScreens.binding(app.current(), R.id.rl_house);
         assertEquals("锦华苑 1-1-201", HouseScreens.<ItemHouseBinding>row(again.houseList, 1).tvHouseName.getText().toString());

@@ -116,8 +116,8 @@ public class SurveyTest extends AppTestCase {
         AppDriver app = openSurvey();
         android.app.Activity detail = app.current();
         RegisterBinding survey = HouseScreens.binding(detail, R.id.rl_view);
-        survey.tvUserObject.setText("王五"); // layout word: issue 21
-        survey.tvSignUser.performClick(); // layout word: issue 21
+        AppDriver.type(survey.tvUserObject, "王五");
+        AppDriver.tap(survey.tvSignUser);
         app.settle(Duration.ofSeconds(1));
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
         app.current().onBackPressed();                  // leaves the signature screen unsigned

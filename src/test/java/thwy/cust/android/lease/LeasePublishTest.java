@@ -105,10 +105,7 @@ public class LeasePublishTest extends AppTestCase {
         choose(sell, R.id.tv_build_age, 60);
         choose(sell, R.id.tv_use, 0);
         AppDriver.tap(sell, R.id.tv_tranroom_time);
-        // Not a user's tap: the date dialog's 确定 lands in the button bar inside its hidden TimePicker
-        // (DatePickDialogView adds the TimePicker to the custom view even for a date alone), so the
-        // user sees no 确定; a fault in that Java class, left to its owner.
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Lease.clickText(sell.findViewById(R.id.rv_room_tag), "满五唯一");
         addPictures(sell, "front.jpg", "kitchen.jpg");
         // The picture editor: the first picture is taken out again.

@@ -82,12 +82,12 @@ public class UserDetailTest extends AppTestCase {
     public void theSexPickedShowsWhenTheDetailsReopen() throws Exception {
         AppDriver app = Screens.signIn();
         Activity main = app.current();
-        AppDriver.<app.databinding.MainActivityBinding>binding(main).userText.performClick(); // layout word: issue 21
+        AppDriver.tap(AppDriver.<app.databinding.MainActivityBinding>binding(main).userText);
         Screens.run(app, 1);
         AppDriver.tap(main, R.id.rl_userdata);
         Activity detail = Screens.run(app, 2);
         AppDriver.tap(detail, R.id.layout_sex);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_man).performClick(); // layout word: issue 21
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_man));
         Screens.run(app, 1);
         detail.onBackPressed();
         AppDriver.tap(main, R.id.rl_userdata);
