@@ -34,14 +34,14 @@ public class AddressesTest extends AppTestCase {
 
         ShopAddressAddActivity add = (ShopAddressAddActivity) Shop.click(app, binding.btnAdd);
         LayoutShopAddressAddBinding form = Shop.binding(add);
-        form.saveButton.performClick();
+        AppDriver.tap(form.saveButton);
         app.settle(Duration.ofMillis(300));
         assertEquals("收件人不能为空", ShadowToast.getTextOfLatestToast());
-        form.nameEdit.setText("李四");
-        form.phoneEdit.setText("13900000009");
-        form.provinceText.setText("四川省成都市武侯区");
-        form.remarkEdit.setText("锦华苑2栋");
-        form.saveButton.performClick();
+        AppDriver.type(form.nameEdit, "李四");
+        AppDriver.type(form.phoneEdit, "13900000009");
+        AppDriver.type(form.provinceText, "四川省成都市武侯区");
+        AppDriver.type(form.remarkEdit, "锦华苑2栋");
+        AppDriver.tap(form.saveButton);
         app.settle(Duration.ofSeconds(2));
         assertEquals(2, server.store().table("userAddresses").size());
 
@@ -50,16 +50,14 @@ public class AddressesTest extends AppTestCase {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(manager);
         app.settle(Duration.ofSeconds(2));
         ListView list = Shop.<ShopAddressManagerBinding>binding(manager).lvAddress;
-        Shop.layOut(list);
         AddressItemBinding added = (AddressItemBinding) list.getChildAt(1).getTag();
-        added.defaultRadioButton.setChecked(true);
+        AppDriver.tap(added.defaultRadioButton);
         app.settle(Duration.ofSeconds(2));
         assertEquals(0, address(0).get("IsDefault").getAsInt());
         assertEquals(1, address(1).get("IsDefault").getAsInt());
 
-        Shop.layOut(list);
-        ((AddressItemBinding) list.getChildAt(0).getTag()).addressDeleteLayout.performClick();
-        Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppDriver.tap(((AddressItemBinding) list.getChildAt(0).getTag()).addressDeleteLayout);
+        AppDriver.tap(Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         app.settle(Duration.ofSeconds(2));
         assertEquals(1, server.store().table("userAddresses").size());
         assertEquals("李四", address(0).get("UserName").getAsString());

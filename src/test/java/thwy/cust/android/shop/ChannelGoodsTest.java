@@ -36,7 +36,7 @@ public class ChannelGoodsTest extends AppTestCase {
         assertEquals("频道商品", channel.tvTitle.getText().toString());
         assertEquals(Arrays.asList("香蕉", "抽纸", "红富士苹果"), names(channel.rvGoods));
 
-        channel.btnFilter.performClick();               // price, highest first
+        AppDriver.tap(channel.btnFilter);               // price, highest first
         app.settle(Duration.ofSeconds(2));
         assertEquals(Arrays.asList("抽纸", "红富士苹果", "香蕉"), names(channel.rvGoods));
     }
@@ -82,6 +82,7 @@ public class ChannelGoodsTest extends AppTestCase {
         banner.addProperty("JumpMode", "1");
         banner.addProperty("InternalJumpType", "2");
         banner.addProperty("InternalJumpID", channelId);
+        banner.addProperty("ImageURL", ""); // the stand-in serves no pictures: the app's default one shows
         while (banners.size() > 0) {
             banners.remove(0);
         }

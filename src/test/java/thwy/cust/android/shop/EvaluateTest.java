@@ -31,18 +31,17 @@ public class EvaluateTest extends AppTestCase {
         View user = Shop.openUserTab(app);
         MyOrderActivity orders = (MyOrderActivity) Shop.click(app, user.findViewById(R.id.ll_order_wait_evaluate));
         ListView list = Shop.<MyOrderBinding>binding(orders).orderList;
-        Shop.layOut(list);
         EvalActivity eval = (EvalActivity) Shop.click(app, Shop.withText(list, "评价"));
         ShopEvalBinding binding = Shop.binding(eval);
 
-        binding.titlebarInclude.tvRetry.performClick();
+        AppDriver.tap(binding.titlebarInclude.tvRetry);
         app.settle(Duration.ofMillis(300));
         assertEquals("至少对一个商品进行评价", ShadowToast.getTextOfLatestToast());
 
         ShopEvalItemBinding item = DataBindingUtil.findBinding(Shop.row(binding.rvGoods, 0));
         item.rbScore.setRating(4);
-        item.etContent.setText("很新鲜");
-        binding.titlebarInclude.tvRetry.performClick();
+        AppDriver.type(item.etContent, "很新鲜");
+        AppDriver.tap(binding.titlebarInclude.tvRetry);
         app.settle(Duration.ofSeconds(2));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         JsonArray evaluations = server.store().table("goodsEvaluations");

@@ -27,12 +27,13 @@ public class FavouritesTest extends AppTestCase {
         MyStoreUpActivity favourites = (MyStoreUpActivity) Shop.click(app, user.findViewById(R.id.tv_my_store_up));
         ListView list = Shop.<ActivityStoreupBinding>binding(favourites).rvStoreup;
         assertEquals(1, list.getAdapter().getCount());
-        Shop.layOut(list);
 
         GoodsDetailActivity detail = (GoodsDetailActivity) Shop.click(app, list.getChildAt(0).findViewById(R.id.item_left));
         assertEquals("G4", detail.getIntent().getStringExtra("TYPE_ID"));
 
-        list.getChildAt(0).findViewById(R.id.item_right_txt).performClick();
+        com.daimajia.swipe.SwipeLayout row = list.getChildAt(0).findViewById(R.id.swip);
+        Shop.swipeOpen(row);
+        AppDriver.tap(row.findViewById(R.id.item_right_txt));
         app.settle(Duration.ofSeconds(2));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store().table("collections").size());

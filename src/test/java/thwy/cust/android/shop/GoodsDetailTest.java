@@ -27,28 +27,28 @@ public class GoodsDetailTest extends AppTestCase {
     public void addToCartAndMarkAsFavourite() throws Exception {
         AppDriver app = Shop.openShopTab();
         GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
-        search.searchEdit.setText("苹果");
+        AppDriver.type(search.searchEdit, "苹果");
         search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle(Duration.ofSeconds(2));
-        Shop.row(search.goodsList, 0).findViewById(R.id.cd_view).performClick();
+        AppDriver.tap(Shop.row(search.goodsList, 0).findViewById(R.id.cd_view));
         GoodsDetailActivity detail = (GoodsDetailActivity) app.settle(Duration.ofSeconds(3));
         GoodsDetailBinding binding = Shop.binding(detail);
 
-        binding.btnShopCartAdd.performClick();
+        AppDriver.tap(binding.btnShopCartAdd);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.tv_add_shopcart).performClick();
+        AppDriver.tap(pop.getContentView().findViewById(R.id.tv_add_shopcart));
         app.settle(Duration.ofSeconds(2));
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
         JsonObject line = server.store().table("shopCars").get(0).getAsJsonObject();
         assertEquals("G1", line.get("ResourcesID").getAsString());
         assertEquals(3, line.get("Number").getAsInt()); // the seeded 2 and this 1
 
-        binding.llStoreUp.performClick();
+        AppDriver.tap(binding.llStoreUp);
         app.settle(Duration.ofSeconds(2));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.store().table("collections").size()); // the seeded one and this
         Thread.sleep(1600); // the code takes one favourite tap per 1.5 s (wall clock)
-        binding.llStoreUp.performClick();
+        AppDriver.tap(binding.llStoreUp);
         app.settle(Duration.ofSeconds(2));
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().table("collections").size());

@@ -26,7 +26,7 @@ public class GoodsListTest extends AppTestCase {
         assertEquals(2, binding.typeList.getAdapter().getItemCount());        // 生鲜, 日用
         assertEquals(2, binding.hotSuggestList.getAdapter().getItemCount());  // 水果, 蔬菜 of 生鲜
 
-        Shop.row(binding.hotSuggestList, 0).findViewById(R.id.iv_more).performClick();
+        AppDriver.tap(Shop.row(binding.hotSuggestList, 0).findViewById(R.id.ll_second_good_list));
         MoreGoodsActivity more = (MoreGoodsActivity) app.settle(Duration.ofSeconds(3));
         MoreGoodsBinding moreBinding = Shop.binding(more);
         assertEquals("水果", moreBinding.titlebar.titleText.getText().toString());

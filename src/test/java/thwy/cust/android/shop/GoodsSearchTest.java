@@ -23,7 +23,7 @@ public class GoodsSearchTest extends AppTestCase {
         AppDriver app = Shop.openShopTab();
         GoodsSearchActivity search = (GoodsSearchActivity) Shop.click(app, Shop.tab(app).searchEdit);
         GoodsSearchBinding binding = Shop.binding(search);
-        binding.searchEdit.setText("苹果");
+        AppDriver.type(binding.searchEdit, "苹果");
         binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle(Duration.ofSeconds(2));
 

@@ -1,6 +1,7 @@
 package thwy.cust.android.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupWindow;
@@ -31,16 +32,16 @@ public class MakeOrderTest extends AppTestCase {
         ShopMakeOrderBinding binding = Shop.binding(make);
         assertEquals("张三", binding.tvUsername.getText().toString());
 
-        binding.btnCommitOrder.performClick();
+        AppDriver.tap(binding.btnCommitOrder);
         app.settle(Duration.ofMillis(300));
         assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
 
-        binding.tvDeliverType.performClick();
+        AppDriver.tap(binding.tvDeliverType);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.tv_type1).performClick(); // 快递
+        AppDriver.tap(pop.getContentView().findViewById(R.id.tv_type1)); // 快递
         app.settle(Duration.ofSeconds(2));
         assertEquals("快递", binding.tvDeliverType.getText().toString());
-        binding.btnCommitOrder.performClick();
+        AppDriver.tap(binding.btnCommitOrder);
         PayActivity pay = (PayActivity) app.settle(Duration.ofSeconds(3));
 
         com.google.gson.JsonArray orders = server.store().table("shopOrders");
@@ -49,11 +50,28 @@ public class MakeOrderTest extends AppTestCase {
         assertEquals(1, server.store().table("shopCars").size());     // only the other store's goods
 
         PayBinding payBinding = Shop.binding(pay);
-        payBinding.alipayText.performClick();
-        payBinding.payButton.performClick();
+        AppDriver.tap(payBinding.alipayText);
+        AppDriver.tap(payBinding.payButton);
         app.settle(Duration.ofSeconds(3));
         assertEquals(PayResultActivity.class, app.current().getClass());
         assertEquals(6, app.current().getIntent().getIntExtra("type", 0)); // cancelled
         assertEquals("0", order.get("IsPay").getAsString());
+    }
+
+    @Test
+    public void storeDeliveryCarriesTheChosenTime() throws Exception {
+        AppDriver app = Shop.openShopTab();
+        ShopMakeOrderBinding binding = Shop.binding(Shop.checkOut(app, "鲜果坊"));
+        AppDriver.tap(binding.tvDeliverType);
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppDriver.tap(pop.findViewById(R.id.tv_type2)); // 商家配送
+        AppDriver.tap(pop.findViewById(R.id.tv_time_one));
+        AppDriver.tap(pop.findViewById(R.id.btn_done));
+        AppDriver.tap(binding.btnCommitOrder);
+        app.settle(Duration.ofSeconds(3));
+
+        com.google.gson.JsonArray orders = server.store().table("shopOrders");
+        String time = orders.get(orders.size() - 1).getAsJsonObject().get("DeliveryTime").getAsString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} 09:00-12:00"));
     }
 }

@@ -29,20 +29,17 @@ public class MyOrdersTest extends AppTestCase {
         MyOrderBinding binding = Shop.binding(orders);
         ListView list = binding.orderList;
         assertEquals(1, list.getAdapter().getCount()); // O2: paid, not received
-
-        Shop.layOut(list);
-        Shop.withText(list, "确认收货").performClick();
-        Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppDriver.tap(Shop.withText(list, "确认收货"));
+        AppDriver.tap(Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         app.settle(Duration.ofSeconds(2));
         assertEquals("1", order("O2").get("IsReceive").getAsString());
         assertEquals(2, list.getAdapter().getCount()); // to evaluate: O2 and O3
 
-        binding.waitPayLayout.performClick();
+        AppDriver.tap(binding.waitPayLayout);
         app.settle(Duration.ofSeconds(2));
         assertEquals(1, list.getAdapter().getCount()); // O1: unpaid
-        Shop.layOut(list);
-        Shop.withText(list, "取消订单").performClick();
-        Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppDriver.tap(Shop.withText(list, "取消订单"));
+        AppDriver.tap(Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         app.settle(Duration.ofSeconds(2));
         assertNull(order("O1"));
     }

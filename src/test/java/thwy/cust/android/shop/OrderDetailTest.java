@@ -61,7 +61,6 @@ public class OrderDetailTest extends AppTestCase {
         app = Shop.signIn();
         Activity orders = Shop.click(app, Shop.openUserTab(app).findViewById(R.id.ll_order_wait_received));
         ListView list = ((MyOrderBinding) Shop.binding(orders)).orderList;
-        Shop.layOut(list);
         Activity detail = Shop.click(app, list.getChildAt(0).findViewById(R.id.ll_container));
         assertTrue(detail instanceof MyOrderDetailActivity);
         return detail;

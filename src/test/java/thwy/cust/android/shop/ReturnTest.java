@@ -34,16 +34,16 @@ public class ReturnTest extends AppTestCase {
         ApplyReturnActivity apply = (ApplyReturnActivity) Shop.click(app, orderButton(app, "申请退货"));
         LayoutShopApplyReturnBinding form = Shop.binding(apply);
 
-        form.btnSubmit.performClick();
+        AppDriver.tap(form.btnSubmit);
         app.settle(Duration.ofMillis(100));
         assertEquals("请选择退货原因", ShadowToast.getTextOfLatestToast());
 
-        form.tvRoomSign.performClick();
+        AppDriver.tap(form.tvRoomSign);
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
         Shop.layOut(reasons);
         reasons.performItemClick(reasons.getChildAt(1), 1, 1);
-        form.etReason.setText("外壳裂了");
-        form.btnSubmit.performClick();
+        AppDriver.type(form.etReason, "外壳裂了");
+        AppDriver.tap(form.btnSubmit);
         app.settle(Duration.ofSeconds(2));
         assertEquals("退货申请成功!", ShadowToast.getTextOfLatestToast());
         JsonObject record = server.store().table("shopReturns").get(0).getAsJsonObject();
@@ -72,12 +72,12 @@ public class ReturnTest extends AppTestCase {
         Activity deal = Shop.click(app, progress.returnDealText);
         LayoutShopApplyReturnBinding form = Shop.binding(deal);
         assertEquals(View.VISIBLE, form.layoutDeal.getVisibility());
-        form.btnSubmit.performClick();
+        AppDriver.tap(form.btnSubmit);
         app.settle(Duration.ofMillis(100));
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
-        form.etDealContent.setText("SF2002");
-        form.etDealRemark.setText("顺丰速运");
-        form.btnSubmit.performClick();
+        AppDriver.type(form.etDealContent, "SF2002");
+        AppDriver.type(form.etDealRemark, "顺丰速运");
+        AppDriver.tap(form.btnSubmit);
         app.settle(Duration.ofSeconds(2));
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(3, record.get("Status").getAsInt());
@@ -99,7 +99,6 @@ public class ReturnTest extends AppTestCase {
     private View orderButton(AppDriver app, String text) throws Exception {
         Activity orders = Shop.click(app, Shop.openUserTab(app).findViewById(R.id.ll_order_wait_evaluate));
         ListView list = ((MyOrderBinding) Shop.binding(orders)).orderList;
-        Shop.layOut(list);
         View button = Shop.withText(list, text);
         assertTrue(text, button != null);
         return button;

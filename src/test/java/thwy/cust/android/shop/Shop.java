@@ -26,7 +26,7 @@ final class Shop {
     static AppDriver openShopTab() throws Exception {
         AppDriver app = signIn();
         MainActivityBinding main = binding(app.current());
-        main.communityText.performClick();
+        AppDriver.tap(main.communityText);
         app.settle(Duration.ofSeconds(2));
         return app;
     }
@@ -39,7 +39,7 @@ final class Shop {
     /** Signs in and opens the user tab, whose view is returned. */
     static View openUserTab(AppDriver app) throws Exception {
         MainActivityBinding main = binding(app.current());
-        main.userText.performClick();
+        AppDriver.tap(main.userText);
         app.settle(Duration.ofSeconds(2));
         for (Fragment fragment : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof UserFragment) {
@@ -61,7 +61,7 @@ final class Shop {
 
     /** Clicks the view and follows the screen it opens. */
     static Activity click(AppDriver app, View view) throws Exception {
-        view.performClick();
+        AppDriver.tap(view);
         return app.settle(Duration.ofSeconds(3));
     }
 
@@ -86,7 +86,6 @@ final class Shop {
     static Activity checkOut(AppDriver app, String store) throws Exception {
         Shop.click(app, tab(app).llShopCart);
         ViewGroup list = (ViewGroup) app.current().findViewById(R.id.eplv_shop_cart);
-        layOut(list);
         String group = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -115,6 +114,19 @@ final class Shop {
             }
         }
         return null;
+    }
+
+    /** Swipes the row to the left, as a user uncovers the delete button behind it. */
+    static void swipeOpen(View row) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = row.getWidth() - 5, y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            x -= row.getWidth() / 15f;
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Lays the list out on a tall screen so that every row is there. */

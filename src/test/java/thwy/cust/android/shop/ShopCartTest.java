@@ -26,22 +26,21 @@ public class ShopCartTest extends AppTestCase {
         ShopCartBinding binding = Shop.binding(cart);
         assertEquals(2, binding.eplvShopCart.getExpandableListAdapter().getGroupCount());
 
-        Shop.layOut(binding.eplvShopCart);
-        Shop.inRow(binding.eplvShopCart, "抽纸", R.id.del_holder).performClick();
-        Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        android.view.View delete = Shop.inRow(binding.eplvShopCart, "抽纸", R.id.del_holder);
+        Shop.swipeOpen((android.view.View) delete.getParent());
+        AppDriver.tap(delete);
+        AppDriver.tap(Shop.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         app.settle(Duration.ofSeconds(2));
         assertEquals(1, server.store().table("shopCars").size());
         assertEquals(1, binding.eplvShopCart.getExpandableListAdapter().getGroupCount());
 
-        Shop.layOut(binding.eplvShopCart);
         android.view.ViewGroup count = (android.view.ViewGroup) Shop.inRow(binding.eplvShopCart, "红富士苹果", R.id.cev_count);
-        count.getChildAt(2).performClick(); // +
+        AppDriver.tap(count.getChildAt(2)); // +
         app.settle(Duration.ofSeconds(2));
         JsonObject line = server.store().table("shopCars").get(0).getAsJsonObject();
         assertEquals(3, line.get("Number").getAsInt());
 
-        Shop.layOut(binding.eplvShopCart);
-        binding.eplvShopCart.findViewById(R.id.btn_to_pay).performClick();
+        AppDriver.tap(binding.eplvShopCart.findViewById(R.id.btn_to_pay));
         MakeOrderActivity order = (MakeOrderActivity) app.settle(Duration.ofSeconds(3));
         assertEquals(29.7, order.getIntent().getDoubleExtra("Amount", 0), 0.001);
     }

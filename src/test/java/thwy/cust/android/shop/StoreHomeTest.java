@@ -30,10 +30,10 @@ public class StoreHomeTest extends AppTestCase {
     public void commentsThenStoreHomeAndCallingTheStore() throws Exception {
         AppDriver app = Shop.openShopTab();
         GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
-        search.searchEdit.setText("苹果");
+        AppDriver.type(search.searchEdit, "苹果");
         search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle(Duration.ofSeconds(2));
-        Shop.row(search.goodsList, 0).findViewById(thwy.cust.android.R.id.cd_view).performClick();
+        AppDriver.tap(Shop.row(search.goodsList, 0).findViewById(thwy.cust.android.R.id.cd_view));
         GoodsDetailBinding detail = Shop.binding(app.settle(Duration.ofSeconds(3)));
 
         GoodsCommentActivity comments = (GoodsCommentActivity) Shop.click(app, detail.tvMore);
@@ -44,16 +44,16 @@ public class StoreHomeTest extends AppTestCase {
         StoreHomeActivity store = (StoreHomeActivity) Shop.click(app, detail.llStoreHome);
         ActivityStoreHomeBinding binding = Shop.binding(store);
         assertEquals(3, binding.rvAll.getAdapter().getItemCount()); // 鲜果坊's goods
-        binding.tvEvaluation.performClick();
+        AppDriver.tap(binding.tvEvaluation);
         assertEquals(android.view.View.VISIBLE, binding.lvEvaluation.getVisibility());
 
-        binding.tvContract.performClick();
+        AppDriver.tap(binding.tvContract);
         assertEquals("13900000001", binding.tvMobile.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        binding.tvMobile.performClick();
+        AppDriver.tap(binding.tvMobile);
+        app.settle(Duration.ofMillis(300));
         android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Shop.layOut(sheet);
-        ((android.view.View) Shop.withText(sheet, "13900000001").getParent()).performClick();
+        AppDriver.tap((android.view.View) Shop.withText(sheet, "13900000001").getParent());
         shadowOf(Looper.getMainLooper()).idle();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
