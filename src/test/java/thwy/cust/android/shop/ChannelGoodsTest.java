@@ -131,7 +131,7 @@ public class ChannelGoodsTest extends AppTestCase {
         app.settle(Duration.ofSeconds(2));
         assertEquals(11, channel.rvGoods.getAdapter().getItemCount());
 
-        channel.btnFilter.performClick(); // layout word: issue 21
+        AppDriver.tap(channel.btnFilter);
         app.settle(Duration.ofSeconds(2));
         assertEquals(10, channel.rvGoods.getAdapter().getItemCount());
     }

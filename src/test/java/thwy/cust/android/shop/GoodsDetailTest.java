@@ -58,7 +58,7 @@ public class GoodsDetailTest extends AppTestCase {
     public void theSpecPopUpReopensWithTheCountChosen() throws Exception {
         AppDriver app = Shop.openShopTab();
         GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
-        search.searchEdit.setText("苹果"); // layout word: issue 21
+        AppDriver.type(search.searchEdit, "苹果");
         search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle(Duration.ofSeconds(2));
         AppDriver.tap(Shop.row(search.goodsList, 0).findViewById(R.id.cd_view));
@@ -68,7 +68,7 @@ public class GoodsDetailTest extends AppTestCase {
         android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         android.view.ViewGroup count = pop.findViewById(R.id.cev_count);
         AppDriver.tap(count.getChildAt(2));             // +
-        pop.findViewById(R.id.iv_close).performClick(); // layout word: issue 21
+        AppDriver.tap(pop.findViewById(R.id.iv_close));
         AppDriver.tap(binding.btnShopCartAdd);
         assertEquals("2", ((android.widget.TextView) count.getChildAt(1)).getText().toString());
     }

@@ -35,11 +35,11 @@ public class GoodsSearchTest extends AppTestCase {
     public void theCleanControlEmptiesTheHistory() throws Exception {
         AppDriver app = Shop.openShopTab();
         GoodsSearchBinding binding = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
-        binding.searchEdit.setText("苹果"); // layout word: issue 21
+        AppDriver.type(binding.searchEdit, "苹果");
         binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle(Duration.ofSeconds(2));
-        binding.searchEdit.setText("苹"); // editing the word shows the history again; layout word: issue 21
-        binding.cleanText.performClick(); // layout word: issue 21
+        AppDriver.type(binding.searchEdit, "苹"); // editing the word shows the history again
+        AppDriver.tap(binding.cleanText);
         app.settle(Duration.ofSeconds(2));
 
         assertEquals(0, new UserModel().loadSearchHistory().size());
