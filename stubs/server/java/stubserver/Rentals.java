@@ -115,9 +115,9 @@ final class Rentals {
         return save(request, store, new JsonObject(), "1".equals(request.attr("Type")) ? "求购" : "求租");
     }
 
-    /** UpdateBuyAndRentalInfo: rewrites wanted ad ID, keeping its type. */
+    /** UpdateBuyAndRentalInfo: rewrites wanted ad Id, keeping its type. */
     static Reply updateBuyAndRentalInfo(Request request, Store store) {
-        JsonObject room = find(store, request.attr("ID"));
+        JsonObject room = find(store, request.attr("Id"));
         if (room == null) {
             return Reply.fail("信息不存在");
         }

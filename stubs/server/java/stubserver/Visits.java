@@ -13,6 +13,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Arrays;
+import java.util.List;
+
 final class Visits {
     private Visits() {
     }
@@ -125,7 +128,8 @@ final class Visits {
     /**
      * PMSAppVisit/SaveQuestion_v2 (CommunityId, DetailID, InterviewedObject, InterviewedMobile,
      * Relation, Data = [{"IID", "Result"}], SignatureImg): keeps the answers in the survey's questions
-     * (an option id list for choices, the text for questions) and marks the survey 已登记.
+     * (an option id list for choices, each option's IsChoose set from it; the text for questions) and
+     * marks the survey 已登记.
      */
     static Reply saveQuestion(Request request, Store store) {
         JsonObject detail = Houses.find(store, "questionnaireDetails", "DetailId", request.attr("DetailID"));
@@ -143,6 +147,12 @@ final class Visits {
                 if (Store.str(question, "IID").equals(Store.str(answer, "IID"))) {
                     boolean text = "问答题".equals(Store.str(question, "IssueProperty"));
                     question.addProperty(text ? "IssueResult" : "ChooseOptionID", Store.str(answer, "Result"));
+                    if (!text && question.has("Options")) {
+                        List<String> chosen = Arrays.asList(Store.str(answer, "Result").split(","));
+                        for (JsonElement option : question.getAsJsonArray("Options")) {
+                            option.getAsJsonObject().addProperty("IsChoose", chosen.contains(Store.str(option.getAsJsonObject(), "OptionID")) ? 1 : 0);
+                        }
+                    }
                 }
             }
         }

@@ -110,4 +110,49 @@ public class SurveyTest extends AppTestCase {
         assertEquals("请输入受访对象", ShadowToast.getTextOfLatestToast());
         assertEquals("未登记", HouseScreens.record(server.store(), "questionnaires", "TaskID", "T1").get("State").getAsString());
     }
+
+    @Test
+    public void aSubmittedSurveyReopensWithItsChoicesTicked() throws Exception {
+        AppDriver app = HouseScreens.signIn();
+        app.current().startActivity(new Intent(app.current(), VisitActivity.class)); // as the home screen's openVisit does
+        app.settle(Duration.ofSeconds(2));
+        VisitBinding list = HouseScreens.binding(app.current(), R.id.recycler_view);
+        VisitItemBinding task = HouseScreens.row(list.recyclerView, 0);
+        AppDriver.tap(task.llContainer);
+        app.settle(Duration.ofSeconds(2));
+        RegisterBinding survey = HouseScreens.binding(app.current(), R.id.rl_view);
+        AppDriver.tap(option(survey, "您对物业服务满意吗", 1)); // 不满意
+        AppDriver.tap(option(survey, "您希望改进哪些方面", 2)); // 卫生
+        survey.tvUserObject.setText("业主"); // layout word: issue 21 (the fields have zero size)
+        survey.tvPhone.setText("13800000000"); // layout word: issue 21
+        survey.tvNexus.performClick(); // layout word: issue 21
+        app.settle(Duration.ofSeconds(1));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 本人
+        survey.tvSave.performClick(); // layout word: issue 21
+        app.settle(Duration.ofSeconds(2));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.tap(task.llContainer); // back on the list, the survey again
+        app.settle(Duration.ofSeconds(2));
+        RegisterBinding again = HouseScreens.binding(app.current(), R.id.rl_view);
+        assertEquals(true, again != survey); // a new screen, with the survey as the server keeps it
+        assertEquals(false, option(again, "您对物业服务满意吗", 0).isChecked());
+        assertEquals(true, option(again, "您对物业服务满意吗", 1).isChecked());
+        assertEquals(true, option(again, "您希望改进哪些方面", 2).isChecked());
+    }
+
+    /** The option box of the question whose title holds the text, its row scrolled into the list. */
+    private static android.widget.CompoundButton option(RegisterBinding survey, String question, int option) {
+        for (int p = 0; p < survey.rlView.getAdapter().getItemCount(); p++) {
+            survey.rlView.scrollToPosition(p);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int i = 0; i < survey.rlView.getChildCount(); i++) {
+                RegisterItemBinding row = HouseScreens.row(survey.rlView, i);
+                if (row.tvTitle.getText().toString().contains(question)) {
+                    return ((ViewGroup) row.rvOptions.getChildAt(option)).findViewById(R.id.cb_subject);
+                }
+            }
+        }
+        throw new AssertionError("no question " + question);
+    }
 }

@@ -269,4 +269,35 @@ public class LeasePublishTest extends AppTestCase {
         Intent picker = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
     }
+
+    @Test
+    public void ownWantedAdIsEditedFromThePublishHistory() throws Exception {
+        JsonObject wanted = server.store().table("rentals").get(4).getAsJsonObject().deepCopy(); // R5: the user's, not audited
+        wanted.addProperty("Id", "R6");
+        wanted.addProperty("Title", "求租锦华苑两室");
+        wanted.addProperty("BussType", "求租");
+        server.store().table("rentals").add(wanted);
+        AppDriver app = Lease.openLeaseHome();
+        app.current().findViewById(R.id.ll_owner).performClick(); // layout word: issue 21 (ll_owner has zero size)
+        app.settle(Duration.ofSeconds(2));
+        app.current().findViewById(R.id.ll_publish).performClick(); // layout word: issue 21
+        Activity history = app.settle(Duration.ofSeconds(2));
+        for (android.view.View title : Lease.views(history.findViewById(R.id.rl_history), R.id.tv_title)) {
+            if ("求租锦华苑两室".equals(((android.widget.TextView) title).getText().toString())) {
+                while (!title.hasOnClickListeners()) {
+                    title = (android.view.View) title.getParent();
+                }
+                AppDriver.tap(title);
+            }
+        }
+        Activity edit = app.settle(Duration.ofSeconds(2));
+        assertEquals(LeaseQiuZuSendActivity.class, edit.getClass());
+        AppDriver.type(edit.findViewById(R.id.et_title), "求租锦华苑三室");
+        AppDriver.tap(edit, R.id.tv_commit);
+        app.settle(Duration.ofSeconds(2));
+        assertEquals("修改成功,等待审核", ShadowToast.getTextOfLatestToast());
+        JsonObject ad = server.store().table("rentals").get(5).getAsJsonObject();
+        assertEquals("求租锦华苑三室", ad.get("Title").getAsString());
+        assertEquals("求租", ad.get("BussType").getAsString());
+    }
 }
