@@ -2,18 +2,22 @@
  * Stand-in back end: property fees (PMSAppFees), the houses a user has bound (RoomManager_th, table
  * "bindingRooms": HousesBean records with the binding user's UserID and Mobile), the pay channels
  * of a community (PMSAppPayChannel, table "payChannels") and the fee orders made for a payment
- * service (Alipay, WeiXinPay, UnionPay; table "feeOrders"). Table "fees" holds one record per bill
- * (PaymentFeesNewBean.FeesDetailBean names, with its group CostID/CostName/SysCostSign, its house
- * CommunityId/CustID/RoomID, and IsPaid "0"/"1"). An order stays unpaid (IsPaid "0") and its bills with it:
- * only the payment service's paid answer may mark them paid, and its stand-ins never give one.
+ * service (Alipay, WeiXinPay, UnionPay, UnionQmfPay, PMSAppPay; table "feeOrders"). A community's
+ * record (table "communities") holds its PaymentCycleSetting (how bills are chosen by month), which
+ * goes out with its bills. Table "fees" holds one record per bill (PaymentFeesNewBean.FeesDetailBean
+ * names, with its group CostID/CostName/SysCostSign, its house CommunityId/CustID/RoomID, and IsPaid
+ * "0"/"1"). An order stays unpaid (IsPaid "0") and its bills with it: only the payment service's paid
+ * answer may mark them paid, and its stand-ins never give one.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -76,7 +80,7 @@ final class Fees {
 
     /** Alipay/GenerateOrder (CommunityId, FeesIds, CustID): an unpaid order for the bills, as a one-item AliPayInfoBean list. */
     static Reply alipayOrder(Request request, Store store) {
-        JsonObject order = newOrder(request, store, "alipay");
+        JsonObject order = newOrder(request, store, "alipay", request.attr("FeesIds"));
         if (order == null) {
             return Reply.fail("账单不存在或已缴");
         }
@@ -101,7 +105,7 @@ final class Fees {
 
     /** WeiXinPay/GenerateOrder (CommunityId, FeesIds, CustID): an unpaid order, as a one-item WxPayInfoBean list. */
     static Reply weixinOrder(Request request, Store store) {
-        JsonObject order = newOrder(request, store, "wechatpay");
+        JsonObject order = newOrder(request, store, "wechatpay", request.attr("FeesIds"));
         if (order == null) {
             return Reply.fail("账单不存在或已缴");
         }
@@ -119,16 +123,82 @@ final class Fees {
 
     /** UnionPay/GenerateOrder (CommunityId, FeesIds, CustID): an unpaid order; data is its transaction number (tn). */
     static Reply unionPayOrder(Request request, Store store) {
-        JsonObject order = newOrder(request, store, "unionpay");
+        JsonObject order = newOrder(request, store, "unionpay", request.attr("FeesIds"));
         if (order == null) {
             return Reply.fail("账单不存在或已缴");
         }
         return Reply.ok(Store.str(order, "OrderSN"));
     }
 
-    /** A new unpaid order for the unpaid bills FeesIds of CommunityId, or null when one of them is not such a bill. */
-    private static JsonObject newOrder(Request request, Store store, String channel) {
-        List<String> ids = Arrays.asList(request.attr("FeesIds").split(","));
+    /**
+     * UnionQmfPay/OnPay_v2 (CommunityId, RoomID, CustID, PayChannel, SubOpenID, PayData): an unpaid
+     * order for PayData's bills; data {OrderId, OrderInfo: the pay data the checkout plug-in takes}.
+     */
+    static Reply unionQmfOrder(Request request, Store store) {
+        JsonObject order = newOrder(request, store, request.attr("PayChannel"), payDataFeesIds(request));
+        if (order == null) {
+            return Reply.fail("账单不存在或已缴");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("merOrderId", Store.str(order, "OrderSN"));
+        info.addProperty("totalAmount", Store.str(order, "Amount"));
+        JsonObject data = new JsonObject();
+        data.addProperty("OrderId", Store.str(order, "OrderSN"));
+        data.addProperty("OrderInfo", info.toString());
+        return Reply.ok(data);
+    }
+
+    /**
+     * PMSAppPay/OnPay (CommunityId, RoomID, CustID, PayChannel, PayData, OpenID): an unpaid order for
+     * PayData's bills; data {OrderSN, QrCode}: for allinpay_alipay the address of its pay page, for
+     * allinpay_wechatpay the pay data (a JSON object) the mini program takes.
+     */
+    static Reply allinPayOrder(Request request, Store store) {
+        JsonObject order = newOrder(request, store, request.attr("PayChannel"), payDataFeesIds(request));
+        if (order == null) {
+            return Reply.fail("账单不存在或已缴");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("OrderSN", Store.str(order, "OrderSN"));
+        info.addProperty("Amount", Store.str(order, "Amount"));
+        info.addProperty("OpenID", request.attr("OpenID"));
+        JsonObject data = new JsonObject();
+        data.addProperty("OrderSN", Store.str(order, "OrderSN"));
+        data.addProperty("QrCode", "allinpay_alipay".equals(request.attr("PayChannel"))
+                ? "http://127.0.0.1:8099/AllinPay/Pay.aspx?OrderSN=" + Store.str(order, "OrderSN") : info.toString());
+        return Reply.ok(data);
+    }
+
+    /** UnionQmfPay/QueryOrderStatus (CommunityId, RoomID, OrderId): Result true only for a paid order. */
+    static Reply unionQmfOrderStatus(Request request, Store store) {
+        return orderStatus(store, request.attr("CommunityId"), request.attr("OrderId"));
+    }
+
+    /** PMSAppPay/QueryOrderStatus (CommunityId, OrderSN): Result true only for a paid order. */
+    static Reply allinPayOrderStatus(Request request, Store store) {
+        return orderStatus(store, request.attr("CommunityId"), request.attr("OrderSN"));
+    }
+
+    private static Reply orderStatus(Store store, String communityId, String orderSn) {
+        JsonObject order = Houses.find(store, "feeOrders", "OrderSN", orderSn);
+        if (order == null || !communityId.equals(Store.str(order, "CommunityId"))) {
+            return Reply.fail("订单不存在");
+        }
+        return "1".equals(Store.str(order, "IsPaid")) ? Reply.ok("支付成功") : Reply.fail("订单未支付");
+    }
+
+    /** The bill ids of PayData {"Type": 1, "Data": [{"FeesId": "11"}, ...]}, comma-joined. */
+    private static String payDataFeesIds(Request request) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement fee : JsonParser.parseString(request.attr("PayData")).getAsJsonObject().getAsJsonArray("Data")) {
+            ids.add(Store.str(fee.getAsJsonObject(), "FeesId"));
+        }
+        return String.join(",", ids);
+    }
+
+    /** A new unpaid order for the unpaid bills feesIds of CommunityId, or null when one of them is not such a bill. */
+    private static JsonObject newOrder(Request request, Store store, String channel, String feesIds) {
+        List<String> ids = Arrays.asList(feesIds.split(","));
         BigDecimal total = BigDecimal.ZERO;
         int matched = 0;
         for (JsonElement element : store.table("fees")) {
@@ -147,7 +217,7 @@ final class Fees {
         order.addProperty("OrderSN", "F" + (orders.size() + 1));
         order.addProperty("CommunityId", request.attr("CommunityId"));
         order.addProperty("CustID", request.attr("CustID"));
-        order.addProperty("FeesIds", request.attr("FeesIds"));
+        order.addProperty("FeesIds", feesIds);
         order.addProperty("Amount", total.setScale(2).toPlainString());
         order.addProperty("PayChannel", channel);
         order.addProperty("IsPaid", "0");
@@ -194,6 +264,8 @@ final class Fees {
         data.add("ArrearsFees", list);
         // Costs that must be paid together: none here.
         data.add("BindCostList", new JsonArray());
+        JsonObject community = Houses.find(store, "communities", "Id", request.attr("CommunityId"));
+        data.add("PaymentCycleSetting", community == null ? null : community.get("PaymentCycleSetting"));
         return data;
     }
 

@@ -33,6 +33,10 @@ final class Handlers {
         map.put("Alipay/GenerateOrder", Fees::alipayOrder);
         map.put("WeiXinPay/GenerateOrder", Fees::weixinOrder);
         map.put("UnionPay/GenerateOrder", Fees::unionPayOrder);
+        map.put("UnionQmfPay/OnPay_v2", Fees::unionQmfOrder);
+        map.put("UnionQmfPay/QueryOrderStatus", Fees::unionQmfOrderStatus);
+        map.put("PMSAppPay/OnPay", Fees::allinPayOrder);
+        map.put("PMSAppPay/QueryOrderStatus", Fees::allinPayOrderStatus);
         map.put("EInvoiceManage_JF/GetCanInvioceAmount", Invoices::getCanInvoiceAmount);
         map.put("EInvoice_ND/PendingInvoiceList", Invoices::pendingInvoiceList);
         map.put("EInvoice_ND/RunBilling", Invoices::runBilling);
@@ -104,6 +108,7 @@ final class Handlers {
         map.put("ResourcesDetails/GetGoodsWithResourcesType", Shop::getGoodsWithResourcesType);
         map.put("ResourcesDetails/GetCommodity", Shop::getCommodity);
         map.put("ResourcesDetails/GetGoodsDetail_cc", Shop::getGoodsDetail);
+        map.put("ResourcesDetails/GetResourcesDetailsModel", Shop::getResourcesDetailsModel);
         map.put("ResourcesDetails/GetGoodEvaluationList_cc", Shop::getGoodEvaluationList);
         map.put("ResourcesDetails/SetResourcesCollection", Shop::setResourcesCollection);
         map.put("ResourcesDetails/GetResourcesCollection", Shop::getResourcesCollection);

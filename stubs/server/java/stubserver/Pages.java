@@ -1,6 +1,8 @@
 /*
  * Stand-in back end: the web pages the app's web screen opens on SERVICE_WEB_URL, made from the
- * store (a notice's page from table "notices").
+ * store (a notice's page from table "notices", the user agreement or privacy policy of an appid from
+ * table "agreements", a goods' detail page from table "goods", a fee order's pay page from table
+ * "feeOrders").
  */
 package stubserver;
 
@@ -23,6 +25,33 @@ final class Pages {
                 }
             }
         }
+        if (path.endsWith("/UserAgreement/Index.aspx")) {
+            for (JsonElement element : store.table("agreements")) {
+                JsonObject agreement = element.getAsJsonObject();
+                if (Store.str(agreement, "AppId").equals(request.params.get("appid"))) {
+                    return html(Store.str(agreement, "Title"), Store.str(agreement, "Content"));
+                }
+            }
+        }
+        if (path.endsWith("/BusinessDetailsHtml/BusinessDetails.aspx")) {
+            JsonObject goods = Shop.find(store, "goods", "ResourcesID", request.params.getOrDefault("ResourcesID", ""));
+            if (goods != null) {
+                return html(Store.str(goods, "ResourcesName"), "<img src=\"" + Store.str(goods, "Img").split(",")[0]
+                        + "\" width=\"100%\"><p>" + Store.str(goods, "BussName") + "</p><p>" + Store.str(goods, "Remark") + "</p>");
+            }
+        }
+        if (path.endsWith("/AllinPay/Pay.aspx")) {
+            JsonObject order = Houses.find(store, "feeOrders", "OrderSN", request.params.getOrDefault("OrderSN", ""));
+            if (order != null) {
+                return html("订单 " + Store.str(order, "OrderSN"), "<p>￥" + Store.str(order, "Amount") + "</p><p>"
+                        + ("1".equals(Store.str(order, "IsPaid")) ? "已支付" : "待支付") + "</p>");
+            }
+        }
         return null;
+    }
+
+    private static String html(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3>" + body + "</body></html>";
     }
 }

@@ -2,7 +2,9 @@
  * Stand-in back end: the shop's goods, their types, evaluations, favourites and each user's cart
  * (ResourcesDetails and ShoppingCar commands). Tables: "goodsTypes" (ClassifyBean records; a
  * second-level type names its first-level type in ParentID), "goods" (ShopGoodsBean records, each
- * with the second-level ResourcesTypeID it belongs to and its CommunityId), "goodsEvaluations"
+ * with the second-level ResourcesTypeID it belongs to and its CommunityId; ResourcesDisCountPrice is
+ * the amount taken off ResourcesSalePrice, as the app's lists read it, and a spec's
+ * SpecDiscountAmount the amount taken off its SpecPrice), "goodsEvaluations"
  * (ShopEvaluationBean), "collections" (MyStoreupBean with UserId) and "shopCars" (ShopCartInfoBean
  * with UserId).
  */
@@ -79,7 +81,68 @@ final class Shop {
         }
         JsonObject answer = goods.deepCopy();
         answer.addProperty("IsCollection", collection(store, request.attr("UserId"), request.attr("ResourcesID")) == null ? 0 : 1);
+        answer.addProperty("EvaluationCount", records(store, "goodsEvaluations").stream()
+                .filter(e -> Store.str(e, "ResourcesID").equals(request.attr("ResourcesID"))).count());
         return Reply.ok(answer);
+    }
+
+    /**
+     * GetResourcesDetailsModel (ResourcesID): the goods as the goods web page reads it, a one-item
+     * ShopGoodsDetailBean list: AllowBuy 1 or 0, Property every spec of its properties.
+     */
+    static Reply getResourcesDetailsModel(Request request, Store store) {
+        JsonObject goods = find(store, "goods", "ResourcesID", request.attr("ResourcesID"));
+        if (goods == null) {
+            return Reply.fail("商品不存在");
+        }
+        JsonObject answer = new JsonObject();
+        for (String name : new String[]{"ResourcesID", "BussId", "BussName", "BussMobileTel", "Img", "ResourcesSalePrice",
+                "ResourcesDisCountPrice", "ResourcesCount", "ResourcesUnit"}) {
+            answer.add(name, goods.get(name));
+        }
+        answer.addProperty("AllowBuy", goods.get("AllowBuy").getAsBoolean() ? 1 : 0);
+        answer.add("Property", specs(goods, null));
+        JsonArray list = new JsonArray();
+        list.add(answer);
+        return Reply.ok(list);
+    }
+
+    /** The goods' specs (all, or those whose SpecId is in ids) as PropertyDetailBean records. */
+    static JsonArray specs(JsonObject goods, List<String> ids) {
+        JsonArray found = new JsonArray();
+        for (JsonElement p : goods.getAsJsonArray("PropertysList")) {
+            JsonObject property = p.getAsJsonObject();
+            for (JsonElement s : property.getAsJsonArray("SpecsList")) {
+                JsonObject spec = s.getAsJsonObject();
+                if (ids == null || ids.contains(Store.str(spec, "SpecId"))) {
+                    JsonObject detail = new JsonObject();
+                    detail.addProperty("PropertyId", Store.str(property, "PropertyId"));
+                    detail.addProperty("PropertyName", Store.str(property, "PropertyName"));
+                    detail.addProperty("SpecId", Store.str(spec, "SpecId"));
+                    detail.addProperty("SpecName", Store.str(spec, "SpecName"));
+                    detail.add("Price", spec.get("SpecPrice"));
+                    detail.add("DiscountAmount", spec.get("SpecDiscountAmount"));
+                    detail.add("GroupBuyingPrice", spec.get("SpecGroupBuyingPirce"));
+                    detail.add("Inventory", spec.get("Inventory"));
+                    found.add(detail);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The goods' own price as one PropertyDetailBean record, for goods bought without a spec. */
+    static JsonObject ownPrice(JsonObject goods) {
+        JsonObject price = new JsonObject();
+        price.addProperty("PropertyId", "");
+        price.addProperty("SpecId", "");
+        price.addProperty("PropertyName", "");
+        price.addProperty("SpecName", Store.str(goods, "ResourcesUnit"));
+        price.add("Price", goods.get("ResourcesSalePrice"));
+        price.add("DiscountAmount", goods.get("ResourcesDisCountPrice"));
+        price.addProperty("GroupBuyingPrice", 0);
+        price.add("Inventory", goods.get("ResourcesCount"));
+        return price;
     }
 
     /** GetGoodEvaluationList_cc (ResourcesID, PageIndex, PageSize): the goods' evaluations, newest first. */
@@ -219,18 +282,13 @@ final class Shop {
         }
         line.addProperty("Number", number);
         line.addProperty("SpecId", request.attr("SpecId"));
-        // The price the cart counts: one entry for the goods' price and discount.
-        JsonObject price = new JsonObject();
-        price.addProperty("PropertyId", request.attr("PropertysId"));
-        price.addProperty("SpecId", request.attr("SpecId"));
-        price.addProperty("PropertyName", "");
-        price.addProperty("SpecName", Store.str(goods, "ResourcesUnit"));
-        double sale = goods.get("ResourcesSalePrice").getAsDouble();
-        price.addProperty("Price", sale);
-        price.addProperty("DiscountAmount", sale - goods.get("ResourcesDisCountPrice").getAsDouble());
-        price.add("Inventory", goods.get("ResourcesCount"));
-        JsonArray property = new JsonArray();
-        property.add(price);
+        // The price the cart counts: the chosen specs' prices, discounts and stock, or the goods' own.
+        JsonArray property = specs(goods, java.util.Arrays.asList(request.attr("SpecId").split(",")));
+        if (property.size() == 0) {
+            property.add(ownPrice(goods));
+        } else {
+            line.add("ResourcesCount", property.get(0).getAsJsonObject().get("Inventory"));
+        }
         line.add("Property", property);
         line.addProperty("CorpId", Integer.parseInt(request.attr("CorpID").isEmpty() ? "0" : request.attr("CorpID")));
         store.table("shopCars").add(line);

@@ -3,9 +3,10 @@
  * BusinessCorp, PMSFreight, PMSAppBizPayChannel, Orders and the Alipay shop-order command). Tables:
  * "shopStores" (BussId, BussName, BussMobileTel, DispatchingTypes ("1" express, "2" delivery,
  * "4" pick-up), Freight per order, PayChannels), "userAddresses" (ShopAddressBean with UserId) and
- * "shopOrders" (ShopOrderBean with UserId, Details of ShopOrderItemBean; IsPay, IsDeliver, IsReceive
- * and IsEvaluated "1" or "0", as Mine reads them; the shop screens read and filter IsPay as
- * "已付款"/"未付款", IsDeliver as "已发货"/"未发货" and IsReceive as "已收货"/"未收货", so orders go
+ * "shopOrders" (ShopOrderBean with UserId, Details of ShopOrderItemBean, each with the Property
+ * (PropertyDetailBean records) it is priced by, as the app's order screens recompute it; IsPay,
+ * IsDeliver, IsReceive and IsEvaluated "1" or "0", as Mine reads them; the shop screens read and
+ * filter IsPay as "已付款"/"未付款", IsDeliver as "已发货"/"未发货" and IsReceive as "已收货"/"未收货", so orders go
  * out in those words). Paying is a payment
  * service: it only hands out the order to pay; nothing here marks an order paid.
  */
@@ -132,8 +133,10 @@ final class ShopOrders {
     /**
      * Orders/SubmitOrder_Changcheng (UserId, CommunityId, ProductList of <Product><Id/><Quantity/>
      * <ShoppingId/><RpdMemo/></Product>, BussId, Name, Mobile, DispatchingType, ExpectedDeliveryTime,
-     * Province, DeliverAddress, ReceiptMemo, CorpID, Freight): an unpaid order of those goods at
-     * their prices plus the freight; their cart lines leave the cart. data: {Id, OrderId}.
+     * Province, DeliverAddress, ReceiptMemo, CorpID, Freight): an unpaid order of those goods plus the
+     * freight, each priced by its Property (its cart line's specs, else the specs named in RpdMemo,
+     * else the goods' own price: Price less DiscountAmount); their cart lines leave the cart. data:
+     * {Id, OrderId}.
      */
     static Reply submitOrder(Request request, Store store) {
         JsonObject shop = Shop.find(store, "shopStores", "BussId", request.attr("BussId"));
@@ -150,7 +153,25 @@ final class ShopOrders {
                 return Reply.fail("商品不存在");
             }
             int quantity = Integer.parseInt(item.get("Quantity"));
-            double price = goods.get("ResourcesDisCountPrice").getAsDouble();
+            JsonObject line = Shop.find(store, "shopCars", "Id", item.getOrDefault("ShoppingId", ""));
+            JsonArray property = line != null && Store.str(line, "UserId").equals(request.attr("UserId"))
+                    ? line.getAsJsonArray("Property").deepCopy() : new JsonArray();
+            if (property.size() == 0) {
+                java.util.List<String> names = java.util.Arrays.asList(item.getOrDefault("RpdMemo", "").split(","));
+                for (JsonElement spec : Shop.specs(goods, null)) {
+                    if (names.contains(Store.str(spec.getAsJsonObject(), "SpecName"))) {
+                        property.add(spec);
+                    }
+                }
+            }
+            if (property.size() == 0) {
+                property.add(Shop.ownPrice(goods));
+            }
+            double price = 0;
+            for (JsonElement spec : property) {
+                price += spec.getAsJsonObject().get("Price").getAsDouble() - spec.getAsJsonObject().get("DiscountAmount").getAsDouble();
+            }
+            price = Math.max(0, Math.round(price * 100) / 100.0);
             JsonObject detail = new JsonObject();
             for (String name : new String[]{"ResourcesID", "ResourcesName", "ResourcesSalePrice", "ResourcesDisCountPrice", "Img"}) {
                 detail.add(name, goods.get(name));
@@ -159,6 +180,7 @@ final class ShopOrders {
             detail.addProperty("Quantity", quantity);
             detail.addProperty("UnitPrice", price);
             detail.addProperty("DetailAmount", price * quantity);
+            detail.add("Property", property);
             details.add(detail);
             amount += price * quantity;
             ordered.add(item.getOrDefault("ShoppingId", ""));

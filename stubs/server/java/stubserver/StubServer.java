@@ -3,7 +3,8 @@
  * of EInvoiceCallBack/EInvoice_ND.ashx): a small HTTP server on
  * 127.0.0.1 that reads Class, Command and Attribute, runs the handler named "Class/Command" (see
  * Handlers) against an in-memory store loaded from stubs/server/data.json, and answers with the
- * envelope {"Result": true|false, "data": ...}.
+ * envelope {"Result": true|false, "data": ...}. A picture address (/images/NAME) answers one of the
+ * placeholder PNGs in stubs/server/images, picked by a stable hash of NAME.
  */
 package stubserver;
 
@@ -20,9 +21,13 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class StubServer {
 
@@ -34,18 +39,24 @@ public class StubServer {
 
     private final HttpServer server;
     private final Store store;
+    private final List<Path> pictures;
     private final Map<String, Handler> handlers = Handlers.all();
 
-    private StubServer(HttpServer server, Store store) {
+    private StubServer(HttpServer server, Store store, List<Path> pictures) {
         this.server = server;
         this.store = store;
+        this.pictures = pictures;
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the data from DATA_PROPERTY or DEFAULT_DATA. */
     public static StubServer start(int port) throws IOException {
         Path data = Paths.get(System.getProperty(DATA_PROPERTY, DEFAULT_DATA));
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        StubServer stub = new StubServer(http, Store.load(data));
+        List<Path> pictures;
+        try (Stream<Path> files = Files.list(data.resolveSibling("images"))) {
+            pictures = files.sorted().collect(Collectors.toList());
+        }
+        StubServer stub = new StubServer(http, Store.load(data), pictures);
         // No executor: requests run one at a time on the server's thread, so the store needs no locks.
         http.createContext("/", stub::serve);
         http.start();
@@ -68,6 +79,10 @@ public class StubServer {
         try {
             String path = exchange.getRequestURI().getPath();
             boolean eInvoice = path.endsWith("EInvoice_ND.ashx");
+            if (path.startsWith("/images/")) {
+                send(exchange, 200, "image/png", Files.readAllBytes(pictures.get(Math.floorMod(path.hashCode(), pictures.size()))));
+                return;
+            }
             if (!path.endsWith("Service.ashx") && !path.endsWith("Files.ashx") && !eInvoice) {
                 // The web pages the app opens (a notice's page, ...), made from the store.
                 String page = Pages.page(path, Request.read(exchange.getRequestURI().getRawQuery(), null, new byte[0]), store);
@@ -115,7 +130,10 @@ public class StubServer {
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, contentType, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -196,4 +196,24 @@ public class FeesTest extends AppTestCase {
         assertEquals("0", order.get("IsPaid").getAsString());
         assertEquals("0", server.store().table("fees").get(0).getAsJsonObject().get("IsPaid").getAsString());
     }
+
+    /** The community's cycle setting (a month with those before it): tapping a month of a bill group chooses by it. */
+    @Test
+    public void tappingAMonthOfABillGroupChoosesItWithTheMonthsBefore() throws Exception {
+        AppDriver app = openPayment();
+        PaymentNewBinding unpaid = DataBindingUtil.findBinding(fragment(app, NewFeesFragment.class).getView());
+        AppDriver.tap(row(unpaid.rlView, 0).selectLayout); // opens 物管费's months
+        app.settle(Duration.ofMillis(300));
+        AppDriver.tap(month(unpaid, 0).rlFeeData); // January, chosen with the rest: all of 物管费 unchosen
+        app.settle(Duration.ofMillis(300));
+        assertEquals("35.50", unpaid.tvAmountSum.getText().toString());
+        AppDriver.tap(month(unpaid, 0).rlFeeData); // January alone
+        app.settle(Duration.ofMillis(300));
+        assertEquals("155.50", unpaid.tvAmountSum.getText().toString());
+        assertEquals(false, month(unpaid, 1).cbState.isChecked());
+    }
+
+    private static app.databinding.ItemFeesNewBinding month(PaymentNewBinding unpaid, int i) {
+        return DataBindingUtil.findBinding(row(unpaid.rlView, 0).recyclerView.getChildAt(i));
+    }
 }

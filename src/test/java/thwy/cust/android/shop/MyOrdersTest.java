@@ -55,4 +55,19 @@ public class MyOrdersTest extends AppTestCase {
         }
         return null;
     }
+
+    @Test
+    public void anUnpaidOrderShowsItsTotalAndPaysThatAmount() throws Exception {
+        AppDriver app = Shop.signIn();
+        app.current().findViewById(R.id.tv_user).performClick(); // layout word: issue 21
+        app.settle(Duration.ofSeconds(2));
+        app.current().findViewById(R.id.ll_order_wait_pay).performClick(); // layout word: issue 21 (zero size)
+        MyOrderActivity orders = (MyOrderActivity) app.settle(Duration.ofSeconds(3));
+        android.view.View row = Shop.<MyOrderBinding>binding(orders).orderList.getChildAt(0); // O1: 2 x (20.00 - 2.00)
+        assertEquals("￥36.00", ((android.widget.TextView) row.findViewById(R.id.tv_statis)).getText().toString());
+        AppDriver.tap(row.findViewById(R.id.btn_mix_r)); // 立即付款
+        android.app.Activity pay = app.settle(Duration.ofSeconds(2));
+        assertEquals(36.0, pay.getIntent().getDoubleExtra("Amount", 0), 0.001);
+        assertEquals("￥36.00", ((android.widget.TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
+    }
 }
