@@ -57,9 +57,6 @@ public class DoorTest extends AppTestCase {
         assertEquals(TslKeyActivity.class, app.settle(Duration.ofSeconds(4)).getClass());
 
         ActivityTslkeyBinding screen = binding(app.current());
-        screen.rvView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.rvView.layout(0, 0, 480, 800);
         assertEquals(2, screen.rvView.getAdapter().getItemCount());
         assertEquals("1栋单元门", ((TextView) screen.rvView.getChildAt(0).findViewById(R.id.tv_key_title)).getText().toString());
         assertEquals("锦华苑南门", ((TextView) screen.rvView.getChildAt(1).findViewById(R.id.tv_key_title)).getText().toString());

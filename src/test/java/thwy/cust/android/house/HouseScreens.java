@@ -64,11 +64,8 @@ final class HouseScreens {
         return DataBindingUtil.findBinding(list.getChildAt(i));
     }
 
-    /** Lays the list out and clicks its row that shows the text. */
+    /** Clicks the list's row that shows the text. */
     static void clickRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         ArrayList<View> found = new ArrayList<>();
         list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);

@@ -35,12 +35,11 @@ final class RepairScreens {
         return opened;
     }
 
-    /** Lays a list out on its own (Robolectric's screen leaves it no room) and returns its row. */
+    /** The list's row at the position, scrolled into the list. */
     static View row(android.support.v7.widget.RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.getChildAt(position);
+        list.scrollToPosition(position);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Signs in, waits for the home screen to store the bound house, taps 物业报修. */
