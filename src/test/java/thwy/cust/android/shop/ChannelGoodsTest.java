@@ -43,17 +43,7 @@ public class ChannelGoodsTest extends AppTestCase {
 
     @Test
     public void pullingUpLoadsTheNextPageAndPullingDownStartsAgainFromTheFirst() throws Exception {
-        JsonArray goods = server.store().table("goods");
-        for (int i = 1; i <= 9; i++) {                  // 12 goods in the channel: pages of 10 and 2
-            JsonObject copy = goods.get(0).getAsJsonObject().deepCopy();
-            copy.addProperty("ResourcesID", "GP" + i);
-            copy.addProperty("ResourcesName", "苹果" + i);
-            goods.add(copy);
-            JsonObject link = new JsonObject();
-            link.addProperty("ChannelID", "CH1");
-            link.addProperty("ResourcesID", "GP" + i);
-            server.store().table("shopChannelGoods").add(link);
-        }
+        addApples(9);                                   // 12 goods in the channel: pages of 10 and 2
         AppDriver app = openChannel("CH1");
         ActivityChannelGoodsBinding channel = Shop.binding(app.current());
         assertEquals(10, channel.rvGoods.getAdapter().getItemCount());
@@ -115,16 +105,7 @@ public class ChannelGoodsTest extends AppTestCase {
 
     @Test
     public void sortingAfterTheSecondPageShowsTheFirstPageSorted() throws Exception {
-        JsonArray goods = server.store().table("goods");
-        for (int i = 1; i <= 8; i++) {                  // 11 goods in the channel: pages of 10 and 1
-            JsonObject copy = goods.get(0).getAsJsonObject().deepCopy();
-            copy.addProperty("ResourcesID", "GP" + i);
-            goods.add(copy);
-            JsonObject link = new JsonObject();
-            link.addProperty("ChannelID", "CH1");
-            link.addProperty("ResourcesID", "GP" + i);
-            server.store().table("shopChannelGoods").add(link);
-        }
+        addApples(8);                                   // 11 goods in the channel: pages of 10 and 1
         AppDriver app = openChannel("CH1");
         ActivityChannelGoodsBinding channel = Shop.binding(app.current());
         pull(channel.refreshLayout, -1500);
@@ -134,5 +115,20 @@ public class ChannelGoodsTest extends AppTestCase {
         AppDriver.tap(channel.btnFilter);
         app.settle(Duration.ofSeconds(2));
         assertEquals(10, channel.rvGoods.getAdapter().getItemCount());
+    }
+
+    /** Adds copies of the first goods, 苹果1 to 苹果N, to channel CH1. */
+    private void addApples(int count) {
+        JsonArray goods = server.store().table("goods");
+        for (int i = 1; i <= count; i++) {
+            JsonObject copy = goods.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("ResourcesID", "GP" + i);
+            copy.addProperty("ResourcesName", "苹果" + i);
+            goods.add(copy);
+            JsonObject link = new JsonObject();
+            link.addProperty("ChannelID", "CH1");
+            link.addProperty("ResourcesID", "GP" + i);
+            server.store().table("shopChannelGoods").add(link);
+        }
     }
 }

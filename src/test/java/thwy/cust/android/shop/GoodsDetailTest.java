@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import thwy.cust.android.AppDriver;
 import thwy.cust.android.AppTestCase;
 import thwy.cust.android.R;
-import thwy.cust.android.ui.business.GoodsDetailActivity;
 
 /** A found goods' detail: add it to the cart, keep it as a favourite and drop it again. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,13 +25,7 @@ public class GoodsDetailTest extends AppTestCase {
     @Test
     public void addToCartAndMarkAsFavourite() throws Exception {
         AppDriver app = Shop.openShopTab();
-        GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
-        AppDriver.type(search.searchEdit, "苹果");
-        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle(Duration.ofSeconds(2));
-        AppDriver.tap(Shop.row(search.goodsList, 0).findViewById(R.id.cd_view));
-        GoodsDetailActivity detail = (GoodsDetailActivity) app.settle(Duration.ofSeconds(3));
-        GoodsDetailBinding binding = Shop.binding(detail);
+        GoodsDetailBinding binding = openFoundGoods(app);
 
         AppDriver.tap(binding.btnShopCartAdd);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -57,12 +50,7 @@ public class GoodsDetailTest extends AppTestCase {
     @Test
     public void theSpecPopUpReopensWithTheCountChosen() throws Exception {
         AppDriver app = Shop.openShopTab();
-        GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
-        AppDriver.type(search.searchEdit, "苹果");
-        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle(Duration.ofSeconds(2));
-        AppDriver.tap(Shop.row(search.goodsList, 0).findViewById(R.id.cd_view));
-        GoodsDetailBinding binding = Shop.binding(app.settle(Duration.ofSeconds(3)));
+        GoodsDetailBinding binding = openFoundGoods(app);
 
         AppDriver.tap(binding.btnShopCartAdd);
         android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -71,5 +59,15 @@ public class GoodsDetailTest extends AppTestCase {
         AppDriver.tap(pop.findViewById(R.id.iv_close));
         AppDriver.tap(binding.btnShopCartAdd);
         assertEquals("2", ((android.widget.TextView) count.getChildAt(1)).getText().toString());
+    }
+
+    /** From the shop tab: searches 苹果 and opens the first goods found. */
+    private static GoodsDetailBinding openFoundGoods(AppDriver app) throws Exception {
+        GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
+        AppDriver.type(search.searchEdit, "苹果");
+        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle(Duration.ofSeconds(2));
+        AppDriver.tap(Shop.row(search.goodsList, 0).findViewById(R.id.cd_view));
+        return Shop.binding(app.settle(Duration.ofSeconds(3)));
     }
 }
