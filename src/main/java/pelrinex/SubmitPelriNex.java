@@ -285,8 +285,7 @@ public class SubmitPelriNex implements RepairSubmitPresenter {
     @Override
     public void reportSubmit2(String urls) {
         UserBean user = userModel.loadUserBean();
-        // CustID comes from the stored house, while RoomID comes from the selected house. An empty
-        // RoomID is sent as "0".
+        // CustID and RoomID come from the selected house. An empty RoomID is sent as "0".
         HousesBean house2 = userModel.loadHousesBean();
 
         if (community == null) {
@@ -305,7 +304,7 @@ public class SubmitPelriNex implements RepairSubmitPresenter {
 
 
 
-        view.reportSubmit(community.getId(),house2.getCustID(), content,
+        view.reportSubmit(community.getId(),house.getCustID(), content,
                 StringUtils.isEmpty(house.getRoomID())?"0":house.getRoomID(),contactPhone, urls, handleTime,contactName
                 );
     }

@@ -14,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import thwy.cust.android.AppDriver;
+import thwy.cust.android.R;
 import thwy.cust.android.ui.Allwork.ComplaintListActivity;
 import thwy.cust.android.ui.Opinion.OpinionActivity;
 import thwy.cust.android.ui.Repair.ComplaintActivity;
@@ -34,11 +36,18 @@ public class ComplaintsTest extends AppTestCase {
     }
 
     @Test
-    public void complaintIsFiledForTheStoredHouse() throws Exception {
+    public void complaintIsFiledForTheChosenHouse() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         app.settle(Duration.ofSeconds(4));
         // No screen starts the complaint form; it is opened as a plain screen of its own.
         ActivityComplaintBinding form = RepairScreens.binding(start(app, ComplaintActivity.class));
+        // The user's second house, not the stored one (1-1-101).
+        AppDriver.tap(form.tvSelectHouse);
+        app.settle(Duration.ofSeconds(4));
+        android.widget.ListView houses = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
+        AppDriver.tap(houses.getChildAt(1));
+        houses.performItemClick(houses.getChildAt(1), 1, 1);
+        assertEquals("锦华苑 1-1-201", form.tvSelectHouse.getText().toString());
 
         AppDriver.type(form.etRepairContent, "夜间施工噪音扰民");
         AppDriver.type(form.etRepairContact, "张三");
@@ -51,6 +60,8 @@ public class ComplaintsTest extends AppTestCase {
         assertEquals("夜间施工噪音扰民", complaint.get("IncidentContent").getAsString());
         assertEquals("1", complaint.get("IsTousu").getAsString());
         assertEquals("张三", complaint.get("CustName").getAsString());
+        assertEquals("2003", complaint.get("CustID").getAsString());
+        assertEquals("3003", complaint.get("RoomID").getAsString());
     }
 
     @Test
