@@ -50,18 +50,18 @@ public class DoorTest extends AppTestCase {
     }
 
     @Test
-    public void myKeysAreTheSdksAndTheCommunitysAndOpenTheDoorScreen() throws Exception {
+    public void myKeysAreTheSdksAndOpenTheDoorScreen() throws Exception {
         sdk().addKey(key("1栋单元门", "C0:11:22:33:44:01"));
         AppDriver app = AppDriver.signIn("13800000000", "123456");
         ((MainActivity) app.current()).tslOpenDoor();
         assertEquals(TslKeyActivity.class, app.settle(Duration.ofSeconds(4)).getClass());
 
+        // Only the SDK's keys are listed: the door screen opens with those alone.
         ActivityTslkeyBinding screen = binding(app.current());
-        assertEquals(2, screen.rvView.getAdapter().getItemCount());
+        assertEquals(1, screen.rvView.getAdapter().getItemCount());
         assertEquals("1栋单元门", ((TextView) screen.rvView.getChildAt(0).findViewById(R.id.tv_key_title)).getText().toString());
-        assertEquals("锦华苑南门", ((TextView) screen.rvView.getChildAt(1).findViewById(R.id.tv_key_title)).getText().toString());
 
-        AppDriver.tap(screen.rvView.getChildAt(1));
+        AppDriver.tap(screen.rvView.getChildAt(0));
         assertEquals(OpenDoorActivity.class, app.settle(Duration.ofMillis(300)).getClass());
     }
 

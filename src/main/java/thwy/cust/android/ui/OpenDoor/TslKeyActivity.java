@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.terminus.lock.sdk.TerminusSDK;
 import com.terminus.lock.sdk.check.TerminusCheckException;
 import com.terminus.lock.sdk.key.bean.KeyBean;
@@ -17,19 +15,14 @@ import java.util.List;
 
 import app.databinding.ActivityTslkeyBinding;
 import app.keys.KeyAdapter;
-import http.RequestCallback;
 import log.Logger;
 import thwy.cust.android.R;
-import thwy.cust.android.bean.Select.CommunityBean;
-import thwy.cust.android.model.User.UserBean;
-import thwy.cust.android.model.User.UserModel;
-import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Base.BaseActivity;
 
 /**
- * 我的钥匙: the door keys the lock SDK holds for the user, then those the community's back end
- * gives (CommunityManager_th/LoadKeyDoor). Tapping a key opens the door screen (OpenDoorActivity),
- * which scans for the doors and opens the first one a key fits. Started by MainActivity.tslOpenDoor.
+ * 我的钥匙: the door keys the lock SDK holds for the user, the only keys the door screen opens
+ * with. Tapping a key opens the door screen (OpenDoorActivity), which scans for the doors and opens
+ * the first one a key fits. Started by MainActivity.tslOpenDoor.
  */
 public class TslKeyActivity extends BaseActivity implements KeyAdapter.KeyClickListener {
 
@@ -54,44 +47,6 @@ public class TslKeyActivity extends BaseActivity implements KeyAdapter.KeyClickL
             Logger.error(e);
         }
         adapter.setKeys(keys);
-
-        UserModel model = new UserModel();
-        UserBean user = model.loadUserBean();
-        CommunityBean community = model.loadCommunity();
-        if (user == null || community == null) {
-            return;
-        }
-        addRequest(new CustServiceApi().loadKeyDoor(community.getId(), user.getId()), new RequestCallback() {
-            @Override
-            protected void onResult(boolean success, Object data) {
-                super.onResult(success, data);
-                if (success) {
-                    List<KeyBean> doorKeys = new Gson().fromJson(data.toString(), new TypeToken<List<KeyBean>>() {
-                    }.getType());
-                    if (doorKeys != null) {
-                        keys.addAll(doorKeys);
-                    }
-                    adapter.setKeys(keys);
-                } else {
-                    showMsg(data.toString());
-                }
-            }
-
-            @Override
-            protected void onError(Throwable e, boolean isNetWorkError, String msg) {
-                showMsg(msg);
-            }
-
-            @Override
-            protected void onStart() {
-                setProgressVisible(true);
-            }
-
-            @Override
-            protected void onFinish() {
-                setProgressVisible(false);
-            }
-        });
     }
 
     @Override
