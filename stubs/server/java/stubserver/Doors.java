@@ -1,8 +1,8 @@
 /*
  * Stand-in back end: door access. The door keys the community's back end keeps for a user (table
  * "doorKeys": KeyBean records of the lock SDK — d the key's name, f its lock's address — with
- * CommunityId and UserId), and the remote opening of a room's gate (LanvaNoFace), each opening kept
- * in table "doorOpenings".
+ * CommunityId and UserId), the remote opening of a room's gate (LanvaNoFace), each opening kept
+ * in table "doorOpenings", and a visitor link for a bound room (LanvaNoFace), a page of Pages.
  */
 package stubserver;
 
@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -44,5 +46,14 @@ final class Doors {
             }
         }
         return Reply.fail("未找到该房屋的门禁");
+    }
+
+    /** CustServiceApi.createVisitUrl (RoomName, CustName): the visitor page's address for a bound room. */
+    static Reply createVisitUrl(Request request, Store store) throws UnsupportedEncodingException {
+        if (Houses.find(store, "bindingRooms", "RoomName", request.attr("RoomName")) == null) {
+            return Reply.fail("未找到该房屋");
+        }
+        return Reply.ok("http://127.0.0.1:8099/Visit/Invite.aspx?RoomName=" + URLEncoder.encode(request.attr("RoomName"), "UTF-8")
+                + "&CustName=" + URLEncoder.encode(request.attr("CustName"), "UTF-8"));
     }
 }

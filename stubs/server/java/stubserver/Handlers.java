@@ -93,6 +93,7 @@ final class Handlers {
         map.put("UserProposal/GetProposalInfoList", Repairs::getProposalInfoList);
         map.put("CommunityManager_th/LoadKeyDoor", Doors::loadKeyDoor);
         map.put("LanvaNoFace/RemoteOpen", Doors::remoteOpen);
+        map.put("LanvaNoFace/CreateVisitUrl", Doors::createVisitUrl);
         map.put("RoomManager_th/GetFloorRoomList", Houses::getFloorRoomList);
         map.put("PMSAppRoomManage/BindingRoom", Houses::bindingRoom);
         map.put("RoomManager_th/Unbinding", Houses::unbinding);

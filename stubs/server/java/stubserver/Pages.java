@@ -1,8 +1,9 @@
 /*
  * Stand-in back end: the web pages the app's web screen opens on SERVICE_WEB_URL, made from the
  * store (a notice's page from table "notices", the user agreement or privacy policy of an appid from
- * table "agreements", a goods' detail page from table "goods", a fee order's pay page from table
- * "feeOrders").
+ * table "agreements", an activity's page from table "activities", a goods' detail page from table
+ * "goods", a fee order's pay page from table "feeOrders", and the visitor's invitation to a room
+ * that the link of Doors.createVisitUrl opens).
  */
 package stubserver;
 
@@ -33,6 +34,13 @@ final class Pages {
                 }
             }
         }
+        if (path.endsWith("/CommunityInfo/CommActivitiesDetailNew")) {
+            JsonObject activity = Shop.find(store, "activities", "InfoID", request.params.getOrDefault("ActivitiesID", ""));
+            if (activity != null) {
+                return html(Store.str(activity, "Heading"), "<p>" + Store.str(activity, "StartDate") + " - "
+                        + Store.str(activity, "EndDate") + "</p><p>" + Store.str(activity, "Content") + "</p>");
+            }
+        }
         if (path.endsWith("/BusinessDetailsHtml/BusinessDetails.aspx")) {
             JsonObject goods = Shop.find(store, "goods", "ResourcesID", request.params.getOrDefault("ResourcesID", ""));
             if (goods != null) {
@@ -46,6 +54,10 @@ final class Pages {
                 return html("订单 " + Store.str(order, "OrderSN"), "<p>￥" + Store.str(order, "Amount") + "</p><p>"
                         + ("1".equals(Store.str(order, "IsPaid")) ? "已支付" : "待支付") + "</p>");
             }
+        }
+        if (path.endsWith("/Visit/Invite.aspx")) {
+            return html("访客邀请", "<p>" + request.params.getOrDefault("CustName", "") + " 邀请您到访 "
+                    + request.params.getOrDefault("RoomName", "") + "</p>");
         }
         return null;
     }

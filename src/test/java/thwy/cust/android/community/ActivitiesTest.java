@@ -38,7 +38,13 @@ public class ActivitiesTest extends AppTestCase {
     @Test
     public void signUpWithTheFormThenCancel() throws Exception {
         AppDriver app = Screens.signIn();
-        AppDriver.tap(activityPage(app, 0).findViewById(R.id.tv_sign_up));
+        Activity first = activityPage(app, 0);
+        // The page the web view loads is the stand-in server's, made from the activity.
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) first.findViewById(R.id.wv_myweb)).getLastLoadedUrl();
+        try (java.util.Scanner html = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            assertTrue(html.useDelimiter("\\A").next().contains("<h3>亲子运动会</h3>"));
+        }
+        AppDriver.tap(first.findViewById(R.id.tv_sign_up));
         Activity form = Screens.run(app, 1);
         assertEquals(SignUpActivity.class, form.getClass());
 

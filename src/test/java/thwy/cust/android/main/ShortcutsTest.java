@@ -55,6 +55,14 @@ public class ShortcutsTest extends AppTestCase {
         AppDriver.tap(home.btnVisit);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("暂未发布问卷"));
+
+        // 访客邀请 shows the visitor link the server makes for the current house; it opens the invitation.
+        AppDriver.tap(home.tvYaoqing);
+        app.settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("http"));
+        String link = ShadowToast.getTextOfLatestToast();
+        try (java.util.Scanner html = new java.util.Scanner(new java.net.URL(link).openStream(), "UTF-8")) {
+            assertTrue(html.useDelimiter("\\A").next().contains("业主 邀请您到访 1栋1单元101"));
+        }
     }
 
     private static Intent started(AppCompatActivity main, View shortcut) {
