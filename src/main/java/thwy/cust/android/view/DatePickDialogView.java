@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -79,7 +80,8 @@ public class DatePickDialogView {
         timePicker.setCurrentHour(initial.get(Calendar.HOUR_OF_DAY));
         timePicker.setCurrentMinute(initial.get(Calendar.MINUTE));
         // Only the pickers asked for go into the dialog: a TimePicker holds a button panel of its
-        // own, which the dialog takes for its 确定/取消 bar even while the picker is hidden.
+        // own, which the dialog takes for its 确定/取消 bar even while the picker is hidden. Both
+        // pickers are taller than a phone's dialog: they scroll, so that the bar can be reached.
         if (showDate) {
             layout.addView(datePicker);
         }
@@ -89,8 +91,10 @@ public class DatePickDialogView {
         final Calendar picked = (Calendar) initial.clone();
         picked.set(Calendar.SECOND, 0);
         picked.set(Calendar.MILLISECOND, 0);
+        ScrollView scroll = new ScrollView(ctx);
+        scroll.addView(layout);
         return new AlertDialog.Builder(ctx)
-                .setView(layout)
+                .setView(scroll)
                 .setPositiveButton("确定", (dialog, which) -> {
                     if (showDate) {
                         picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());

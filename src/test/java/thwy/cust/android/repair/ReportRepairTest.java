@@ -48,6 +48,12 @@ public class ReportRepairTest extends AppTestCase {
         picked.add(picture.getPath());
         shadowOf(repair).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         assertEquals(2, form.rvImage.getAdapter().getItemCount());
+        // 自由约定 opens the date-and-time dialog: minute 59 typed in its clock's keyboard mode, then 确定.
+        AppDriver.tap(form.rgTime.getChildAt(1));
+        android.app.Dialog time = ShadowDialog.getLatestDialog();
+        AppDriver.tap(time.findViewById(android.content.res.Resources.getSystem().getIdentifier("toggle_mode", "id", "android")));
+        AppDriver.type(time.findViewById(android.content.res.Resources.getSystem().getIdentifier("input_minute", "id", "android")), "59");
+        AppDriver.tap(time.findViewById(android.R.id.button1));
 
         RepairScreens.submit(app, form, "厨房水管漏水");
 
@@ -59,6 +65,8 @@ public class ReportRepairTest extends AppTestCase {
         assertEquals("3001", mine.get("RoomID").getAsString());
         assertEquals("1", mine.get("UserID").getAsString());
         assertTrue(mine.get("IncidentImgs").getAsString().endsWith("/leak.jpg"));
+        assertEquals(form.tvSelectTime.getText().toString(), mine.get("ReserveDate").getAsString());
+        assertTrue(mine.get("ReserveDate").getAsString().endsWith(":59"));
     }
 
     @Test

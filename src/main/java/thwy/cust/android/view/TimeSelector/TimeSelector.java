@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
@@ -54,8 +55,12 @@ public class TimeSelector {
         timePicker.setCurrentMinute(start.get(Calendar.MINUTE));
         layout.addView(datePicker);
         layout.addView(timePicker);
+        // The pickers together are taller than a phone's dialog, and the 确定/取消 bar is the
+        // TimePicker's own, at its foot: they scroll, so that the bar can be reached.
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(layout);
         new AlertDialog.Builder(context)
-                .setView(layout)
+                .setView(scroll)
                 .setPositiveButton("确定", (dialog, which) -> {
                     Calendar picked = Calendar.getInstance();
                     picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
