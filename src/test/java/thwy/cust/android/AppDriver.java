@@ -156,6 +156,18 @@ public final class AppDriver {
         view.performClick();
     }
 
+    /**
+     * Taps a view at a place of its own (x, y from its top left), as a finger does (down, then
+     * up there), for views that act on where they are touched (a rating bar's stars); it must be
+     * shown as for {@link #tap(View)}.
+     */
+    public static void tap(View view, float x, float y) {
+        assertShown(view);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Types into a field that the user can see and that says what goes in it (text or hint). */
     public static void type(android.widget.TextView field, CharSequence text) {
         assertShown(field);
@@ -186,6 +198,7 @@ public final class AppDriver {
             if (text.length() > 0 || (text.getHint() != null && text.getHint().length() > 0)) return true;
         }
         if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
+        if (view instanceof android.widget.AbsSeekBar && ((android.widget.AbsSeekBar) view).getProgressDrawable() != null) return true;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -85,7 +85,9 @@ public class WorkOrdersTest extends AppTestCase {
         Activity detail = RepairScreens.follow(app, (Activity) list.getRoot().getContext());
         RepairDetailBinding screen = RepairScreens.binding(detail);
 
-        screen.scoreBar.setRating(5f);
+        // The 4th of the stars drawn, at its middle.
+        android.widget.RatingBar stars = screen.scoreBar;
+        AppDriver.tap(stars, stars.getPaddingLeft() + 3.5f * stars.getProgressDrawable().getIntrinsicWidth(), stars.getHeight() / 2f);
         AppDriver.tap(screen.settingText);
         app.settle(Duration.ofMillis(200));
         assertEquals("请输入你的评价", ShadowToast.getTextOfLatestToast());
@@ -96,7 +98,7 @@ public class WorkOrdersTest extends AppTestCase {
 
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.store().table("incidents").get(0).getAsJsonObject();
-        assertEquals("非常满意", order.get("ServiceQuality").getAsString());
+        assertEquals("满意", order.get("ServiceQuality").getAsString());
         assertEquals("师傅很专业", order.get("ReplyContent").getAsString());
     }
 }
