@@ -93,6 +93,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         ItemImageItemBinding binding = (ItemImageItemBinding) holder.getBinding();
         binding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // The thumbnail is scaled down to fit its column.
+        binding.image.setAdjustViewBounds(true);
         if (getItemViewType(position) == TYPE_ADD) {
             binding.deleteImage.setVisibility(View.GONE);
             binding.image.setImageResource(R.mipmap.ic_image_add);

@@ -3,6 +3,7 @@ package thwy.cust.android.repair;
 import thwy.cust.android.AppTestCase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import thwy.cust.android.AppDriver;
+import thwy.cust.android.R;
 import thwy.cust.android.ui.Allwork.ComplaintListActivity;
 import thwy.cust.android.ui.Opinion.OpinionActivity;
 import thwy.cust.android.ui.Repair.ComplaintActivity;
@@ -42,6 +45,19 @@ public class ComplaintsTest extends AppTestCase {
 
         AppDriver.type(form.etRepairContent, "夜间施工噪音扰民");
         AppDriver.type(form.etRepairContact, "张三");
+        // One photo: the grid's add cell, 从相册选择, and the picker answers with one file.
+        Activity screen = (Activity) form.getRoot().getContext();
+        AppDriver.tap(form.rvImage.getChildAt(0).findViewById(R.id.iv_image));
+        AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_to_select));
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "noise.jpg");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(600, 600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(picture.getPath()))));
+        // Until its thumbnail replaces the 24 px placeholder.
+        app.settleUntil(() -> form.rvImage.getChildAt(0).getHeight() > 24);
         AppDriver.tap(form.settingLayout);
         app.settle(Duration.ofSeconds(5));
 
@@ -51,6 +67,7 @@ public class ComplaintsTest extends AppTestCase {
         assertEquals("夜间施工噪音扰民", complaint.get("IncidentContent").getAsString());
         assertEquals("1", complaint.get("IsTousu").getAsString());
         assertEquals("张三", complaint.get("CustName").getAsString());
+        assertTrue(complaint.get("IncidentImgs").getAsString().endsWith("/noise.jpg"));
     }
 
     @Test
