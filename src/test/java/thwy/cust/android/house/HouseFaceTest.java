@@ -41,6 +41,8 @@ public class HouseFaceTest extends AppTestCase {
     public void theCamerasPictureIsUploadedAndRegisteredOnceStorageIsGranted() throws Exception {
         AppDriver app = HouseMembersTest.openMembers();
         HouseScreens.click(app, R.id.tv_request, RequestUserActivity.class);
+        // The "lanvano" and "nuode" builds show the face entry (RequestUserActivity.initActionBar); this one hides it.
+        app.current().findViewById(R.id.tv_add_face).setVisibility(android.view.View.VISIBLE);
         HouseScreens.click(app, R.id.tv_add_face, HouseFaceActivity.class);
         Activity face = app.current();
 
