@@ -15,10 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import thwy.cust.android.AppDriver;
-import thwy.cust.android.R;
 import thwy.cust.android.ui.Allwork.ComplaintListActivity;
 import thwy.cust.android.ui.Opinion.OpinionActivity;
 import thwy.cust.android.ui.Repair.ComplaintActivity;
@@ -47,8 +45,9 @@ public class ComplaintsTest extends AppTestCase {
         AppDriver.type(form.etRepairContact, "张三");
         // One photo: the grid's add cell, 从相册选择, and the picker answers with one file.
         Activity screen = (Activity) form.getRoot().getContext();
-        AppDriver.tap(form.rvImage.getChildAt(0).findViewById(R.id.iv_image));
-        AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_to_select));
+        AppDriver.tap(form.rvImage.getChildAt(0).findViewById(thwy.cust.android.R.id.iv_image));
+        AppDriver.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(thwy.cust.android.R.id.btn_to_select));
         java.io.File picture = new java.io.File(screen.getCacheDir(), "noise.jpg");
         try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(600, 600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
@@ -65,9 +64,9 @@ public class ComplaintsTest extends AppTestCase {
         JsonArray incidents = server.store().table("incidents");
         JsonObject complaint = incidents.get(incidents.size() - 1).getAsJsonObject();
         assertEquals("夜间施工噪音扰民", complaint.get("IncidentContent").getAsString());
+        assertTrue(complaint.get("IncidentImgs").getAsString().endsWith("/noise.jpg"));
         assertEquals("1", complaint.get("IsTousu").getAsString());
         assertEquals("张三", complaint.get("CustName").getAsString());
-        assertTrue(complaint.get("IncidentImgs").getAsString().endsWith("/noise.jpg"));
     }
 
     @Test
