@@ -3,6 +3,7 @@ package thwy.cust.android.repair;
 import thwy.cust.android.AppTestCase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,6 +52,20 @@ public class ComplaintsTest extends AppTestCase {
 
         AppDriver.type(form.etRepairContent, "夜间施工噪音扰民");
         AppDriver.type(form.etRepairContact, "张三");
+        // One photo: the grid's add cell, 从相册选择, and the picker answers with one file.
+        Activity screen = (Activity) form.getRoot().getContext();
+        AppDriver.tap(form.rvImage.getChildAt(0).findViewById(thwy.cust.android.R.id.iv_image));
+        AppDriver.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(thwy.cust.android.R.id.btn_to_select));
+        java.io.File picture = new java.io.File(screen.getCacheDir(), "noise.jpg");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(600, 600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(picture.getPath()))));
+        // Until its thumbnail replaces the 24 px placeholder.
+        app.settleUntil(() -> form.rvImage.getChildAt(0).getHeight() > 24);
         AppDriver.tap(form.settingLayout);
         app.settle(Duration.ofSeconds(5));
 
@@ -58,6 +73,7 @@ public class ComplaintsTest extends AppTestCase {
         JsonArray incidents = server.store().table("incidents");
         JsonObject complaint = incidents.get(incidents.size() - 1).getAsJsonObject();
         assertEquals("夜间施工噪音扰民", complaint.get("IncidentContent").getAsString());
+        assertTrue(complaint.get("IncidentImgs").getAsString().endsWith("/noise.jpg"));
         assertEquals("1", complaint.get("IsTousu").getAsString());
         assertEquals("张三", complaint.get("CustName").getAsString());
         assertEquals("2003", complaint.get("CustID").getAsString());
