@@ -36,6 +36,8 @@ public class HomeTest extends AppTestCase {
         FragmentIndexBinding home = MainScreen.page((AppCompatActivity) app.current(), HomeFragment.class);
         assertEquals("锦华苑", home.tvSelectCommunity.getText().toString());
         assertEquals("锦华苑1-1-101", home.tvRoom.getText().toString());
+        // The owed fees are asked for once the house is known.
+        app.settleUntil(() -> home.dotPropertPayment.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.dotPropertPayment.getVisibility());
         // One dot per carousel picture of community 1001.
         assertEquals(2, home.indicatorList.getChildCount());

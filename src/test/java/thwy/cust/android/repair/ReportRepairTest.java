@@ -48,6 +48,8 @@ public class ReportRepairTest extends AppTestCase {
         picked.add(picture.getPath());
         shadowOf(repair).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         assertEquals(2, form.rvImage.getAdapter().getItemCount());
+        // Until its thumbnail replaces the 24 px placeholder.
+        app.settleUntil(() -> form.rvImage.getChildAt(0).getHeight() > 24);
         // 自由约定 opens the date-and-time dialog: minute 59 typed in its clock's keyboard mode, then 确定.
         AppDriver.tap(form.rgTime.getChildAt(1));
         android.app.Dialog time = ShadowDialog.getLatestDialog();
