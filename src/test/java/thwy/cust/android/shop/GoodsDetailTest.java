@@ -3,12 +3,10 @@ package thwy.cust.android.shop;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import java.time.Duration;
 import app.databinding.GoodsDetailBinding;
-import app.databinding.GoodsSearchBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +23,7 @@ public class GoodsDetailTest extends AppTestCase {
     @Test
     public void addToCartAndMarkAsFavourite() throws Exception {
         AppDriver app = Shop.openShopTab();
-        GoodsDetailBinding binding = openFoundGoods(app);
+        GoodsDetailBinding binding = Shop.openFoundGoods(app);
 
         AppDriver.tap(binding.btnShopCartAdd);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -50,7 +48,7 @@ public class GoodsDetailTest extends AppTestCase {
     @Test
     public void theSpecPopUpReopensWithTheCountChosen() throws Exception {
         AppDriver app = Shop.openShopTab();
-        GoodsDetailBinding binding = openFoundGoods(app);
+        GoodsDetailBinding binding = Shop.openFoundGoods(app);
 
         AppDriver.tap(binding.btnShopCartAdd);
         android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -59,15 +57,5 @@ public class GoodsDetailTest extends AppTestCase {
         AppDriver.tap(pop.findViewById(R.id.iv_close));
         AppDriver.tap(binding.btnShopCartAdd);
         assertEquals("2", ((android.widget.TextView) count.getChildAt(1)).getText().toString());
-    }
-
-    /** From the shop tab: searches 苹果 and opens the first goods found. */
-    private static GoodsDetailBinding openFoundGoods(AppDriver app) throws Exception {
-        GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
-        AppDriver.type(search.searchEdit, "苹果");
-        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle(Duration.ofSeconds(2));
-        AppDriver.tap(Shop.row(search.goodsList, 0).findViewById(R.id.cd_view));
-        return Shop.binding(app.settle(Duration.ofSeconds(3)));
     }
 }

@@ -2,7 +2,6 @@ package thwy.cust.android.shop;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.inputmethod.EditorInfo;
 import java.time.Duration;
 import app.databinding.GoodsSearchBinding;
 import org.junit.Test;
@@ -12,7 +11,6 @@ import thwy.cust.android.AppDriver;
 import thwy.cust.android.AppTestCase;
 import thwy.cust.android.R;
 import thwy.cust.android.model.User.UserModel;
-import thwy.cust.android.ui.business.GoodsSearchActivity;
 
 /** Searching goods by word from the shop tab; the word is kept in the search history. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,11 +19,7 @@ public class GoodsSearchTest extends AppTestCase {
     @Test
     public void aWordFindsItsGoodsAndIsKeptInTheHistory() throws Exception {
         AppDriver app = Shop.openShopTab();
-        GoodsSearchActivity search = (GoodsSearchActivity) Shop.click(app, Shop.tab(app).searchEdit);
-        GoodsSearchBinding binding = Shop.binding(search);
-        AppDriver.type(binding.searchEdit, "苹果");
-        binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle(Duration.ofSeconds(2));
+        GoodsSearchBinding binding = Shop.search(app, "苹果");
 
         assertEquals(1, binding.goodsList.getAdapter().getItemCount());
         assertEquals("苹果", new UserModel().loadSearchHistory().get(0).getKey());
@@ -34,10 +28,7 @@ public class GoodsSearchTest extends AppTestCase {
     @Test
     public void theCleanControlEmptiesTheHistory() throws Exception {
         AppDriver app = Shop.openShopTab();
-        GoodsSearchBinding binding = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
-        AppDriver.type(binding.searchEdit, "苹果");
-        binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle(Duration.ofSeconds(2));
+        GoodsSearchBinding binding = Shop.search(app, "苹果");
         AppDriver.type(binding.searchEdit, "苹"); // editing the word shows the history again
         AppDriver.tap(binding.cleanText);
         app.settle(Duration.ofSeconds(2));

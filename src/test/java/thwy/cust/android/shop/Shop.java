@@ -59,6 +59,21 @@ final class Shop {
         throw new AssertionError("no shop tab");
     }
 
+    /** From the shop tab: types the word into the search screen and searches; returns that screen's views. */
+    static app.databinding.GoodsSearchBinding search(AppDriver app, String word) throws Exception {
+        app.databinding.GoodsSearchBinding search = binding(click(app, tab(app).searchEdit));
+        AppDriver.type(search.searchEdit, word);
+        search.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        app.settle(Duration.ofSeconds(2));
+        return search;
+    }
+
+    /** From the shop tab: searches 苹果 and opens the first goods found. */
+    static app.databinding.GoodsDetailBinding openFoundGoods(AppDriver app) throws Exception {
+        AppDriver.tap(row(search(app, "苹果").goodsList, 0).findViewById(R.id.cd_view));
+        return binding(app.settle(Duration.ofSeconds(3)));
+    }
+
     /** Clicks the view and follows the screen it opens. */
     static Activity click(AppDriver app, View view) throws Exception {
         AppDriver.tap(view);

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
 import java.time.Duration;
 import app.databinding.ActivityStoreHomeBinding;
 import app.databinding.GoodsCommentBinding;
 import app.databinding.GoodsDetailBinding;
-import app.databinding.GoodsSearchBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +27,7 @@ public class StoreHomeTest extends AppTestCase {
     @Test
     public void commentsThenStoreHomeAndCallingTheStore() throws Exception {
         AppDriver app = Shop.openShopTab();
-        GoodsSearchBinding search = Shop.binding(Shop.click(app, Shop.tab(app).searchEdit));
-        AppDriver.type(search.searchEdit, "苹果");
-        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle(Duration.ofSeconds(2));
-        AppDriver.tap(Shop.row(search.goodsList, 0).findViewById(thwy.cust.android.R.id.cd_view));
-        GoodsDetailBinding detail = Shop.binding(app.settle(Duration.ofSeconds(3)));
+        GoodsDetailBinding detail = Shop.openFoundGoods(app);
 
         GoodsCommentActivity comments = (GoodsCommentActivity) Shop.click(app, detail.tvMore);
         GoodsCommentBinding commentBinding = Shop.binding(comments);
