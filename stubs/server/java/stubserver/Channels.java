@@ -44,7 +44,7 @@ final class Channels {
             if (!Store.str(link, "ChannelID").equals(request.attr("ChannelID"))) {
                 continue;
             }
-            JsonObject one = Shop.find(store, "goods", "ResourcesID", Store.str(link, "ResourcesID"));
+            JsonObject one = store.find("goods", "ResourcesID", Store.str(link, "ResourcesID"));
             if (one != null && Store.str(one, "ResourcesName").contains(word)) {
                 goods.add(one);
             }

@@ -50,7 +50,7 @@ final class Doors {
 
     /** CustServiceApi.createVisitUrl (RoomName, CustName): the visitor page's address for a bound room. */
     static Reply createVisitUrl(Request request, Store store) throws UnsupportedEncodingException {
-        if (Houses.find(store, "bindingRooms", "RoomName", request.attr("RoomName")) == null) {
+        if (store.find("bindingRooms", "RoomName", request.attr("RoomName")) == null) {
             return Reply.fail("未找到该房屋");
         }
         return Reply.ok("http://127.0.0.1:8099/Visit/Invite.aspx?RoomName=" + URLEncoder.encode(request.attr("RoomName"), "UTF-8")

@@ -180,7 +180,7 @@ final class Fees {
     }
 
     private static Reply orderStatus(Store store, String communityId, String orderSn) {
-        JsonObject order = Houses.find(store, "feeOrders", "OrderSN", orderSn);
+        JsonObject order = store.find("feeOrders", "OrderSN", orderSn);
         if (order == null || !communityId.equals(Store.str(order, "CommunityId"))) {
             return Reply.fail("订单不存在");
         }
@@ -264,7 +264,7 @@ final class Fees {
         data.add("ArrearsFees", list);
         // Costs that must be paid together: none here.
         data.add("BindCostList", new JsonArray());
-        JsonObject community = Houses.find(store, "communities", "Id", request.attr("CommunityId"));
+        JsonObject community = store.find("communities", "Id", request.attr("CommunityId"));
         data.add("PaymentCycleSetting", community == null ? null : community.get("PaymentCycleSetting"));
         return data;
     }

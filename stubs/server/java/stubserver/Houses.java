@@ -42,7 +42,7 @@ final class Houses {
      * three match the room's owner.
      */
     static Reply bindingRoom(Request request, Store store) {
-        JsonObject room = find(store, "rooms", "RoomID", request.attr("RoomID"));
+        JsonObject room = store.find("rooms", "RoomID", request.attr("RoomID"));
         if (room == null || !Store.str(room, "CommunityId").equals(request.attr("CommunityId"))) {
             return Reply.fail("房屋不存在");
         }
@@ -59,8 +59,8 @@ final class Houses {
                 return Reply.fail("您已绑定该房屋");
             }
         }
-        JsonObject user = find(store, "users", "Id", userId);
-        JsonObject community = find(store, "communities", "Id", request.attr("CommunityId"));
+        JsonObject user = store.find("users", "Id", userId);
+        JsonObject community = store.find("communities", "Id", request.attr("CommunityId"));
         JsonObject binding = new JsonObject();
         binding.addProperty("UserID", userId);
         binding.addProperty("Mobile", user == null ? "" : Store.str(user, "Mobile"));
@@ -135,7 +135,7 @@ final class Houses {
      * InviteType 1 owner / 2 tenant, RoomID): invites the phone to the inviter's house.
      */
     static Reply inviteUser(Request request, Store store) {
-        JsonObject inviter = find(store, "bindingRooms", "RelationID", request.attr("RelationId"));
+        JsonObject inviter = store.find("bindingRooms", "RelationID", request.attr("RelationId"));
         if (inviter == null || !Store.str(inviter, "RoomID").equals(request.attr("RoomID"))) {
             return Reply.fail("您未绑定该房屋");
         }
@@ -184,13 +184,13 @@ final class Houses {
 
     /** CommunityManager_th/GetCommunityInfo (CommunityId): the community, as CommunityBean. */
     static Reply getCommunityInfo(Request request, Store store) {
-        JsonObject community = find(store, "communities", "Id", request.attr("CommunityId"));
+        JsonObject community = store.find("communities", "Id", request.attr("CommunityId"));
         return community == null ? Reply.fail("小区不存在") : Reply.ok(community.deepCopy());
     }
 
     /** PMSAppDownload/GetAppDownloadUrl (Platform, AppID): the link to download the app. */
     static Reply getAppDownloadUrl(Request request, Store store) {
-        JsonObject app = find(store, "appDownloads", "Platform", request.attr("Platform"));
+        JsonObject app = store.find("appDownloads", "Platform", request.attr("Platform"));
         return app == null ? Reply.fail("暂无下载地址") : Reply.ok(Store.str(app, "Url"));
     }
 
@@ -203,19 +203,10 @@ final class Houses {
         bean.addProperty("Identity", owner ? "0" : tenant ? "2" : "1");
         bean.addProperty("ReletionId", Store.str(binding, "RelationID"));
         bean.addProperty("Locked", locked);
-        JsonObject face = find(store, "faces", "RelationID", Store.str(binding, "RelationID"));
+        JsonObject face = store.find("faces", "RelationID", Store.str(binding, "RelationID"));
         bean.addProperty("FaceID", face == null ? "" : Store.str(face, "FaceID"));
         bean.addProperty("UserPic", face == null ? "" : Store.str(face, "FaceUrl"));
         return bean;
-    }
-
-    static JsonObject find(Store store, String table, String field, String value) {
-        for (JsonElement element : store.table(table)) {
-            if (Store.str(element.getAsJsonObject(), field).equals(value)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** One more than the largest number in the field over the tables. */

@@ -35,21 +35,21 @@ final class Pages {
             }
         }
         if (path.endsWith("/CommunityInfo/CommActivitiesDetailNew")) {
-            JsonObject activity = Shop.find(store, "activities", "InfoID", request.params.getOrDefault("ActivitiesID", ""));
+            JsonObject activity = store.find("activities", "InfoID", request.params.getOrDefault("ActivitiesID", ""));
             if (activity != null) {
                 return html(Store.str(activity, "Heading"), "<p>" + Store.str(activity, "StartDate") + " - "
                         + Store.str(activity, "EndDate") + "</p><p>" + Store.str(activity, "Content") + "</p>");
             }
         }
         if (path.endsWith("/BusinessDetailsHtml/BusinessDetails.aspx")) {
-            JsonObject goods = Shop.find(store, "goods", "ResourcesID", request.params.getOrDefault("ResourcesID", ""));
+            JsonObject goods = store.find("goods", "ResourcesID", request.params.getOrDefault("ResourcesID", ""));
             if (goods != null) {
                 return html(Store.str(goods, "ResourcesName"), "<img src=\"" + Store.str(goods, "Img").split(",")[0]
                         + "\" width=\"100%\"><p>" + Store.str(goods, "BussName") + "</p><p>" + Store.str(goods, "Remark") + "</p>");
             }
         }
         if (path.endsWith("/AllinPay/Pay.aspx")) {
-            JsonObject order = Houses.find(store, "feeOrders", "OrderSN", request.params.getOrDefault("OrderSN", ""));
+            JsonObject order = store.find("feeOrders", "OrderSN", request.params.getOrDefault("OrderSN", ""));
             if (order != null) {
                 return html("订单 " + Store.str(order, "OrderSN"), "<p>￥" + Store.str(order, "Amount") + "</p><p>"
                         + ("1".equals(Store.str(order, "IsPaid")) ? "已支付" : "待支付") + "</p>");

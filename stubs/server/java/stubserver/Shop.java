@@ -75,7 +75,7 @@ final class Shop {
 
     /** GetGoodsDetail_cc (ResourcesID, UserId): the goods, IsCollection telling whether the user keeps it. */
     static Reply getGoodsDetail(Request request, Store store) {
-        JsonObject goods = find(store, "goods", "ResourcesID", request.attr("ResourcesID"));
+        JsonObject goods = store.find("goods", "ResourcesID", request.attr("ResourcesID"));
         if (goods == null) {
             return Reply.fail("商品不存在");
         }
@@ -91,7 +91,7 @@ final class Shop {
      * ShopGoodsDetailBean list: AllowBuy 1 or 0, Property every spec of its properties.
      */
     static Reply getResourcesDetailsModel(Request request, Store store) {
-        JsonObject goods = find(store, "goods", "ResourcesID", request.attr("ResourcesID"));
+        JsonObject goods = store.find("goods", "ResourcesID", request.attr("ResourcesID"));
         if (goods == null) {
             return Reply.fail("商品不存在");
         }
@@ -164,7 +164,7 @@ final class Shop {
             store.table("collections").remove(kept);
             return Reply.ok("取消收藏成功");
         }
-        JsonObject goods = find(store, "goods", "ResourcesID", request.attr("ResourcesID"));
+        JsonObject goods = store.find("goods", "ResourcesID", request.attr("ResourcesID"));
         if (goods == null) {
             return Reply.fail("商品不存在");
         }
@@ -207,7 +207,7 @@ final class Shop {
      * AvgStar the mean star of its goods' evaluations.
      */
     static Reply getBussInfo(Request request, Store store) {
-        JsonObject shop = find(store, "shopStores", "BussId", request.attr("BussId"));
+        JsonObject shop = store.find("shopStores", "BussId", request.attr("BussId"));
         if (shop == null) {
             return Reply.fail("商家不存在");
         }
@@ -234,7 +234,7 @@ final class Shop {
     private static List<JsonObject> storeEvaluations(Store store, String bussId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject evaluation : records(store, "goodsEvaluations")) {
-            JsonObject goods = find(store, "goods", "ResourcesID", Store.str(evaluation, "ResourcesID"));
+            JsonObject goods = store.find("goods", "ResourcesID", Store.str(evaluation, "ResourcesID"));
             if (goods != null && Store.str(goods, "BussId").equals(bussId)) {
                 found.add(0, evaluation);
             }
@@ -256,7 +256,7 @@ final class Shop {
      * the goods to the user's cart, to the line of the same goods and spec if there is one.
      */
     static Reply addGoodsToShopCar(Request request, Store store) {
-        JsonObject goods = find(store, "goods", "ResourcesID", request.attr("ResourcesID"));
+        JsonObject goods = store.find("goods", "ResourcesID", request.attr("ResourcesID"));
         int number = Integer.parseInt(request.attr("Number"));
         if (goods == null) {
             return Reply.fail("商品不存在");
@@ -361,7 +361,7 @@ final class Shop {
     }
 
     private static String parentOf(Store store, String typeId) {
-        JsonObject type = find(store, "goodsTypes", "ResourcesTypeID", typeId);
+        JsonObject type = store.find("goodsTypes", "ResourcesTypeID", typeId);
         return type == null ? "" : Store.str(type, "ParentID");
     }
 
@@ -398,15 +398,6 @@ final class Shop {
             list.add(element.getAsJsonObject());
         }
         return list;
-    }
-
-    static JsonObject find(Store store, String table, String field, String value) {
-        for (JsonObject record : records(store, table)) {
-            if (Store.str(record, field).equals(value)) {
-                return record;
-            }
-        }
-        return null;
     }
 
     static void removeIf(Store store, String table, Predicate<JsonObject> test) {

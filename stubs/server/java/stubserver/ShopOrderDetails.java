@@ -56,7 +56,7 @@ final class ShopOrderDetails {
 
     /** BusinessCorp/CourierCompany (ExpressName): the courier company's code. */
     static Reply courierCompany(Request request, Store store) {
-        JsonObject company = Shop.find(store, "courierCompanies", "ExpressName", request.attr("ExpressName"));
+        JsonObject company = store.find("courierCompanies", "ExpressName", request.attr("ExpressName"));
         return company == null ? Reply.fail("未找到该快递公司") : Reply.ok(Store.str(company, "ExpressCode"));
     }
 
@@ -92,7 +92,7 @@ final class ShopOrderDetails {
 
     /** PMSSalesReturn/ReturnInfoList (OrderId): the order's return record (ReturnInfoBean). */
     static Reply returnInfoList(Request request, Store store) {
-        JsonObject record = Shop.find(store, "shopReturns", "OrderId", request.attr("OrderId"));
+        JsonObject record = store.find("shopReturns", "OrderId", request.attr("OrderId"));
         if (record == null) {
             return Reply.fail("暂无退货信息");
         }
@@ -106,7 +106,7 @@ final class ShopOrderDetails {
      * sends the goods back once the store agreed (Status 2); the return moves to Status 3.
      */
     static Reply salesReturn(Request request, Store store) {
-        JsonObject record = Shop.find(store, "shopReturns", "OrderId", request.attr("OrderId"));
+        JsonObject record = store.find("shopReturns", "OrderId", request.attr("OrderId"));
         if (record == null) {
             return Reply.fail("暂无退货信息");
         }

@@ -56,7 +56,7 @@ final class ShopOrders {
             address.addProperty("IsDefault", getUserAddressIsDefault(request, store).data.getAsJsonArray().size() == 0 ? 1 : 0);
             store.table("userAddresses").add(address);
         } else {
-            address = Shop.find(store, "userAddresses", "Id", request.attr("AddressId"));
+            address = store.find("userAddresses", "Id", request.attr("AddressId"));
             if (address == null || !Store.str(address, "UserId").equals(userId)) {
                 return Reply.fail("地址不存在");
             }
@@ -69,7 +69,7 @@ final class ShopOrders {
 
     /** UserAddress/DelUserAddress (Id): deletes the address. */
     static Reply delUserAddress(Request request, Store store) {
-        JsonObject address = Shop.find(store, "userAddresses", "Id", request.attr("Id"));
+        JsonObject address = store.find("userAddresses", "Id", request.attr("Id"));
         if (address == null) {
             return Reply.fail("地址不存在");
         }
@@ -79,7 +79,7 @@ final class ShopOrders {
 
     /** UserAddress/UpdateUserAddressIsDefault (Id): makes the address its user's only default. */
     static Reply setDefaultAddress(Request request, Store store) {
-        JsonObject chosen = Shop.find(store, "userAddresses", "Id", request.attr("Id"));
+        JsonObject chosen = store.find("userAddresses", "Id", request.attr("Id"));
         if (chosen == null) {
             return Reply.fail("地址不存在");
         }
@@ -103,13 +103,13 @@ final class ShopOrders {
 
     /** BusinessCorp/BussinessDispatchingType (BusinessId): the store's delivery types. */
     static Reply dispatchingType(Request request, Store store) {
-        JsonObject shop = Shop.find(store, "shopStores", "BussId", request.attr("BusinessId"));
+        JsonObject shop = store.find("shopStores", "BussId", request.attr("BusinessId"));
         return shop == null ? Reply.fail("商家不存在") : Reply.ok(shop.get("DispatchingTypes"));
     }
 
     /** PMSAppBizPayChannel/GetBussPayChannel (BussId): the store's payment channels. */
     static Reply bussPayChannel(Request request, Store store) {
-        JsonObject shop = Shop.find(store, "shopStores", "BussId", request.attr("BussId"));
+        JsonObject shop = store.find("shopStores", "BussId", request.attr("BussId"));
         return shop == null ? Reply.fail("该商家还未开通在线缴费!") : Reply.ok(shop.get("PayChannels"));
     }
 
@@ -117,14 +117,14 @@ final class ShopOrders {
     static Reply freightByShopCar(Request request, Store store) {
         Set<String> stores = new LinkedHashSet<>();
         for (JsonElement id : JsonParser.parseString(request.attr("Shoppings")).getAsJsonArray()) {
-            JsonObject line = Shop.find(store, "shopCars", "Id", id.getAsString());
+            JsonObject line = store.find("shopCars", "Id", id.getAsString());
             if (line != null) {
                 stores.add(Store.str(line, "BussId"));
             }
         }
         double freight = 0;
         for (String bussId : stores) {
-            JsonObject shop = Shop.find(store, "shopStores", "BussId", bussId);
+            JsonObject shop = store.find("shopStores", "BussId", bussId);
             freight += shop == null ? 0 : shop.get("Freight").getAsDouble();
         }
         return Reply.ok(String.valueOf(freight));
@@ -139,7 +139,7 @@ final class ShopOrders {
      * {Id, OrderId}.
      */
     static Reply submitOrder(Request request, Store store) {
-        JsonObject shop = Shop.find(store, "shopStores", "BussId", request.attr("BussId"));
+        JsonObject shop = store.find("shopStores", "BussId", request.attr("BussId"));
         JsonArray details = new JsonArray();
         double amount = 0;
         java.util.List<String> ordered = new java.util.ArrayList<>();
@@ -148,12 +148,12 @@ final class ShopOrders {
             if (item.get("Id") == null) {
                 continue;
             }
-            JsonObject goods = Shop.find(store, "goods", "ResourcesID", item.get("Id"));
+            JsonObject goods = store.find("goods", "ResourcesID", item.get("Id"));
             if (goods == null) {
                 return Reply.fail("商品不存在");
             }
             int quantity = Integer.parseInt(item.get("Quantity"));
-            JsonObject line = Shop.find(store, "shopCars", "Id", item.getOrDefault("ShoppingId", ""));
+            JsonObject line = store.find("shopCars", "Id", item.getOrDefault("ShoppingId", ""));
             JsonArray property = line != null && Store.str(line, "UserId").equals(request.attr("UserId"))
                     ? line.getAsJsonArray("Property").deepCopy() : new JsonArray();
             if (property.size() == 0) {
@@ -333,7 +333,7 @@ final class ShopOrders {
                     user = u;
                 }
             }
-            JsonObject goods = Shop.find(store, "goods", "ResourcesID", item.get("ResourcesID"));
+            JsonObject goods = store.find("goods", "ResourcesID", item.get("ResourcesID"));
             JsonObject evaluation = new JsonObject();
             evaluation.addProperty("Id", "E" + Shop.nextId(store, "goodsEvaluations"));
             evaluation.addProperty("RpdCode", item.getOrDefault("RpdCode", ""));

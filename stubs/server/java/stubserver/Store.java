@@ -39,6 +39,16 @@ public class Store {
         return table.getAsJsonArray();
     }
 
+    /** The table's first record whose field equals the value, or null. */
+    public JsonObject find(String table, String field, String value) {
+        for (JsonElement element : table(table)) {
+            if (str(element.getAsJsonObject(), field).equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The record's member as a string, "" when absent or null. */
     public static String str(JsonObject record, String name) {
         JsonElement value = record.get(name);

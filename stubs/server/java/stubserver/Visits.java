@@ -38,7 +38,7 @@ final class Visits {
      * EndDate): a visitor pass for the house the RelationID binds the user to, as CallerBean.
      */
     static Reply createVisitor(Request request, Store store) {
-        JsonObject binding = Houses.find(store, "bindingRooms", "RelationID", request.attr("RelationID"));
+        JsonObject binding = store.find("bindingRooms", "RelationID", request.attr("RelationID"));
         if (binding == null || !Store.str(binding, "UserID").equals(request.attr("UserID"))) {
             return Reply.fail("请先绑定房屋");
         }
@@ -132,7 +132,7 @@ final class Visits {
      * marks the survey 已登记.
      */
     static Reply saveQuestion(Request request, Store store) {
-        JsonObject detail = Houses.find(store, "questionnaireDetails", "DetailId", request.attr("DetailID"));
+        JsonObject detail = store.find("questionnaireDetails", "DetailId", request.attr("DetailID"));
         if (detail == null || !Store.str(detail, "CommunityId").equals(request.attr("CommunityId"))) {
             return Reply.fail("问卷不存在");
         }
@@ -160,7 +160,7 @@ final class Visits {
         detail.addProperty("InterviewedMobile", request.attr("InterviewedMobile"));
         detail.addProperty("RelationsWithOwners", request.attr("Relation"));
         detail.addProperty("SignatureImg", request.attr("SignatureImg"));
-        JsonObject task = Houses.find(store, "questionnaires", "TaskID", Store.str(detail, "TaskID"));
+        JsonObject task = store.find("questionnaires", "TaskID", Store.str(detail, "TaskID"));
         if (task != null) {
             task.addProperty("State", "已登记");
         }
