@@ -113,6 +113,9 @@ public class BankGoodsAdapter extends RecyclerView.Adapter {
                         .placeholder(R.mipmap.bg_user_head)
                         .transform(transformation)
                         .into(binding.image);
+            } else {
+                Picasso.with(context).cancelRequest(binding.image);
+                binding.image.setImageDrawable(null);
             }
 
             binding.titleText.setText(item.getCustomizedServiceName());
