@@ -138,6 +138,9 @@ public class LeaseHistoryAdapter extends RecyclerView.Adapter {
             // Loads only when an image URL is present.
             if (!StringUtils.isEmpty(bean.getImg())) {
                 Picasso.with(context).load(bean.getImg()).placeholder(R.mipmap.bg_user_head).transform(transformation).into(binding.ivImage);
+            } else {
+                Picasso.with(context).cancelRequest(binding.ivImage);
+                binding.ivImage.setImageResource(R.mipmap.bg_user_head);
             }
             binding.tvTitle.setText(bean.getTitle());
             binding.tvCommName.setText(bean.getCommName());
