@@ -189,6 +189,9 @@ public class LeaseHouseAdapter extends BaseAdapter{
      */
     public void addHouses(List<LeaseHouseInfoBean> newHouses){
         final List<LeaseHouseInfoBean> dataList = newHouses==null?new ArrayList<LeaseHouseInfoBean>():newHouses;
+        if (houses == null) {
+            houses = new ArrayList<>();
+        }
         houses.addAll(dataList);
         notifyDataSetChanged();
     }
