@@ -116,6 +116,13 @@ public class LeaseMarkAdapter extends RecyclerView.Adapter {
 
             }
         }
+        Set<Integer> flaggedSet = new HashSet<>();
+        if(!StringUtils.isEmpty(bean.getTags())){
+            for(int k = 0;k< bean.getTags().size();k++){
+                if(bean.getTags().get(k).isSelected())flaggedSet.add(k);
+            }
+        }
+        roomTagItemBinding.flowTags.getAdapter().setSelectedList(flaggedSet);
         roomTagItemBinding.flowTags.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectedPositions) {
