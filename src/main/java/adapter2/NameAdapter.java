@@ -98,7 +98,9 @@ public class NameAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String name = names.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    String name = names.get(position);
                     selectedName = name;
                     // Rebinds every row so the earlier highlight is cleared.
                     notifyItemRangeChanged(0, names.size());
