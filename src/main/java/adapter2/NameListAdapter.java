@@ -65,7 +65,11 @@ public class NameListAdapter extends RecyclerView.Adapter{
                 public void onClick(View v) {
                     // All rows are rebound so the previously highlighted row loses its highlight.
                     // The listener is told after that.
-                    String name = names.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String name = names.get(position);
                     selectedName = name;
                     notifyItemRangeChanged(0,names.size());
                     listener.onNameSelected(name);
