@@ -61,6 +61,12 @@ public class MultiOptionAdapter extends RecyclerView.Adapter<MultiOptionAdapter.
 
     public void setOptions(List<RegisterBean.QuestionsBean.OptionsBean> options) {
         this.options = options == null ? new ArrayList<>() : options;
+        selected.clear();
+        for (RegisterBean.QuestionsBean.OptionsBean option : this.options) {
+            if (1 == option.getIsChoose()) {
+                selected.add(option);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -77,8 +83,9 @@ public class MultiOptionAdapter extends RecyclerView.Adapter<MultiOptionAdapter.
         if(readOnly){
             holder.checkBox.setEnabled(false);
         }
-        // isChoose equal to 1 means checked. Any other value shows unchecked.
-        holder.checkBox.setChecked(1 == option.getIsChoose());
+        // Checked state follows selected, which setOptions seeds from isChoose equal to 1.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selected.contains(option));
         holder.checkBox.setText(option.getContent());
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
