@@ -78,6 +78,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
         RegisterItemBinding itemBinding = (RegisterItemBinding) holder.getBinding();
         final RegisterBean.QuestionsBean questionsBean = questions.get(position);
         if (questionsBean != null) {
+            if (itemBinding.etAnswer.getTag() instanceof TextWatcher) {
+                itemBinding.etAnswer.removeTextChangedListener((TextWatcher) itemBinding.etAnswer.getTag());
+            }
             if (readOnly) {
                 itemBinding.etAnswer.setEnabled(false);
             }
@@ -138,7 +141,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
 
 
             //编辑框设置监听
-            itemBinding.etAnswer.addTextChangedListener(new TextWatcher() {
+            TextWatcher answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count,
                                               int after) {
@@ -155,10 +158,14 @@ public class QuestionAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
                     // "yes".
                     questionsBean.setIssueResult(s.toString().trim());
                 }
-            });
+            };
+            itemBinding.etAnswer.addTextChangedListener(answerWatcher);
+            itemBinding.etAnswer.setTag(answerWatcher);
 
 
             //软键盘弹出时显示编辑框光标，收起时清除焦点
+            if (itemBinding.rootLayout.getTag() == null) {
+            itemBinding.rootLayout.setTag(Boolean.TRUE);
             itemBinding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
                 @Override
@@ -180,6 +187,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
                     }
                 }
             });
+            }
         }
     }
 
@@ -218,12 +226,16 @@ public class QuestionAdapter extends RecyclerView.Adapter<BaseViewHolder> implem
     @Override
     public void onSelectionChanged(List<RegisterBean.QuestionsBean.OptionsBean> selected,
                                    RegisterBean.QuestionsBean bean) {
-        // An empty selection returns before writing, so the question keeps its earlier
-        // ChooseOptionID and RealScore, and no score is sent.
-        if (StringUtils.isEmpty(selected))
-            return;
+        // An empty selection clears the question's ChooseOptionID and RealScore and sends the
+        // new total.
         if (bean == null)
             return;
+        if (StringUtils.isEmpty(selected)) {
+            bean.setChooseOptionID("");
+            bean.setRealScore(0);
+            scoreListener.onScores(calculateTotalScore());
+            return;
+        }
 
         StringBuilder builder = new StringBuilder();
         // The question score is the highest score among the checked options, not their sum. Scores
