@@ -370,6 +370,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
 
     @Override
     public void onAdBannerClick(int position) {
+        if (adBanners == null || adBanners.size() <= 0) return;
         AdBannerBean bean = adBanners.get(position);
         if (bean != null) {
             // Ad banners always open with the last flag set to true, unlike banners, which pass
