@@ -144,6 +144,7 @@ public class UserPresenter implements FileContract.FileCallback {
         List<OrderCountBean> beans = gson.fromJson(result,
                 new TypeToken<List<OrderCountBean>>() {
                 }.getType());
+        if (beans == null) beans = new ArrayList<>();
         // Only the first entry is used. Without one, all four counts show 0.
         OrderCountBean bean = null;
         if (beans.size() > 0) {
