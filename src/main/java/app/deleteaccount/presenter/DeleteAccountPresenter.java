@@ -14,7 +14,7 @@ public class DeleteAccountPresenter implements DeleteAccountContract.Presenter {
     public DeleteAccountPresenter(DeleteAccountContract.View2 view) {
         this.view = view;
         this.userModel = new UserModel();
-        this.code = "0";
+        this.code = null;
     }
 
     @Override
