@@ -292,6 +292,7 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
     @Override
     public void onSecondBannerClick(int position) {
         // The position indexes the list stored by the last setAdBannerList call.
+        if (adBanners == null || adBanners.size() == 0) return;
         AdBannerBean item = adBanners.get(position);
         if (item != null) {
             view.openWebPage(item.getCustomizedServiceName(), item.getCustomizedIText(), true);
