@@ -63,36 +63,39 @@ public class HouseRemoveAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         // Keeps the last four characters of the mobile, e.g. "13812345678" gives
                         // "5678". Empty mobiles add nothing after the label.
                         identi = "业主 " + (StringUtils.isEmpty(bean.getMobile()) ? "" : "(手机尾号" +
-                                bean.getMobile().substring(bean.getMobile().length() - 4, bean.getMobile().length())) + ")";
+                                bean.getMobile().substring(Math.max(0, bean.getMobile().length() - 4), bean.getMobile().length())) + ")";
                         break;
                     case "1":
                         identi = "家属 " + (StringUtils.isEmpty(bean.getMobile()) ? "" : "(手机尾号" +
-                                bean.getMobile().substring(bean.getMobile().length() - 4, bean.getMobile().length()))
+                                bean.getMobile().substring(Math.max(0, bean.getMobile().length() - 4), bean.getMobile().length()))
                                 + " )";
                         break;
                     case "2":
                         identi = "租户 " + (StringUtils.isEmpty(bean.getMobile()) ? "" : "(手机尾号" +
-                                bean.getMobile().substring(bean.getMobile().length() - 4, bean.getMobile().length()))
+                                bean.getMobile().substring(Math.max(0, bean.getMobile().length() - 4), bean.getMobile().length()))
                                 + " )";
                         break;
                     default:
                         identi = "游客 " + (StringUtils.isEmpty(bean.getMobile()) ? "" : "(手机尾号" +
-                                bean.getMobile().substring(bean.getMobile().length() - 4, bean.getMobile().length()))
+                                bean.getMobile().substring(Math.max(0, bean.getMobile().length() - 4), bean.getMobile().length()))
                                 + " )";
                         break;
                 }
             } else {
                 identi = "游客 " + (StringUtils.isEmpty(bean.getMobile()) ? "" : "(手机尾号" +
-                        bean.getMobile().substring(bean.getMobile().length() - 4, bean.getMobile().length())) + " )";
+                        bean.getMobile().substring(Math.max(0, bean.getMobile().length() - 4), bean.getMobile().length())) + " )";
             }
             ItemHouseRemoveBinding itemBinding = (ItemHouseRemoveBinding) holder.getBinding();
-            // Picasso runs only for a non-empty picture URL.
+            // Picasso loads only for a non-empty picture URL; otherwise the default head is shown.
             if (!StringUtils.isEmpty(bean.getUserPic())) {
                 Picasso
                         .with(context)
                         .load(bean.getUserPic())
                         .placeholder(R.mipmap.default_head_user)
                         .into(itemBinding.imHeadPortrait);
+            } else {
+                Picasso.with(context).cancelRequest(itemBinding.imHeadPortrait);
+                itemBinding.imHeadPortrait.setImageResource(R.mipmap.default_head_user);
             }
             // A missing name shows the "姓名未设置" placeholder instead of a blank.
             itemBinding.tvUsername.setText(StringUtils.isEmpty(bean.getName()) ? "姓名未设置" : bean.getName());
