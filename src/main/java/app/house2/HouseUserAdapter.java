@@ -117,6 +117,9 @@ public class HouseUserAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         .load(bean.getUserPic())
                         .placeholder(R.mipmap.default_head_user)
                         .into(itemBinding.imSwipePortrait);
+            } else {
+                Picasso.with(context).cancelRequest(itemBinding.imSwipePortrait);
+                itemBinding.imSwipePortrait.setImageResource(R.mipmap.default_head_user);
             }
             itemBinding.tvSwipeUsername.setText(StringUtils.isEmpty(bean.getName()) ? "姓名未设置" : bean.getName());
             itemBinding.tvSwipeUserState.setText(identi);
