@@ -102,6 +102,8 @@ public class CartAdapter extends RecyclerView.Adapter {
                 // gives -2, which is shown as 0.00.
                 amount = amount < 0d ? 0d : amount;
                 binding.tvAmount.setText(String.format("%.2f", amount));
+            } else {
+                binding.tvAmount.setText("");
             }
             binding.tvCount.setText("x"+cartInfoBean.getNumber());
             if (!StringUtils.isEmpty(cartInfoBean.getImg())) {
