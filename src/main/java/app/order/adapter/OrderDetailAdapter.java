@@ -129,7 +129,9 @@ public class OrderDetailAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Passes the text shown on screen, which can be an empty string.
-                listener.onPhoneClick(finalHolder.tvOrderState.getText().toString());
+                if (listener != null) {
+                    listener.onPhoneClick(finalHolder.tvOrderState.getText().toString());
+                }
             }
         });
 
