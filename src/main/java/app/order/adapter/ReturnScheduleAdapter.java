@@ -140,6 +140,8 @@ public class ReturnScheduleAdapter extends RecyclerView.Adapter {
                     binding.picLayout.setVisibility(View.GONE);
                     binding.infoText2.setVisibility(View.VISIBLE);
                     binding.infoText3.setVisibility(View.GONE);
+                    binding.infoText4.setVisibility(View.GONE);
+                    binding.infoText5.setVisibility(View.GONE);
                     binding.infoText2.setText(infoBean.getReason());
                     break;
             }
