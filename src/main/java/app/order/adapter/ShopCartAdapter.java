@@ -343,10 +343,11 @@ public class ShopCartAdapter extends AnimatedExpandableListView.AnimatedExpandab
                     payViewHolder.amountText.setText(String.format(context.getString(R.string.shop_cart_amount), amount));
 
                     //读取租户ID
-                    ShopCartInfoBean cartItem = cartItems.get(groupPosition);
+                    ShopCartInfoBean cartItem = items.get(0);
                     if(cartItem != null) {
                         corpId = cartItem.getCorpId();
                     }
+                    final int payCorpId = corpId;
                     //设置点击事件
                     payViewHolder.payButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -354,7 +355,7 @@ public class ShopCartAdapter extends AnimatedExpandableListView.AnimatedExpandab
                             if (listener != null) {
                                 // The coupon balance argument is always 0 here; the couponBalance
                                 // field is not passed.
-                                listener.onPayOnClick(v, payItems, 0, corpId); /*传已选买的商品信息列表*/
+                                listener.onPayOnClick(v, payItems, 0, payCorpId); /*传已选买的商品信息列表*/
                             }
                         }
                     });
