@@ -129,12 +129,15 @@ public class ShopChannelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
         };
 
-        // Without a cover URL no load is issued, and the view keeps its current image.
+        // Without a cover URL no load is issued; any pending load is cancelled and the default image is shown.
         if (!StringUtils.isEmpty(channel.getCoverUrl())) {
             Picasso.with(context).load(channel.getCoverUrl()).
                     error(R.mipmap.default_gray_no_image)
-                    .resize(600, 600).transform(transformation).config(Bitmap.Config.RGB_565).
+                    .resize(600, 600).centerCrop().transform(transformation).config(Bitmap.Config.RGB_565).
                     into(binding.avatarImage);
+        } else {
+            Picasso.with(context).cancelRequest(binding.avatarImage);
+            binding.avatarImage.setImageResource(R.mipmap.default_gray_no_image);
         }
 
         binding.cardView.setOnClickListener(v -> {
