@@ -86,7 +86,11 @@ public class ShopEvalAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             Log.e("ssssss", "pingxing:" + binding.rbScore.getRating());
         });
         //同步评价内容并显示已输入字数
-        binding.etContent.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = binding.etContent.getTag(R.layout.item_shop_eval);
+        if (oldWatcher instanceof TextWatcher) {
+            binding.etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -100,7 +104,9 @@ public class ShopEvalAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 item.setEvalContent(binding.etContent.getText().toString());
                 binding.tvInputCount.setText(binding.etContent.getText().toString().length() + "/100");
             }
-        });
+        };
+        binding.etContent.addTextChangedListener(watcher);
+        binding.etContent.setTag(R.layout.item_shop_eval, watcher);
         //网格显示评论图片
         ImageGridAdapter adapter = new ImageGridAdapter(context);
         //设置最多显示4张图片
