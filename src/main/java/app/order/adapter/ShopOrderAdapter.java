@@ -358,7 +358,7 @@ public class ShopOrderAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     if ("待付款".equals(state)) {
                         if (listener != null) {
-                            listener.onDelOrderClick(order, corpId);
+                            listener.onDelOrderClick(order, order.getCorpId());
                         }
                     } else if ("待收货".equals(state)) {
                         if (listener != null) {
@@ -388,7 +388,7 @@ public class ShopOrderAdapter extends BaseAdapter {
                         }
                     } else if ("交易完成".equals(state)) {
                         if (listener != null) {
-                            listener.onDelOrderClick(order, corpId);
+                            listener.onDelOrderClick(order, order.getCorpId());
                         }
                     }
                 }
