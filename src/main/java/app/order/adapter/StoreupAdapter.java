@@ -204,9 +204,9 @@ public class StoreupAdapter extends BaseSwipeAdapter {
                 // "a.jpg,b.jpg" that is a.jpg; for ",b.jpg" it is b.jpg.
                 if (bean.getImg().contains(",")) {//如果有多张图片，则取第一张显示
                     String[] imgs = bean.getImg().split(",");
-                    if (!StringUtils.isEmpty(imgs[0])) {
+                    if (imgs.length > 0 && !StringUtils.isEmpty(imgs[0])) {
                         Picasso.with(context).load(imgs[0]).transform(transformation).into(im_storeimage);
-                    } else if (!StringUtils.isEmpty(imgs[1])) {//第一张图片路径为空，取第二张
+                    } else if (imgs.length > 1 && !StringUtils.isEmpty(imgs[1])) {//第一张图片路径为空，取第二张
                         Picasso.with(context).load(imgs[1]).transform(transformation).into(im_storeimage);
                     } else {//第二张图片也为空，现实默认图片
                         Picasso.with(context).load(R.mipmap.ic_default_adimage).transform(transformation).into(im_storeimage);
