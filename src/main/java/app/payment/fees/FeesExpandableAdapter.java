@@ -77,7 +77,7 @@ public class FeesExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
     /**
      * Every bind of a group whose year is the current year or earlier forces that year, its months
      * and their fees to selected. It also disables the group's select button and then applies
-     * propagateSelection. setGroups here calls notifyDataSetChanged during the bind itself.
+     * propagateSelection. The result is stored here without calling notifyDataSetChanged during the bind.
      */
     @SuppressLint("SetTextI18n")
     @Override
@@ -118,8 +118,9 @@ public class FeesExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
                     }
                 }
                 List<PaymentFeesGroupBean> groupBeen = propagateSelection(group, groups);
-                setGroups(groupBeen);
+                this.groups = groupBeen;
             } else {
+                binding.ivSelect.setEnabled(true);
                 binding.ivSelect.setOnClickListener(new GroupClickListener(groupPosition));
             }
             if (group.isSelect())
@@ -151,6 +152,7 @@ public class FeesExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
             if (itemBeen != null && itemBeen.size() > 0) {
                 final PaymentFeesItemBean child = itemBeen.get(childPosition);
                 if (selectMode == 1) {
+                    binding.ivSelect.setEnabled(true);
                     int selectYear = Integer.parseInt(group.getTitle());
                     int currentYear = Integer.parseInt(DateUtils.getCurrentDate("yyyy"));
                     if (selectYear == currentYear) {
@@ -173,7 +175,7 @@ public class FeesExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
                             binding.ivSelect.setOnClickListener(new ItemClickListener(groupPosition, childPosition));
                     } else if (selectYear < currentYear) {
                         child.setSelect(true);
-                        for (int i = 0; i < child.getList().size(); i++) {
+                        for (int i = 0; child.getList() != null && i < child.getList().size(); i++) {
                             PaymentFeesBean feet = child.getList().get(i);
                             feet.setSelect(true);
                         }
@@ -229,7 +231,7 @@ public class FeesExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
                 // Fee flags are rewritten from the month's flag before the list is handed over.
                 // This is how setAllSelected and propagateSelection, which stop at months, reach
                 // the fees.
-                for (int i = 0; i < child.getList().size(); i++) {
+                for (int i = 0; child.getList() != null && i < child.getList().size(); i++) {
                     PaymentFeesBean fees = child.getList().get(i);
                     fees.setSelect(child.isSelect());
                 }
@@ -316,7 +318,7 @@ public class FeesExpandableAdapter extends AnimatedExpandableListView.AnimatedEx
             PaymentFeesGroupBean g = groups.get(i);
             int result = Collator.getInstance(Locale.CHINA).compare(g.getTitle(), group.getTitle());
             boolean expand = group.isSelect();
-            List<PaymentFeesItemBean> itemBeen = group.getList();
+            List<PaymentFeesItemBean> itemBeen = g.getList();
             int monthNum = itemBeen == null ? 0 : itemBeen.size();
             if (result < 0 && expand) {
                 g.setSelect(true);
