@@ -62,8 +62,10 @@ public class HistoryFragment extends BaseFragment implements PaymentFeesNewAdapt
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Register Broadcast
-        receiver = new HouseReceiver();
-        getContext().getApplicationContext().registerReceiver(receiver, new IntentFilter("tw.cust.android.NOTIFY_DATA"));
+        if (receiver == null) {
+            receiver = new HouseReceiver();
+            getContext().getApplicationContext().registerReceiver(receiver, new IntentFilter("tw.cust.android.NOTIFY_DATA"));
+        }
         // Start
         presenter.start();
     }
