@@ -34,6 +34,7 @@ public class EvaluateSubmitPresenter implements EvaluatePresenter {
     private int position;
     private CommunityBean community;
     private List<ShopOrderItemBean> itemList;
+    private int pendingUploads;
 
     public EvaluateSubmitPresenter(EvaluateView view) {
         this.view = view;
@@ -138,14 +139,21 @@ public class EvaluateSubmitPresenter implements EvaluatePresenter {
     @Override
     public void showItems(List<ShopOrderItemBean> list) {
         itemList = list;
-        // submitAll runs when index size-1 completes. That happens here if the last item has no
-        // local images; otherwise it happens when onPhotoUploaded reports that index.
+        // submitAll runs once every upload has completed. That happens here if no item has
+        // local images; otherwise it happens when onPhotoUploaded reports the last pending upload.
         if (!StringUtils.isEmpty(itemList)) {
+            int uploads = 0;
+            for (ShopOrderItemBean item : list) {
+                if (!StringUtils.isEmpty(item.getLocalImageList())) {
+                    uploads++;
+                }
+            }
+            pendingUploads = uploads;
             for (int i = 0; i < list.size(); i++) {
                 if (!StringUtils.isEmpty(list.get(i).getLocalImageList())) {
                     view.uploadImage(community == null ? "" : community.getId(), list.get(i).getLocalImageList(), i);
                 } else {
-                    if (i == (list.size() - 1)) {
+                    if (i == (list.size() - 1) && uploads == 0) {
                         //最后一次遍历
                         submitAll();
                     }
@@ -158,7 +166,7 @@ public class EvaluateSubmitPresenter implements EvaluatePresenter {
     public void onPhotoUploaded(String string, int i) {
         // i is the item index given to uploadImage. The string becomes that item's Imgs value.
         itemList.get(i).setEvalImages(string);
-        if (i == (itemList.size() - 1)) {
+        if (--pendingUploads == 0) {
             //最后一次遍历
             submitAll();
         }
