@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import app.contract2.GoodsDetailContract;
@@ -408,7 +409,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
         double discountAmount = 0;
 
         // Rounds to two decimals, for example 3 × 19.999 = 59.997 becomes 60.0.
-        totalAmount = Double.parseDouble(String.format("%.2f", totalAmount));
+        totalAmount = Double.parseDouble(String.format(Locale.US, "%.2f", totalAmount));
 
         // The popup closes before moving to the order screen.
         view.hiddenPop();
@@ -662,6 +663,12 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      */
     @Override
     public void onPopHide() {
+        if (goods == null) {
+            view.showMsg("分享失败,请重试");
+            view.getGoodsDetail(typeId, user.getId());
+            return;
+        }
+
         String img = "";
         // Shares the first image of the comma-separated list, or "" when there is none.
         if (!StringUtils.isEmpty(goods.getImg())) {
