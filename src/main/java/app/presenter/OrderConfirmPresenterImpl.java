@@ -280,7 +280,9 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
         switch (deliverType){
             case "1":
                 type_t = "快递";
-                view.getDeliverFees(address.getProvince(),getGoodsIdsJson());
+                if(address != null){
+                    view.getDeliverFees(address.getProvince(),getGoodsIdsJson());
+                }
                 view.setLlDeliverFeesVisible(View.VISIBLE);
                 break;
             case "2":
