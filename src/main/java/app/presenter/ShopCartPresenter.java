@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.contract2.ShopCartView;
 import thwy.cust.android.bean.shop.PropertyDetailBean;
@@ -152,9 +153,9 @@ public class ShopCartPresenter implements app.contract2.ShopCartPresenter {
                 isPlatform = true;
             }
         }
-        // Rounds to two decimals, so 12.3456 becomes 12.35. The default locale has to format with
-        // a dot, because parseDouble does not accept a comma.
-        totalPrice = Double.parseDouble(String.format("%.2f", totalPrice));
+        // Rounds to two decimals, so 12.3456 becomes 12.35. The string is formatted in Locale.US
+        // so it uses a dot, because parseDouble does not accept a comma.
+        totalPrice = Double.parseDouble(String.format(Locale.US, "%.2f", totalPrice));
         view.toPay(property.toString(), totalPrice, rpdMemo.toString(), bussId, cost, coupon, isPlatform, list, number);
     }
 
