@@ -165,6 +165,10 @@ public class SignPresenter implements SignContract.Presenter {
             view.showMsg("请输入联系电话");
             return;
         }
+        if (register == null) {
+            view.showMsg("数据错误");
+            return;
+        }
         view.toSave(register.getDetailId(), object, relation, phone, community.getId(), buildAnswers(questions), signPath);
     }
 
