@@ -166,6 +166,11 @@ public class LeaseEditPresenter implements LeaseEditContract.Presenter {
             return;
         }
 
+        if (StringUtils.isEmpty(communityId)) {
+            view.showMsg("请选择小区");
+            return;
+        }
+
         // Of the room counts, only bedRooms is required.
         if (StringUtils.isEmpty(bedRooms)) {
             view.showMsg("请选择户型");
