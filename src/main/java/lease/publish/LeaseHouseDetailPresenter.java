@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,8 +68,12 @@ public class LeaseHouseDetailPresenter implements LeaseDetailContract.Presenter 
     @Override
     public void requestDetail(String requestResult) {
         // A null result, for example from empty input, goes to the placeholder branch below.
-        houseDetail = new Gson().fromJson(requestResult, new TypeToken<LeaseHouseDetailBean>() {
-        }.getType());//数据的最外层第一层的大括号这一层，需要new TypeToken<想要的对象的类型>
+        try {
+            houseDetail = new Gson().fromJson(requestResult, new TypeToken<LeaseHouseDetailBean>() {
+            }.getType());//数据的最外层第一层的大括号这一层，需要new TypeToken<想要的对象的类型>
+        } catch (JsonParseException e) {
+            houseDetail = null;
+        }
         if (houseDetail != null) {
             // A fresh list per response, so images from an earlier response are dropped.
             imageUrls = new ArrayList<>();
