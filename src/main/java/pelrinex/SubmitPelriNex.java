@@ -286,7 +286,6 @@ public class SubmitPelriNex implements RepairSubmitPresenter {
     public void reportSubmit2(String urls) {
         UserBean user = userModel.loadUserBean();
         // CustID and RoomID come from the selected house. An empty RoomID is sent as "0".
-        HousesBean house2 = userModel.loadHousesBean();
 
         if (community == null) {
             //配置信息为空
@@ -297,8 +296,8 @@ public class SubmitPelriNex implements RepairSubmitPresenter {
             view.showMsg("请选择房屋");
             return;
         }
-        // A missing user or stored house ends the call with no message.
-        if (user == null || house2 == null) {
+        // A missing user ends the call with no message.
+        if (user == null) {
             return;
         }
 
