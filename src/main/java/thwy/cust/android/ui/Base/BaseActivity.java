@@ -326,7 +326,9 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
             // after, so callers must not use that bitmap again.
             Bitmap thumbBitmap = Bitmap.createScaledBitmap(thumbImage, 50, 50, true);
 
-            thumbImage.recycle();
+            if (thumbBitmap != thumbImage) {
+                thumbImage.recycle();
+            }
             msg.thumbData = BitmapUtils.toByteArray(thumbBitmap, true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = String.valueOf(System.currentTimeMillis());
