@@ -49,6 +49,12 @@ public class CircleListPresenter implements CircleListContract.PresenterContract
 
     @Override
     public void loadCircleList() {
+        page = 1;
+        loadingMore = false;
+        requestPage();
+    }
+
+    private void requestPage() {
         CommunityBean community = userModel.loadCommunity();
         UserBean userBean = userModel.loadUserBean();
         // Without a selected community nothing is requested. A missing user only turns ownerId
@@ -93,7 +99,7 @@ public class CircleListPresenter implements CircleListContract.PresenterContract
         // The page advances before the request, e.g. from 1 to 2 on the first load-more.
         page++;
         loadingMore = true;
-        loadCircleList();
+        requestPage();
     }
 
     @Override
