@@ -93,6 +93,7 @@ public class LeadActivity extends BaseActivity implements SplashView{
                 }
                 // 标记：已经是最后一面了
                 if (scrolledToEnd && dragging && positionOffsetPixels == 0) {
+                    dragging = false;
                     binding.splashImage.setVisibility(View.VISIBLE);
                     presenter.requestStoragePermission();
                 }
