@@ -178,18 +178,6 @@ public class LeaseBankGoodsActivity extends BaseActivity implements PhoneAdapter
     WebViewClient webViewClient = new WebViewClient() {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            // 非 http(s) 链接交给系统处理
-            if (!url.startsWith("http") && !url.startsWith("https")) {
-                try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setComponent(null);
-                    intent.setSelector(null);
-                    startActivity(intent);
-                } catch (Exception e) {
-                }
-                return null;
-            }
             return super.shouldInterceptRequest(view, url);
         }
 
