@@ -670,6 +670,11 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
             } else {
                 showMsg("未授予访问设备存储内容的权限，请前往设置授权");
             }
+        } else {
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            Uri uri = Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg"));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            startActivityForResult(intent, takePhotoCode);
         }
     }
 
