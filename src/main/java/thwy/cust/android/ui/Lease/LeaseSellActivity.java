@@ -617,6 +617,11 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 startActivityForResult(intent, requestCode);
             }
+        } else {
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            Uri imageUri = Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg"));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+            startActivityForResult(intent, requestCode);
         }
     }
 
