@@ -42,7 +42,9 @@ public class ADActivity extends BaseActivity implements MainContract.MainView {
                     // tick shows "跳过 2s", and reaching 0 opens the main screen.
                     binding.closeButton.setText("跳过 " + countDown() + "s");
                     // 发送空消息,1000ms后再调用此方法
-                    handler.sendEmptyMessageDelayed(0, 1000);
+                    if (countdown > 0) {
+                        handler.sendEmptyMessageDelayed(0, 1000);
+                    }
                     break;
             }
         }
