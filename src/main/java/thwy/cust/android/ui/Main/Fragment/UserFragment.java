@@ -554,6 +554,12 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
         presenter.loadUserInfo();
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
     /**
      * Inner, not static, because it calls the enclosing fragment's presenter.
      */
