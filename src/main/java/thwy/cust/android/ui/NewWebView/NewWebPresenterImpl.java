@@ -238,7 +238,7 @@ public class NewWebPresenterImpl implements NewsPresenter {
             }
         }
         String share = App.getApplication().getString(R.string.downloadUrl);
-        view.shareToWechat(share,propertyBean.getHeading(), imageUrl);
+        view.shareToWechat(share, null == propertyBean ? "" : propertyBean.getHeading(), imageUrl);
     }
 
 }
