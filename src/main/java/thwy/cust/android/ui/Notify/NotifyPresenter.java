@@ -84,6 +84,7 @@ public class NotifyPresenter implements NotifyContract.Presenter {
                 break;
             case 5:
                 updatedNotify.setCaller(isChecked);
+                break;
             case 6:
                 updatedNotify.setCommunity(isChecked);
                 break;
