@@ -43,6 +43,7 @@ public class OpenDoorActivity extends BaseActivity implements UserKeysChangedLis
 
     private Callback helper;
     private List<KeyBean> keys = new ArrayList<>();
+    private boolean resumed;
 
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -51,7 +52,7 @@ public class OpenDoorActivity extends BaseActivity implements UserKeysChangedLis
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_SCAN:
-                    List<ScanDevice> list = null;
+                    List<ScanDevice> list = new ArrayList<>();
                     try {
                         list = TerminusSDK.getInstance(OpenDoorActivity.this).getScanDevices();
                     } catch (TerminusCheckException e) {
@@ -82,8 +83,11 @@ public class OpenDoorActivity extends BaseActivity implements UserKeysChangedLis
                         }
                     }
                     // This runs after every check, matched or not, so polling continues every
-                    // second until onPause removes MSG_SCAN.
-                    handler.sendEmptyMessageDelayed(MSG_SCAN, 1000);
+                    // second while the activity is resumed.
+                    if (resumed) {
+                        handler.removeMessages(MSG_SCAN);
+                        handler.sendEmptyMessageDelayed(MSG_SCAN, 1000);
+                    }
                     break;
             }
         }
@@ -206,11 +210,13 @@ public class OpenDoorActivity extends BaseActivity implements UserKeysChangedLis
         super.onResume();
 
         // Scanning runs only while the activity is resumed.
+        resumed = true;
         startScan2();
     }
 
     @Override
     public void onPause() {
+        resumed = false;
         stopScan2();
         // Drops the pending tick so the loop does not continue while paused.
         handler.removeMessages(MSG_SCAN);
@@ -230,6 +236,7 @@ public class OpenDoorActivity extends BaseActivity implements UserKeysChangedLis
             Logger.error(e);
         }
         // The first scan result is read one second after scanning starts.
+        handler.removeMessages(MSG_SCAN);
         handler.sendEmptyMessageDelayed(MSG_SCAN, 1000);
     }
 
