@@ -272,11 +272,15 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // The camera app writes the full-size photo to this fixed cache path.
                     // onActivityResult reads the same path, so the file name must stay the same in
-                    // all three places.
+                    // every place.
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg")));
                     startActivityForResult(intent, requestCode);
                 }
             }
+        } else {
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg")));
+            startActivityForResult(intent, requestCode);
         }
     }
 
