@@ -130,9 +130,9 @@ public class SelectCityPresenter implements SelectCityContract.Presenter {
         // In house mode the community phone number is stored in preferences and the house picker
         // opens. Otherwise the community is returned to the caller.
         if (houseMode) {
-            Log.e("查看社区服务电话001",communityBean.getTel());
+            Log.e("查看社区服务电话001",String.valueOf(communityBean.getTel()));
             AppPrefs.getInstance().setTel(communityBean.getTel());
-            Log.e("查看社区服务电话003",AppPrefs.getInstance().getTel());
+            Log.e("查看社区服务电话003",String.valueOf(AppPrefs.getInstance().getTel()));
             view.toSelectActivity(communityBean.getId());
         } else {
             view.setResult(communityBean);
