@@ -197,7 +197,7 @@ public class SplashNewActivity extends BaseActivity implements SplashContract.Vi
 
                     @Override
                     public void onError() {
-
+                        presenter.skipToHome();
                     }
                 });
     }
@@ -230,5 +230,11 @@ public class SplashNewActivity extends BaseActivity implements SplashContract.Vi
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCountDown();
+        super.onDestroy();
     }
 }
