@@ -318,7 +318,7 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg")));
-                    startActivityForResult(intent, requestCode);
+                    startActivityForResult(intent, 61441);
                 } else {
                     showMsg( "取消授权");
                 }
