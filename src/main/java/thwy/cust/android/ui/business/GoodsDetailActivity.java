@@ -570,7 +570,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             updateCountdown(startTime);
 
             //每隔一秒发送消息,实现倒计时
-            sendEmptyMessageDelayed(0, 1000);
+            if (groupBuyEndTime > 0) {
+                sendEmptyMessageDelayed(0, 1000);
+            }
         }
     };
 
@@ -1175,6 +1177,12 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void loadurl(WebView view, String url) {
