@@ -23,6 +23,7 @@ import log.Logger;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
+import java.util.Locale;
 
 import app.order.adapter.ClassifyAdapter2;
 import app.order.adapter.CartAdapter;
@@ -320,7 +321,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
         if (selectMode == 1) {
             // Rounded to two decimals via a formatted string, e.g. 19.99 - 5 gives
             // 14.990000000000002, which is stored as 14.99.
-            amount = Double.parseDouble(String.format("%.2f", (totlalPrice - is_SupportCoupon)));
+            amount = Double.parseDouble(String.format(Locale.US, "%.2f", (totlalPrice - is_SupportCoupon)));
         } else {
             // In any other mode the coupon is ignored and the total is kept unrounded.
             amount = totlalPrice;
