@@ -147,7 +147,7 @@ public class ReturnProcessActivity extends BaseActivity implements PhoneAdapter.
                 double offsetMoney = 0;
                 for (int i = 0; i < shopOrder.getDetails().size(); i++) {
                     ShopOrderItemBean tempBean = shopOrder.getDetails().get(i);
-                    offsetMoney += (tempBean.getOffsetMoney() + tempBean.getOffsetMoney2());
+                    offsetMoney = (tempBean.getOffsetMoney() + tempBean.getOffsetMoney2());
 
                     // Price precedence per item: group price first, then the sum of property
                     // prices, then sale price, each less discount and offsets.
@@ -255,7 +255,7 @@ public class ReturnProcessActivity extends BaseActivity implements PhoneAdapter.
             tvCost.setText(String.format(getString(R.string.shop_cart_amount), itemBean.getResourcesSalePrice()));
             double cost = 0;
             for (PropertyDetailBean detailBean : itemBean.getProperty()) {
-                cost = detailBean.getPrice();
+                cost += detailBean.getPrice();
             }
             tvPrice.setText(String.format(getString(R.string.shop_cart_amount),
                     cost - itemBean.getResourcesDisCountPrice() < 0 ? 0 : cost - itemBean.getResourcesDisCountPrice()));
