@@ -391,6 +391,27 @@ public class ShopWebViewActivity extends BaseActivity implements View.OnClickLis
 
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CODE_FILE_CHOOSER && requestCode != REQUEST_CODE_FILE_CHOOSER_5) return;
+        Uri result = null;
+        if (resultCode == RESULT_OK) {
+            if (data != null && data.getData() != null) {
+                result = data.getData();
+            } else if (imagePath != null && new File(imagePath).exists()) {
+                result = Uri.fromFile(new File(imagePath));
+            }
+        }
+        if (requestCode == REQUEST_CODE_FILE_CHOOSER && fileChooserCallback != null) {
+            fileChooserCallback.onReceiveValue(result);
+            fileChooserCallback = null;
+        } else if (requestCode == REQUEST_CODE_FILE_CHOOSER_5 && mUploadMessageForAndroid5 != null) {
+            mUploadMessageForAndroid5.onReceiveValue(result == null ? null : new Uri[]{result});
+            mUploadMessageForAndroid5 = null;
+        }
+    }
+
     private static final int REQUEST_CODE_FILE_CHOOSER = 1;
     private static final int REQUEST_CODE_FILE_CHOOSER_5 = 2;
     private String imagePath;
