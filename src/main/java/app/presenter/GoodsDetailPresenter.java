@@ -198,7 +198,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
 
         List<ShopPropertyBean> propertys = goods.getPropertysList();
         // The first image becomes the popup thumbnail, or "" when the goods has none.
-        String[] imgs = StringUtils.isEmpty(goods.getImg()) ? new String[]{""} : goods.getImg().split(",");
+        String[] imgs = StringUtils.isEmpty(goods.getImg()) ? new String[]{""} : goods.getImg().split(",", -1);
 
         view.showPop(imgs[0], goods, propertys, goType, selectedSpecs, buyCount);
     }
@@ -672,7 +672,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
         String img = "";
         // Shares the first image of the comma-separated list, or "" when there is none.
         if (!StringUtils.isEmpty(goods.getImg())) {
-            img = goods.getImg().contains(",") ? goods.getImg().split(",")[0] : goods.getImg();
+            img = goods.getImg().contains(",") ? goods.getImg().split(",", -1)[0] : goods.getImg();
         }
         view.shareToWechat(App.getApplication().getString(R.string.downloadUrl), goods.getResourcesName(), img);
     }

@@ -87,9 +87,9 @@ public class PropertyAdapter extends RecyclerView.Adapter {
                 // Only the first two comma-separated entries are tried, and the first non-empty
                 // one is loaded.
                 if (bean.getImageUrl().contains(",")) {
-                    if (!StringUtils.isEmpty(bean.getImageUrl().split(",")[0])) {
+                    if (!StringUtils.isEmpty(bean.getImageUrl().split(",", -1)[0])) {
                         Picasso.with(context).load(bean.getImageUrl().split(",")[0]).error(R.mipmap.ic_default_adimage).into(binding.adImage);
-                    } else if (!StringUtils.isEmpty(bean.getImageUrl().split(",")[1])) {
+                    } else if (!StringUtils.isEmpty(bean.getImageUrl().split(",", -1)[1])) {
                         Picasso.with(context).load(bean.getImageUrl().split(",")[1]).error(R.mipmap.ic_default_adimage).into(binding.adImage);
                     }
                 } else {

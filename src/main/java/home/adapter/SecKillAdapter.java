@@ -75,9 +75,9 @@ public class SecKillAdapter extends RecyclerView.Adapter {
             if (!StringUtils.isEmpty(info.getImageUrl())) {
                 // Of comma-separated images, the first non-empty of the first two is shown
                 if (info.getImageUrl().contains(",")) {
-                    if (!StringUtils.isEmpty(info.getImageUrl().split(",")[0])) {
+                    if (!StringUtils.isEmpty(info.getImageUrl().split(",", -1)[0])) {
                         Picasso.with(context).load(info.getImageUrl().split(",")[0]).placeholder(R.mipmap.banner_default_changcheng).into(binding.imView);
-                    } else if (!StringUtils.isEmpty(info.getImageUrl().split(",")[1])) {
+                    } else if (!StringUtils.isEmpty(info.getImageUrl().split(",", -1)[1])) {
                         Picasso.with(context).load(info.getImageUrl().split(",")[1]).placeholder(R.mipmap.banner_default_changcheng).into(binding.imView);
                     }
                 } else {

@@ -157,7 +157,7 @@ public class OrderDetailAdapter extends BaseAdapter {
         // default.
         String[] strings = new String[]{""};
         if (!StringUtils.isEmpty(good.getImg())) {
-            strings = good.getImg().split(",");
+            strings = good.getImg().split(",", -1);
         }
         if (StringUtils.isEmpty(strings[0])) {
             Picasso.with(context).load(R.mipmap.ic_default_adimage).resize(400, 300).into(iv_img);

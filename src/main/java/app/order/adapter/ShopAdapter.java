@@ -64,7 +64,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ShopViewHolder
             if (StringUtils.isEmpty(bean.getImg())) {
                 imgs = new String[]{""};
             } else {
-                imgs = bean.getImg().split(",");
+                imgs = bean.getImg().split(",", -1);
             }
             if (!StringUtils.isEmpty(imgs[0])) {
                 Picasso.with(context)

@@ -69,9 +69,9 @@ public class ShopEvalAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (StringUtils.isEmpty(item.getImg())) {
             imgs = new String[]{""};
         } else {
-            imgs = item.getImg().split(",");
+            imgs = item.getImg().split(",", -1);
         }
-        Picasso.with(context).load(imgs[0]).resize(600, 600)
+        Picasso.with(context).load(StringUtils.isEmpty(imgs[0]) ? null : imgs[0]).resize(600, 600)
                 .placeholder(R.mipmap.ic_default_adimage)
                 .error(R.mipmap.ic_default_adimage)
                 .into(binding.ivImg);

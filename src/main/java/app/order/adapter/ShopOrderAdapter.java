@@ -438,7 +438,7 @@ public class ShopOrderAdapter extends BaseAdapter {
         if (StringUtils.isEmpty(itemBean.getImg())) {
             images = new String[]{""};
         } else {
-            images = itemBean.getImg().split(",");
+            images = itemBean.getImg().split(",", -1);
         }
         if (StringUtils.isEmpty(images[0])) {
             Picasso.with(context).load(R.mipmap.ic_default_adimage).into(image);
