@@ -1328,20 +1328,6 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
-            // Any URL not starting with "http" is handed to another app as a browsable VIEW
-            // intent, with component and selector cleared so only the category picks the target.
-            // Failures are ignored. Returning null lets WebView continue its normal handling.
-            if (!s.startsWith("http") && !s.startsWith("https")) {
-                try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setComponent(null);
-                    intent.setSelector(null);
-                    startActivity(intent);
-                } catch (Exception e) {
-                }
-                return null;
-            }
             return super.shouldInterceptRequest(webView, s);
         }
 

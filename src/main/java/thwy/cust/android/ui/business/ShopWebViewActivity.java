@@ -498,6 +498,17 @@ public class ShopWebViewActivity extends BaseActivity implements View.OnClickLis
     WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            if (!s.startsWith("http") && !s.startsWith("https")) {
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
+                    startActivity(intent);
+                } catch (Exception e) {
+                }
+                return true;
+            }
             setProgressVisible(true);
             loadurl(webView, s);
             return true;
@@ -505,17 +516,6 @@ public class ShopWebViewActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            if (!url.startsWith("http") && !url.startsWith("https")) {
-                try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setComponent(null);
-                    intent.setSelector(null);
-                    startActivity(intent);
-                } catch (Exception e) {
-                }
-                return null;
-            }
             return super.shouldInterceptRequest(view, url);
         }
 
