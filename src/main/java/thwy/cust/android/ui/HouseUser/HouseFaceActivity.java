@@ -96,6 +96,11 @@ public class HouseFaceActivity extends BaseActivity implements FaceContract.View
             // 1 = front camera
             intentCameraBiger.putExtra("android.intent.extras.CAMERA_FACING", 1);
             startActivityForResult(intentCameraBiger, 0xF001);
+        } else {
+            Intent intentCameraBiger = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intentCameraBiger.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg")));
+            intentCameraBiger.putExtra("android.intent.extras.CAMERA_FACING", 1);
+            startActivityForResult(intentCameraBiger, 0xF001);
         }
     }
 

@@ -359,6 +359,10 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
                     startActivityForResult(intent, request);
                 }
             }
+        } else {
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg")));
+            startActivityForResult(intent, request);
         }
     }
 

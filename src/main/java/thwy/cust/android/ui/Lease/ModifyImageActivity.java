@@ -174,6 +174,10 @@ public class ModifyImageActivity extends BaseActivity implements ImageGridAdapte
           startActivityForResult(intent,requestCode);
         }
       }
+    } else {
+      Intent intent=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+      intent.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(new File(AppDirs.getCacheDir(),"image.jpg")));
+      startActivityForResult(intent,requestCode);
     }
   }
 

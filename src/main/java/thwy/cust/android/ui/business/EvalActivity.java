@@ -279,6 +279,11 @@ public class EvalActivity extends BaseActivity implements View.OnClickListener, 
                 //执行照相堆栈
                 startActivityForResult(takePictureIntent, requestCode);
             }
+        } else {
+            takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                    Uri.fromFile(new File(AppDirs.getCacheDir(), "image.jpg")));
+            startActivityForResult(takePictureIntent, requestCode);
         }
     }
 
