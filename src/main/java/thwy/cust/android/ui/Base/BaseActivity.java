@@ -250,14 +250,14 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     @SuppressLint("CheckResult")
     @Override
     public void postDelayed(Runnable r, long timeMillis) {
-        Flowable.timer(timeMillis, TimeUnit.MILLISECONDS)
+        subscription.add(Flowable.timer(timeMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long l) {
                         r.run();
                     }
-                });
+                }));
     }
 
     @Override
