@@ -1,6 +1,7 @@
 package thwy.cust.android.house;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -154,6 +155,41 @@ public class SurveyTest extends AppTestCase {
         assertEquals(false, option(again, "您对物业服务满意吗", 0).isChecked());
         assertEquals(true, option(again, "您对物业服务满意吗", 1).isChecked());
         assertEquals(true, option(again, "您希望改进哪些方面", 2).isChecked());
+    }
+
+    @Test
+    public void aChoiceTakenBackIsNotSent() throws Exception {
+        AppDriver app = openSurvey();
+        RegisterBinding survey = HouseScreens.binding(app.current(), R.id.rl_view);
+        tick(question(survey.rlView, "您对物业服务满意吗"), 0);
+        RegisterItemBinding multi = question(survey.rlView, "您希望改进哪些方面");
+        tick(multi, 0);
+        tick(multi, 0);
+        AppDriver.type(survey.tvUserObject, "业主");
+        AppDriver.type(survey.tvPhone, "13800000000");
+        AppDriver.tap(survey.tvNexus);
+        app.settle(Duration.ofSeconds(1));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppDriver.tap(survey.tvSave);
+        app.settle(Duration.ofSeconds(2));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("O1", storedQuestion(server.store(), "Q1").get("ChooseOptionID").getAsString());
+        assertFalse(storedQuestion(server.store(), "Q2").has("ChooseOptionID"));
+    }
+
+    @Test
+    public void savingASurveyThatDidNotLoadShowsADataError() throws Exception {
+        server.store().table("questionnaireDetails").remove(0);
+        AppDriver app = openSurvey();
+        RegisterBinding survey = HouseScreens.binding(app.current(), R.id.rl_view);
+        assertEquals(0, survey.rlView.getChildCount());
+        AppDriver.type(survey.tvUserObject, "业主");
+        AppDriver.type(survey.tvPhone, "13800000000");
+        AppDriver.tap(survey.tvSave);
+        app.settle(Duration.ofSeconds(1));
+        assertEquals("数据错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(VisitDetailActivity.class, app.current().getClass());
+        assertEquals("未登记", HouseScreens.record(server.store(), "questionnaires", "TaskID", "T1").get("State").getAsString());
     }
 
     /** The option box of the question whose title holds the text, its row scrolled into the list. */
