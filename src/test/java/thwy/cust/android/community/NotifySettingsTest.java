@@ -50,4 +50,17 @@ public class NotifySettingsTest extends AppTestCase {
         assertTrue(tags().contains("BBS_REPLY"));
         assertEquals(true, news.isChecked());
     }
+
+    @Test
+    public void switchingVisitorsOffLeavesTheCommunityNoticeOn() throws Exception {
+        AppDriver app = Screens.signIn();
+        Activity settings = Screens.open(app, new Intent(app.current(), NotifyActivity.class));
+        Switch caller = settings.findViewById(R.id.sw_caller);
+        assertTrue(caller.isChecked());
+
+        AppDriver.tap(caller);
+        settings.onBackPressed();
+        assertFalse(new UserModel().loadNotifyBean().getCaller());
+        assertTrue(new UserModel().loadNotifyBean().getCommunity());
+    }
 }
