@@ -1,9 +1,15 @@
 package thwy.cust.android.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 import java.time.Duration;
 import app.databinding.ActivityStoreupBinding;
 import org.junit.Test;
@@ -38,5 +44,17 @@ public class FavouritesTest extends AppTestCase {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.store().table("collections").size());
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFavouriteWithoutPicturesShowsItsNameAndTheDefaultPicture() throws Exception {
+        server.store().table("collections").get(0).getAsJsonObject().addProperty("Img", ",");
+        AppDriver app = Shop.signIn();
+        MyStoreUpActivity favourites = (MyStoreUpActivity) Shop.click(app, Shop.openUserTab(app).findViewById(R.id.tv_my_store_up));
+        app.settle(Duration.ofSeconds(2));
+        View row = Shop.<ActivityStoreupBinding>binding(favourites).rvStoreup.getChildAt(0);
+        assertEquals("抽纸", ((TextView) row.findViewById(R.id.tv_storename)).getText().toString());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.im_storeimage)).getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(BitmapFactory.decodeResource(favourites.getResources(), R.mipmap.ic_default_adimage)));
     }
 }
