@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
 import java.time.Duration;
+import java.util.Locale;
 import app.databinding.ShopCartBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import thwy.cust.android.AppDriver;
 import thwy.cust.android.AppTestCase;
@@ -43,5 +45,21 @@ public class ShopCartTest extends AppTestCase {
         AppDriver.tap(binding.eplvShopCart.findViewById(R.id.btn_to_pay));
         MakeOrderActivity order = (MakeOrderActivity) app.settle(Duration.ofSeconds(3));
         assertEquals(29.7, order.getIntent().getDoubleExtra("Amount", 0), 0.001);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show both shops' totals
+    public void payingAShopsGroupOrdersFromThatShopInACommaDecimalLocale() throws Exception {
+        server.store().table("shopCars").get(1).getAsJsonObject().addProperty("CorpId", 2);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // writes 19,80 for 19.80
+        try {
+            AppDriver app = Shop.openShopTab();
+            MakeOrderActivity order = (MakeOrderActivity) Shop.checkOut(app, "鲜果坊");
+            assertEquals(1, order.getIntent().getIntExtra("CorpId", 0));
+            assertEquals(19.8, order.getIntent().getDoubleExtra("Amount", 0), 0.001);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
