@@ -9,6 +9,7 @@ import android.widget.ListView;
 import app.databinding.LayoutShopApplyReturnBinding;
 import app.databinding.MyOrderBinding;
 import app.databinding.ShopReturnProcessBinding;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.time.Duration;
@@ -84,6 +85,25 @@ public class ReturnTest extends AppTestCase {
         JsonObject sent = record.getAsJsonArray("Data").get(0).getAsJsonObject();
         assertEquals("退货办理", sent.get("Type").getAsString());
         assertEquals("SF2002", sent.get("RetreatCourierNumber").getAsString());
+    }
+
+    @Test
+    public void refundTotalTakesEachLineOffsetOnce() throws Exception {
+        JsonObject order = receivedCourierOrder(2);
+        // Two lines of 9.90 each, with 1.00 and 2.00 taken off.
+        JsonArray lines = order.getAsJsonArray("Details");
+        JsonObject second = lines.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("RpdCode", "O3-2");
+        second.addProperty("OffsetMoney", 2.0);
+        lines.get(0).getAsJsonObject().addProperty("OffsetMoney", 1.0);
+        lines.add(second);
+        server.store().table("shopReturns").add(JsonParser.parseString("{\"OrderId\":\"O3\",\"Status\":1,\"Data\":["
+                + "{\"Type\":\"退货申请\",\"Time\":\"2024-03-01 10:00:00\",\"Reason\":\"商品质量问题\",\"Explain\":\"\",\"Images\":\"\"}]}"));
+        AppDriver app = Shop.signIn();
+        ReturnProcessActivity process = (ReturnProcessActivity) Shop.click(app, orderButton(app, "查看退货"));
+        ShopReturnProcessBinding progress = Shop.binding(process);
+        assertEquals(2, progress.goodsLayout.getChildCount());
+        assertEquals("￥16.80", progress.returnMoneyText.getText().toString());
     }
 
     /** O3 (paid, received, not evaluated) sent by courier, with the given return state. */
