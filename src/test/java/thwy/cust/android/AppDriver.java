@@ -196,6 +196,10 @@ public final class AppDriver {
         if (view instanceof android.widget.TextView) {
             android.widget.TextView text = (android.widget.TextView) view;
             if (text.length() > 0 || (text.getHint() != null && text.getHint().length() > 0)) return true;
+            // An icon beside the text (a drop-down arrow), drawn at its bounds' size.
+            for (android.graphics.drawable.Drawable icon : text.getCompoundDrawables()) {
+                if (icon != null && !icon.getBounds().isEmpty()) return true;
+            }
         }
         if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return true;
         if (view instanceof android.widget.AbsSeekBar && ((android.widget.AbsSeekBar) view).getProgressDrawable() != null) return true;

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import thwy.cust.android.AppDriver;
 import thwy.cust.android.R;
+import thwy.cust.android.model.User.UserModel;
 import thwy.cust.android.ui.Allwork.ComplaintListActivity;
 import thwy.cust.android.ui.Opinion.OpinionActivity;
 import thwy.cust.android.ui.Repair.ComplaintActivity;
@@ -77,6 +78,34 @@ public class ComplaintsTest extends AppTestCase {
         assertEquals("1", complaint.get("IsTousu").getAsString());
         assertEquals("张三", complaint.get("CustName").getAsString());
         assertEquals("2003", complaint.get("CustID").getAsString());
+        assertEquals("3003", complaint.get("RoomID").getAsString());
+    }
+
+    @Test
+    public void complaintIsFiledForAHouseChosenWhenNoneIsStored() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        app.settle(Duration.ofSeconds(4));
+        // As after a change of community: no house is stored.
+        new UserModel().deleteAllHousesBean();
+        ActivityComplaintBinding form = RepairScreens.binding(start(app, ComplaintActivity.class));
+        AppDriver.tap(form.tvSelectHouse);
+        app.settle(Duration.ofSeconds(4));
+        android.widget.ListView houses = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
+        AppDriver.tap(houses.getChildAt(1));
+        houses.performItemClick(houses.getChildAt(1), 1, 1);
+        assertEquals("锦华苑 1-1-201", form.tvSelectHouse.getText().toString());
+
+        AppDriver.type(form.etRepairContent, "楼道灯坏了");
+        AppDriver.type(form.etRepairContact, "张三");
+        int before = server.store().table("incidents").size();
+        AppDriver.tap(form.settingLayout);
+        app.settle(Duration.ofSeconds(5));
+
+        assertEquals("报事成功", ShadowToast.getTextOfLatestToast());
+        JsonArray incidents = server.store().table("incidents");
+        assertEquals(before + 1, incidents.size());
+        JsonObject complaint = incidents.get(incidents.size() - 1).getAsJsonObject();
+        assertEquals("楼道灯坏了", complaint.get("IncidentContent").getAsString());
         assertEquals("3003", complaint.get("RoomID").getAsString());
     }
 
