@@ -196,6 +196,27 @@ public class LeasePublishTest extends AppTestCase {
     }
 
     @Test
+    public void wantedAdWithoutACommunityIsRefused() throws Exception {
+        AppDriver app = Lease.openLeaseHome();
+        Activity owner = Lease.click(app, R.id.ll_owner);
+        Activity wanted = Lease.back(app, Robolectric.buildActivity(LeaseQiuZuSendActivity.class,
+                new Intent(owner, LeaseQiuZuSendActivity.class).putExtra(LeaseQiuZuSendActivity.My_Lease_Type, 0)).setup().get());
+        int before = server.store().table("rentals").size();
+        Lease.type(wanted, R.id.et_title, "求租锦华苑两室");
+        Lease.type(wanted, R.id.et_area_start, "60");
+        Lease.type(wanted, R.id.et_area_end, "90");
+        Lease.type(wanted, R.id.et_amount_start, "1500");
+        Lease.type(wanted, R.id.et_amount_end, "2500");
+        Lease.type(wanted, R.id.et_link_name, "张先生");
+        Lease.type(wanted, R.id.et_link_phone, "13800000000");
+        choose(wanted, R.id.tv_hall, 2, 1, 1);
+        AppDriver.tap(wanted, R.id.tv_commit);
+        app.settle(Duration.ofSeconds(3));
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().table("rentals").size());
+    }
+
+    @Test
     public void parkingSpaceForSaleIsPublished() throws Exception {
         AppDriver app = Lease.openLeaseHome();
         Lease.click(app, R.id.ll_owner);
