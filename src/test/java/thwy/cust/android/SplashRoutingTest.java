@@ -3,7 +3,10 @@ package thwy.cust.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import androidx.test.platform.app.InstrumentationRegistry;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,21 @@ public class SplashRoutingTest extends AppTestCase {
         assertEquals(SplashNewActivity.class, app.current().getClass());
         assertEquals(SplashNewActivity.class, app.settle(Duration.ofSeconds(2)).getClass());
         assertEquals(LoginActivity.class, app.settle(Duration.ofSeconds(2)).getClass());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsWaitOpensNoNextScreen() throws Exception {
+        AppDriver app = AppDriver.launch();
+        Activity splash = app.settle(Duration.ofSeconds(1));
+        assertEquals(SplashNewActivity.class, splash.getClass());
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        // The system ends the finished screen.
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(splash);
+        system.callActivityOnStop(splash);
+        system.callActivityOnDestroy(splash);
+        assertEquals(SplashNewActivity.class, app.settle(Duration.ofSeconds(4)).getClass());
     }
 
     @Test
