@@ -129,7 +129,9 @@ public class OrderDetailAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Passes the text shown on screen, which can be an empty string.
-                listener.onPhoneClick(finalHolder.tvOrderState.getText().toString());
+                if (listener != null) {
+                    listener.onPhoneClick(finalHolder.tvOrderState.getText().toString());
+                }
             }
         });
 
@@ -155,7 +157,7 @@ public class OrderDetailAdapter extends BaseAdapter {
         // default.
         String[] strings = new String[]{""};
         if (!StringUtils.isEmpty(good.getImg())) {
-            strings = good.getImg().split(",");
+            strings = good.getImg().split(",", -1);
         }
         if (StringUtils.isEmpty(strings[0])) {
             Picasso.with(context).load(R.mipmap.ic_default_adimage).resize(400, 300).into(iv_img);

@@ -358,7 +358,7 @@ public class ShopOrderAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     if ("待付款".equals(state)) {
                         if (listener != null) {
-                            listener.onDelOrderClick(order, corpId);
+                            listener.onDelOrderClick(order, order.getCorpId());
                         }
                     } else if ("待收货".equals(state)) {
                         if (listener != null) {
@@ -388,7 +388,7 @@ public class ShopOrderAdapter extends BaseAdapter {
                         }
                     } else if ("交易完成".equals(state)) {
                         if (listener != null) {
-                            listener.onDelOrderClick(order, corpId);
+                            listener.onDelOrderClick(order, order.getCorpId());
                         }
                     }
                 }
@@ -438,7 +438,7 @@ public class ShopOrderAdapter extends BaseAdapter {
         if (StringUtils.isEmpty(itemBean.getImg())) {
             images = new String[]{""};
         } else {
-            images = itemBean.getImg().split(",");
+            images = itemBean.getImg().split(",", -1);
         }
         if (StringUtils.isEmpty(images[0])) {
             Picasso.with(context).load(R.mipmap.ic_default_adimage).into(image);

@@ -570,7 +570,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             updateCountdown(startTime);
 
             //每隔一秒发送消息,实现倒计时
-            sendEmptyMessageDelayed(0, 1000);
+            if (groupBuyEndTime > 0) {
+                sendEmptyMessageDelayed(0, 1000);
+            }
         }
     };
 
@@ -1177,6 +1179,12 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void loadurl(WebView view, String url) {
         if (view == null && StringUtils.isEmpty(url)) {
             new Throwable("url is null");
@@ -1320,20 +1328,6 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
-            // Any URL not starting with "http" is handed to another app as a browsable VIEW
-            // intent, with component and selector cleared so only the category picks the target.
-            // Failures are ignored. Returning null lets WebView continue its normal handling.
-            if (!s.startsWith("http") && !s.startsWith("https")) {
-                try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setComponent(null);
-                    intent.setSelector(null);
-                    startActivity(intent);
-                } catch (Exception e) {
-                }
-                return null;
-            }
             return super.shouldInterceptRequest(webView, s);
         }
 
