@@ -11,15 +11,15 @@ import thwy.cust.android.view.CitySortModel;
 
 public interface LeaseSearchContract {
     interface Presenter {
-        void init();
+        void loadRooms();
 
         void handleResult(Intent intent);
 
-        void loadRooms();
+        void restoreAmountHeader();
 
         void showRoomList(List<QualityRoomsBean> list);
 
-        void loadCities();
+        void openCityMenu();
 
         void showCityList(List<CityBean> list);
 
@@ -32,22 +32,22 @@ public interface LeaseSearchContract {
         void selectCommunity(CommunityBean community);
 
         /**
-         * Each of the three filter menus (city, amount, size) has its own toggle, text, color,
+         * Each of the three filter menus (city, amount, size) has its own show, text, color,
          * image and dismiss call in the view.
          */
-        void toggleCityMenu();
+        void openAmountMenu();
 
-        void toggleAmountMenu();
+        void restoreCityHeader();
 
-        void toggleSizeMenu();
+        void openSizeMenu();
 
         void selectSize(String size);
 
         void selectAmount(String amount);
 
-        void resetFilter();
+        void loadNextPage();
 
-        void closeMenus();
+        void restoreSizeHeader();
     }
 
     /**

@@ -99,14 +99,14 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
         view.initLvAdapter();
         view.initLvCity();
         view.initLvCommunity();
-        init();
+        loadRooms();
     }
 
     /**
      * 筛选栏的出租等列表的网络请求
      */
     @Override
-    public void init() {
+    public void loadRooms() {
         // The city list is requested only on the first load.
         if (firstLoad) {
             firstLoad = false;
@@ -124,11 +124,11 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
      * 上拉加载下一页
      */
     @Override
-    public void resetFilter() {
+    public void loadNextPage() {
         // Paired with showRoomList, which clears loadingMore when the page arrives.
         loadingMore = true;
         pageNo++;
-        init();
+        loadRooms();
     }
 
     /**
@@ -137,7 +137,7 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
     @Override
     public void selectArea(String area) {
         this.areaFilter = area;
-        init();
+        loadRooms();
     }
 
     /**
@@ -154,7 +154,7 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
             this.communityId = "";
             showCommunityList(null);
             view.DismissCityPopupWindow();
-            init();
+            loadRooms();
         } else {
             view.setTvCityText(name);
             // Choosing a city does not reload the list. That happens once a community is picked.
@@ -225,15 +225,15 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
         }
         // A null selection still closes the popup and reloads.
         view.DismissCityPopupWindow();
-        init();
+        loadRooms();
     }
 
     /**
      * 点击城市菜单后 ， 把城市文字颜色修改，图标方向修改
      */
     @Override
-    public void loadCities() {
-        // Opens the city menu. toggleAmountMenu restores this header when the menu closes.
+    public void openCityMenu() {
+        // Opens the city menu. restoreCityHeader restores this header when the menu closes.
         view.setTvCityTextColor(R.color.main_selected_color);
         view.setIvCityImage(R.mipmap.drop_up);
         view.showCityMenu();
@@ -243,8 +243,8 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
      * 菜单退回后，城市文字和图标颜色复原
      */
     @Override
-    public void toggleAmountMenu() {
-        // Undoes loadCities.
+    public void restoreCityHeader() {
+        // Undoes openCityMenu.
         view.setTvCityTextColor(R.color.black_00);
         view.setIvCityImage(R.mipmap.drop_down);
     }
@@ -253,8 +253,8 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
      * 点击户型菜单后 ， 把户型文字颜色修改，图标方向修改
      */
     @Override
-    public void toggleSizeMenu() {
-        // toggleSizeMenu and closeMenus are a pair for the room-count header.
+    public void openSizeMenu() {
+        // openSizeMenu and restoreSizeHeader are a pair for the room-count header.
         view.setTvSizeTextColor(R.color.main_selected_color);
         view.setIvSizeImage(R.mipmap.drop_up);
         view.showSizeMenu();
@@ -264,7 +264,7 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
      * 菜单退回后，文字和图标颜色复原
      */
     @Override
-    public void closeMenus() {
+    public void restoreSizeHeader() {
         view.setTvSizeTextColor(R.color.black_00);
         view.setIvSizeImage(R.mipmap.drop_down);
     }
@@ -273,8 +273,8 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
      * 点击价格菜单后 ， 把价格文字颜色修改，图标方向修改
      */
     @Override
-    public void toggleCityMenu() {
-        // Opens the price menu. loadRooms restores its header.
+    public void openAmountMenu() {
+        // Opens the price menu. restoreAmountHeader restores its header.
         view.setTvAmountTextColor(R.color.main_selected_color);
         view.setIvAmountImage(R.mipmap.drop_up);
         view.showAmountMenu();
@@ -284,7 +284,7 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
      * 菜单退回后，文字和图标颜色复原
      */
     @Override
-    public void loadRooms() {
+    public void restoreAmountHeader() {
         view.setTvAmountTextColor(R.color.black_00);
         view.setIvAmountImage(R.mipmap.drop_down);
     }
@@ -387,7 +387,7 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
             }
         }
         view.DismissSizePopupWindow();
-        init();
+        loadRooms();
     }
 
     /**
@@ -489,6 +489,6 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
             }
         }
         view.DismissAmountPopupWindow();
-        init();
+        loadRooms();
     }
 }

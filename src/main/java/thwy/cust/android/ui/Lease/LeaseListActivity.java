@@ -163,9 +163,9 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 		binding.titleBar.backButton.setOnClickListener(v->finish());
 
 		// 初始化筛选控件
-		binding.cityLayout.setOnClickListener(v -> presenter.loadCities());
-		binding.sizeLayout.setOnClickListener(v -> presenter.toggleSizeMenu());
-		binding.amountLayout.setOnClickListener(v -> presenter.toggleCityMenu());
+		binding.cityLayout.setOnClickListener(v -> presenter.openCityMenu());
+		binding.sizeLayout.setOnClickListener(v -> presenter.openSizeMenu());
+		binding.amountLayout.setOnClickListener(v -> presenter.openAmountMenu());
 
 
 		binding.titleEdit.addTextChangedListener(new TextWatcher() {
@@ -339,7 +339,7 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 			cityPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 				@Override
 				public void onDismiss() {
-					presenter.toggleAmountMenu();
+					presenter.restoreCityHeader();
 				}
 			});
 		}
@@ -355,8 +355,8 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 			amountPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 				@Override
 				public void onDismiss() {
-					// Closing the amount menu by any route asks the presenter to load rooms again.
-					presenter.loadRooms();
+					// Closing the amount menu by any route asks the presenter to restore its header.
+					presenter.restoreAmountHeader();
 				}
 			});
 		}
@@ -423,7 +423,7 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 			sizePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 				@Override
 				public void onDismiss() {
-					presenter.closeMenus();
+					presenter.restoreSizeHeader();
 				}
 			});
 		}
@@ -590,7 +590,7 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 	MaterialRefreshListener refreshListener = new MaterialRefreshListener() {
 		@Override
 		public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-			presenter.init();
+			presenter.loadRooms();
 		}
 
 		@Override
@@ -601,7 +601,7 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 		@Override
 		public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
 			super.onRefreshLoadMore(materialRefreshLayout);
-			presenter.resetFilter();
+			presenter.loadNextPage();
 		}
 	};
 
