@@ -124,9 +124,9 @@ public interface LeaseSearchContract {
         void initSizeData();
 
         /**
-         * Amount options are built from the given city.
+         * Amount options are built from the given lease type.
          */
-        void initAmountData(String city);
+        void initAmountData(String leaseType);
 
         void showMsg(String msg);
 

@@ -447,15 +447,15 @@ public class LeaseListActivity extends BaseActivity implements QualityRoomAdapte
 	}
 
 	@Override
-	public void initAmountData(String tabName) {
+	public void initAmountData(String leaseType) {
 		binding.nativeLayout.setVisibility(View.VISIBLE);
 		// List order is display order in the four-column grid. The first entry is the no-filter
 		// choice, and the tapped text is passed to the presenter as it stands.
 		List<String> amounts = new ArrayList<>();
-		// Tab names containing "租" get rent bands in yuan, for example "500-1000元" is 500 to 1000
-		// yuan. Every other tab gets price bands in units of 万元 (10,000 yuan), so "50-80万元" is
-		// 500,000 to 800,000 yuan. A null tabName throws here.
-		if (tabName.contains("租")) {
+		// Lease types containing "租" get rent bands in yuan, for example "500-1000元" is 500 to 1000
+		// yuan. Every other type gets price bands in units of 万元 (10,000 yuan), so "50-80万元" is
+		// 500,000 to 800,000 yuan. A null leaseType throws here.
+		if (leaseType.contains("租")) {
 			amounts.add("全部");
 			amounts.add("500元以下");
 			amounts.add("500-1000元");
