@@ -348,7 +348,6 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
      */
     @Override
     public void selectSize(String sizeType) {
-        String str;
         if (sizeType.equals("全部")) {
             this.roomCount = "";
             view.setTvSizeText("户型");
@@ -357,30 +356,24 @@ public class LeaseListPresenter implements LeaseSearchContract.Presenter {
             // An unknown label updates the header but keeps the previous roomCount.
             switch (sizeType) {
                 case "一室":
-                    str = "1";
-                    this.roomCount = str;
+                    this.roomCount = "1";
                     break;
                 case "二室":
-                    str = "2";
-                    this.roomCount = str;
+                    this.roomCount = "2";
                     break;
                 case "三室":
-                    str = "3";
-                    this.roomCount = str;
+                    this.roomCount = "3";
                     break;
                 case "四室":
-                    str = "4";
-                    this.roomCount = str;
+                    this.roomCount = "4";
                     break;
                 case "五室":
-                    str = "5";
-                    this.roomCount = str;
+                    this.roomCount = "5";
                     break;
                 case "五室以上":
                 // Both labels map to the same "5+" value.
                 case "五室及以上":
-                    str = "5+";
-                    this.roomCount = str;
+                    this.roomCount = "5+";
                     break;
                 default:
                     break;
