@@ -7,31 +7,31 @@ import java.util.List;
 import thwy.cust.android.ui.Base.BaseView;
 
 /**
- * Image picker. The presenter keeps the image list, removes by position or by address, and returns
- * the final list through setResult.
+ * Image picker. The presenter keeps the image list, removes by address, and returns the final list
+ * through setResult.
  */
 public interface LeaseImageSelectContract {
     interface Presenter {
-        void init();
+        void showSelectMenu();
 
         void handleResult(Intent data);
 
         void addImage(String imgUrl);
 
         /**
-         * Removes by index, whereas deleteImage removes by image address.
-         */
-        void removeImage(int position);
-
-        /**
-         * 显示选择界面
-         */
-        void showSelectMenu();
-
-        /**
          * 跳转到相机界面
          */
-        void openCameraAt(int index);
+        void openCamera(int requestCode);
+
+        /**
+         * 返回结果
+         */
+        void returnImages();
+
+        /**
+         * 跳转到选择界面
+         */
+        void openImageSelector(int requestCode);
 
         /**
          * 删除某一项图片

@@ -36,18 +36,18 @@ public class ImageSelectPresenter implements LeaseImageSelectContract.Presenter 
     }
 
     @Override
-    public void init() {
+    public void showSelectMenu() {
         view.showImageSelectMethodView();
     }
 
     @Override
-    public void removeImage(int pos) {
-        view.toCameraView(pos);
+    public void openCamera(int requestCode) {
+        view.toCameraView(requestCode);
     }
 
     @Override
-    public void openCameraAt(int pos) {
-        view.toSelectView(pos);
+    public void openImageSelector(int requestCode) {
+        view.toSelectView(requestCode);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ImageSelectPresenter implements LeaseImageSelectContract.Presenter 
     }
 
     @Override
-    public void showSelectMenu() {
+    public void returnImages() {
         view.setResult(imagePaths);
     }
 }

@@ -90,7 +90,7 @@ public class ModifyImageActivity extends BaseActivity implements ImageGridAdapte
   public void initListener() {
     binding.titlebar.back.setOnClickListener(v->finish());
 
-    binding.settingView.setOnClickListener(v->presenter.showSelectMenu());
+    binding.settingView.setOnClickListener(v->presenter.returnImages());
   }
 
   @Override
@@ -130,7 +130,7 @@ public class ModifyImageActivity extends BaseActivity implements ImageGridAdapte
         popupWindow.dismiss();
         // This request code must match the camera case in onActivityResult, and the code
         // onRequestPermissionsResult uses.
-        presenter.removeImage(61441);
+        presenter.openCamera(61441);
       }
     });
     cameraMenuView.findViewById(R.id.btn_to_select).setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class ModifyImageActivity extends BaseActivity implements ImageGridAdapte
       public void onClick(View view) {
         popupWindow.dismiss();
         // This request code must match the selector case in onActivityResult.
-        presenter.openCameraAt(61442);
+        presenter.openImageSelector(61442);
       }
     });
     cameraMenuView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class ModifyImageActivity extends BaseActivity implements ImageGridAdapte
   @Override
   public void onAddImageClick() {
     DensityUtils.getScreenWidth(this);
-    presenter.init();
+    presenter.showSelectMenu();
   }
 
   @Override
