@@ -6,8 +6,7 @@ import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.ui.Base.BaseView;
 
 /**
- * Publish form: images, title, gender, community, room type, amount and description, with image
- * upload and submit.
+ * Publish form: images, deal type, gender and community, with image upload and submit.
  */
 public interface LeasePublishContract {
 
@@ -19,21 +18,21 @@ public interface LeasePublishContract {
 
         void setImages(List<String> images);
 
-        void setTitle(String title);
+        void setDealType(String dealType);
 
         void selectGender(int gender);
 
         void setCommunity(CommunityBean community);
 
-        void setRoomType(int type);
+        void openImageSelector(int requestCode);
 
-        void setAmount(String amount);
+        void addImage(String path);
 
-        void selectAmountUnit(int unit);
+        void openCamera(int requestCode);
 
-        void openCamera();
+        void modifyImages();
 
-        void setDescription(String description);
+        void onImagesUploaded(String imageUrls);
 
         void submit();
     }

@@ -69,7 +69,7 @@ public class HousePublishPresenter implements LeasePublishContract.Presenter {
     }
 
     @Override
-    public void setTitle(String type) {
+    public void setDealType(String type) {
         dealType = type;
         // Only "出售" and "出租" change the amount label and unit. Any other value is stored but
         // leaves the labels as they were. A null type throws NullPointerException in the String
@@ -111,38 +111,38 @@ public class HousePublishPresenter implements LeasePublishContract.Presenter {
     }
 
     @Override
-    public void setDescription(String description) {
-        view.submitContent(userBean.getId(), selectedCommunity.getId(), dealType, gender, description);
+    public void onImagesUploaded(String imageUrls) {
+        view.submitContent(userBean.getId(), selectedCommunity.getId(), dealType, gender, imageUrls);
     }
 
     @Override
-    public void selectAmountUnit(int position) {
+    public void openCamera(int requestCode) {
         // At most 9 images. Once 9 paths are held, only the message is shown.
         if (!StringUtils.isEmpty(imagePaths) && imagePaths.size() >= 9) {
             view.showMsg("最多添加9张图片");
             return;
         }
-        view.toCameraView(position);
+        view.toCameraView(requestCode);
     }
 
     @Override
-    public void setRoomType(int position) {
+    public void openImageSelector(int requestCode) {
         if (!StringUtils.isEmpty(imagePaths) && imagePaths.size() >= 9) {
             view.showMsg("最多添加9张图片");
             return;
         }
         // Passes the number of images already held, 0 when the list is null or empty.
-        view.toSelectView(position, StringUtils.isEmpty(imagePaths) ? 0 : imagePaths.size());
+        view.toSelectView(requestCode, StringUtils.isEmpty(imagePaths) ? 0 : imagePaths.size());
     }
 
     @Override
-    public void openCamera() {
+    public void modifyImages() {
         view.toModifyImageActivity(imagePaths);
     }
 
     @Override
     public void setImages(List<String> paths) {
-        // Stores the caller's list itself, so later setAmount calls add to that same list.
+        // Stores the caller's list itself, so later addImage calls add to that same list.
         imagePaths = paths;
 
         // 8 equals View.GONE: the image area is hidden when there are no paths.
@@ -159,7 +159,7 @@ public class HousePublishPresenter implements LeasePublishContract.Presenter {
     }
 
     @Override
-    public void setAmount(String path) {
+    public void addImage(String path) {
         //1.存入集合 2.展示图片
         if (imagePaths == null) {
             imagePaths = new ArrayList<>();
@@ -171,10 +171,10 @@ public class HousePublishPresenter implements LeasePublishContract.Presenter {
 
     @Override
     public void addImages(List<String> paths) {
-        // Each path goes through setAmount, so the view refreshes once per path. The 9-image cap
+        // Each path goes through addImage, so the view refreshes once per path. The 9-image cap
         // is not checked here.
         for (String path : paths) {
-            setAmount(path);
+            addImage(path);
         }
     }
 

@@ -134,9 +134,9 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
             // Only rbType1 means rent (出租). Any other checked id, including -1 when the group is
             // cleared, means sale (出售).
             if (checkedId == binding.rbType1.getId()) {
-                presenter.setTitle("出租");
+                presenter.setDealType("出租");
             } else {
-                presenter.setTitle("出售");
+                presenter.setDealType("出售");
             }
         });
         //选择性别
@@ -158,7 +158,7 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
         });
         //修改背景图
         binding.tvModifyImg.setOnClickListener(v -> {
-            presenter.openCamera();
+            presenter.modifyImages();
         });
     }
     @Override
@@ -260,7 +260,7 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
                 if (success) {
                     // On success the server data's string goes to the presenter. On failure the
                     // same data is shown as the message.
-                    presenter.setDescription(data.toString());
+                    presenter.onImagesUploaded(data.toString());
                 } else {
                     showMsg(data.toString());
                 }
@@ -317,7 +317,7 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
                 imageSelectPopup.dismiss();
                 // Request codes 61441 (camera) and 61442 (gallery) must stay equal to the cases
                 // handled in onActivityResult.
-                presenter.selectAmountUnit(61441);
+                presenter.openCamera(61441);
             }
         });
         v = cameraPopupView.findViewById(R.id.btn_to_select);
@@ -325,7 +325,7 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
             @Override
             public void onClick(View v) {
                 imageSelectPopup.dismiss();
-                presenter.setRoomType(61442);
+                presenter.openImageSelector(61442);
             }
         });
         v = cameraPopupView.findViewById(R.id.btn_cancel);
@@ -446,7 +446,7 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
                             post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    presenter.setAmount(path);
+                                    presenter.addImage(path);
                                 }
                             });
                         } else {
