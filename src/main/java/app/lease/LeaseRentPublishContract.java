@@ -15,45 +15,45 @@ import thwy.cust.android.ui.Base.BaseView;
 public interface LeaseRentPublishContract {
 
     interface Presenter {
-        void init();
+        void modifyImages();
 
         void handleResult(Intent intent);
 
+        void setImages(List<String> images);
+
         void addImages(List<String> images);
 
-        void showImages(List<String> images);
-
-        void showTags(List<LeaseMarkBean> bean);
+        void setSelectedTags(List<LeaseMarkBean> tags);
 
         void selectCommunity(CommunityBean community);
 
-        void selectTag(String phone);
+        void onImagesUploaded(String imageUrls);
 
         /**
          * Fills the house section from raw strings. The select methods below set single fields.
          */
         void fillHouseInfo(String floor, String lift, String houseType, String rentType, String area, String builtIn, String decoration, String orientation, String buildAge, String otherExpenses);
 
-        void fillContact(String name, String gender, String mobile);
+        void setRoomCounts(String bedRooms, String livingRooms, String bathRooms);
 
-        void fillFees(String payWay, String deposit, String warranty);
+        void setFloor(String floor, String floorCount, String unused);
 
-        void fillTimes(String rentWay, String feeMinTime, String feeMinUnit);
+        void setElevator(String elevator, String unused1, String unused2);
 
-        void selectFloor(String floor);
+        void onTagsLoaded(String tagsJson);
 
         void selectHouseType(String houseType);
 
-        void selectUseProperty(String useProperty);
+        void addImage(String path);
 
         /**
-         * Orientation, renovation and lift are int choices, while floor and house type are
-         * strings.
+         * The camera and the image selector take the request code that comes back to the view's
+         * onActivityResult.
          */
-        void selectOrientation(int orientation);
-        void selectRenovation(int renovation);
+        void openCamera(int requestCode);
+        void openImageSelector(int requestCode);
 
-        void selectLift(int lift);
+        void selectGender(int gender);
     }
 
     interface View2 extends BaseView {

@@ -9,47 +9,47 @@ import thwy.cust.android.bean.Select.CommunityBean;
 import thwy.cust.android.ui.Base.BaseView;
 
 /**
- * Sale listing form. Compared with the rent form it adds fillFeesDetail, a use-property field and
+ * Sale listing form. Compared with the rent form it adds setBuildingAge, a use-property field and
  * setters for build age and transfer date.
  */
 public interface LeaseSalePublishContract {
 
     interface Presenter {
-        void init();
+        void modifyImages();
 
         void handleResult(Intent intent);
 
+        void setImages(List<String> images);
+
         void addImages(List<String> images);
 
-        void showImages(List<String> images);
-
-        void showTags(List<LeaseMarkBean> bean);
+        void setSelectedTags(List<LeaseMarkBean> tags);
 
         void selectCommunity(CommunityBean community);
 
-        void selectUseProperty(String phone);
+        void onImagesUploaded(String imageUrls);
 
         /**
          * Takes one more argument than the rent form's version: useProperty at the end.
          */
         void fillHouseInfo(String floor, String lift, String houseType, String rentType, String area, String builtIn, String decoration, String orientation, String buildAge, String otherExpenses, String useProperty);
 
-        void fillFeesDetail(String payId, String housePrice, String otherFee);
+        void setBuildingAge(String buildingAge, String unused1, String unused2);
 
-        void fillContact(String name, String gender, String mobile);
+        void setRoomCounts(String bedRooms, String livingRooms, String bathRooms);
 
-        void fillFees(String payWay, String deposit, String warranty);
+        void setFloor(String floor, String floorCount, String unused);
 
-        void fillTimes(String rentWay, String feeMinTime, String feeMinUnit);
+        void setElevator(String elevator, String unused1, String unused2);
 
-        void selectFloor(String floor);
+        void onTagsLoaded(String tagsJson);
 
-        void selectHouseType(String houseType);
+        void addImage(String path);
 
-        void selectOrientation(int orientation);
-        void selectRenovation(int renovation);
+        void openCamera(int requestCode);
+        void openImageSelector(int requestCode);
 
-        void selectLift(int lift);
+        void selectGender(int gender);
     }
 
     interface View2 extends BaseView {

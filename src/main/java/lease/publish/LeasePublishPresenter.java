@@ -26,7 +26,7 @@ import thwy.cust.android.utils.StringUtils;
 
 /**
  * Presenter for the sale listing form. Form state lives in these fields until fillHouseInfo
- * validates it. Local images are uploaded first. selectUseProperty then submits, creating a new
+ * validates it. Local images are uploaded first. onImagesUploaded then submits, creating a new
  * listing or, when houseDetail is set, updating an existing one.
  */
 public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter {
@@ -101,7 +101,7 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
         roomTags = new ArrayList<>();
         imagePaths = new ArrayList<>();
         remoteImages = new ArrayList<>();
-        // Gender 1 matches the first case styled in selectLift. The kitchen count starts at "0"
+        // Gender 1 matches the first case styled in selectGender. The kitchen count starts at "0"
         // because only a loaded listing sets it.
         gender = 1;
         kitchenRooms = "0";
@@ -160,10 +160,10 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
         view.setEdNameText(houseDetail.getLinkman());
         // Besides styling the buttons, this records the listing's gender in the field that is
         // submitted.
-        selectLift(houseDetail.getLinkManSex());
+        selectGender(houseDetail.getLinkManSex());
         view.setEdMobileText(houseDetail.getLinkmanTel());
         view.setEtDescriptionText(StringUtils.isEmpty(houseDetail.getDescription()) ? "" : houseDetail.getDescription());
-        // Img holds one path or comma-separated paths. Each becomes an entry, and addImages then
+        // Img holds one path or comma-separated paths. Each becomes an entry, and setImages then
         // adopts imagePaths as its list.
         if (!StringUtils.isEmpty(houseDetail.getImg())) {
             if (houseDetail.getImg().contains(",")) {
@@ -173,7 +173,7 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
             } else {
                 imagePaths.add(houseDetail.getImg());
             }
-            addImages(imagePaths);
+            setImages(imagePaths);
         }
         // Starting from the existing tags lets an edit that never touches the tags resubmit them
         // unchanged.
@@ -182,8 +182,8 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
     }
 
     @Override
-    public void selectFloor(String mTags) {
-        List<LeaseMarkBean> tags = new Gson().fromJson(mTags, new TypeToken<List<LeaseMarkBean>>() {
+    public void onTagsLoaded(String tagsJson) {
+        List<LeaseMarkBean> tags = new Gson().fromJson(tagsJson, new TypeToken<List<LeaseMarkBean>>() {
         }.getType());
         // Gson returns null for empty input, so an empty list is shown instead.
         tags = tags == null ? new ArrayList<LeaseMarkBean>() : tags;
@@ -191,7 +191,7 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
     }
 
     @Override
-    public void showTags(List<LeaseMarkBean> tags) {
+    public void setSelectedTags(List<LeaseMarkBean> tags) {
         // Rebuilt on every call, so only the latest selection counts. A group with no selected tag
         // is still added with an empty list, and buildTagsJson drops it.
         roomTags.clear();
@@ -231,7 +231,7 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
      * @param toilet     卫生间
      */
     @Override
-    public void fillContact(String bedRooms, String livingRoom, String toilet) {
+    public void setRoomCounts(String bedRooms, String livingRoom, String toilet) {
         //房间
         if (!StringUtils.isEmpty(bedRooms) && bedRooms.length() > 1) {
             // Strips the trailing unit character, e.g. "3室" gives "3". Input of one character or
@@ -250,7 +250,7 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
 
 
     @Override
-    public void fillFees(String floor, String floors, String other) {
+    public void setFloor(String floor, String floors, String other) {
         //第
         if (!StringUtils.isEmpty(floor) && floor.length() > 1) {
             this.floor = floor.substring(0, floor.length() - 1);
@@ -267,12 +267,12 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
      * 有无电梯
      */
     @Override
-    public void fillTimes(String times1, String times, String times3) {
+    public void setElevator(String elevator, String unused1, String unused2) {
         // The text is stored even when empty, so validation can catch it. The flag is only updated
         // for non-empty text, and any text other than "有电梯" counts as 0.
-        this.elevatorText = times1;
-        if (!StringUtils.isEmpty(times1)) {
-            this.hasElevator = times1.equals("有电梯") ? 1 : 0;
+        this.elevatorText = elevator;
+        if (!StringUtils.isEmpty(elevator)) {
+            this.hasElevator = elevator.equals("有电梯") ? 1 : 0;
         }
     }
 
@@ -280,7 +280,7 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
      * 建筑年代
      */
     @Override
-    public void fillFeesDetail(String buildTime, String handTime, String buildStyle) {
+    public void setBuildingAge(String buildTime, String unused1, String unused2) {
         if (!StringUtils.isEmpty(buildTime) && buildTime.length() > 1) {
             // "20年" gives "20".
             this.buildingAge = buildTime.substring(0, buildTime.length() - 1);
@@ -288,10 +288,10 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
     }
 
     @Override
-    public void selectLift(int tag) {
+    public void selectGender(int sex) {
         // Any value is stored as gender, but only 1 and 0 change the button styling.
-        gender = tag;
-        switch (tag) {
+        gender = sex;
+        switch (sex) {
             case 1:
                 view.tvSirBackground(R.drawable.bg_btn_gray_dark);
                 view.tvSirTextColor(R.color.white_ff);
@@ -413,13 +413,13 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
                     localImages.add(imagePath);
             }
             if (!StringUtils.isEmpty(localImages)) {
-                // The upload result comes back through selectUseProperty with the uploaded path
+                // The upload result comes back through onImagesUploaded with the uploaded path
                 // string.
                 view.uploadImage(community.getId(), localImages);
             } else {
                 // With nothing to upload, the listing is submitted at once using the remote images
                 // alone.
-                selectUseProperty("");
+                onImagesUploaded("");
             }
         } else {
             view.showMsg("请添加图片");
@@ -427,7 +427,7 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
     }
 
     @Override
-    public void selectUseProperty(String path) {
+    public void onImagesUploaded(String path) {
         String imgUrl;
         if (!StringUtils.isEmpty(remoteImages)) {
             // Remote URLs come first, followed by the uploaded path.
@@ -484,34 +484,34 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
     }
 
     @Override
-    public void selectOrientation(int result) {
+    public void openCamera(int requestCode) {
         // At most 9 images. The camera opens only while below the limit.
         if (!StringUtils.isEmpty(imagePaths) && imagePaths.size() >= 9) {
             view.showMsg("最多添加9张图片");
             return;
         }
-        view.toCameraView(result);
+        view.toCameraView(requestCode);
     }
 
     @Override
-    public void selectRenovation(int result) {
+    public void openImageSelector(int requestCode) {
         if (!StringUtils.isEmpty(imagePaths) && imagePaths.size() >= 9) {
             view.showMsg("最多添加9张图片");
             return;
         }
         // Passes the current count so the picker knows how many are already taken.
-        view.toSelectView(result, StringUtils.isEmpty(imagePaths) ? 0 : imagePaths.size());
+        view.toSelectView(requestCode, StringUtils.isEmpty(imagePaths) ? 0 : imagePaths.size());
     }
 
     @Override
-    public void init() {
+    public void modifyImages() {
         // 进入修改图片界面
         view.toModifyImageActivity(imagePaths);
     }
 
 
     @Override
-    public void addImages(List<String> list) {
+    public void setImages(List<String> list) {
         // Adopts the given list itself rather than a copy, so later additions go into the caller's
         // list too.
         imagePaths = list;
@@ -526,20 +526,20 @@ public class LeasePublishPresenter implements LeaseSalePublishContract.Presenter
     }
 
     @Override
-    public void selectHouseType(String imagePath) {
+    public void addImage(String imagePath) {
         // The 9-image limit is checked before the camera or picker opens, not here.
         if (imagePaths == null) {
             imagePaths = new ArrayList<>();
         }
         Log.e("新增的图片", imagePath);
         imagePaths.add(imagePath);
-        addImages(imagePaths);
+        setImages(imagePaths);
     }
 
     @Override
-    public void showImages(List<String> result) {
+    public void addImages(List<String> result) {
         for (String path : result)
-            selectHouseType(path);
+            addImage(path);
     }
 
     /**

@@ -67,7 +67,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
         this.roomTags = new ArrayList<>();
         this.imagePaths = new ArrayList<>();
         this.uploadedUrls = new ArrayList<>();
-        // Defaults for a new listing. kitchenRooms is never set by fillContact, so it stays "0"
+        // Defaults for a new listing. kitchenRooms is never set by setRoomCounts, so it stays "0"
         // unless a house detail is loaded.
         this.rentType = "整租";
         this.gender = 1;
@@ -133,7 +133,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
 
         // Stores the contact's value in gender and styles the two buttons. Only 0 and 1 change the
         // styling, and any other value is stored without a visual change.
-        selectLift(houseDetail.getLinkManSex());
+        selectGender(houseDetail.getLinkManSex());
         view.setEdMobileText(houseDetail.getLinkmanTel());                                      //电话
         view.setEtDescriptionText(StringUtils.isEmpty(houseDetail.getDescription()) ? "" : houseDetail.getDescription());                                //备注
 
@@ -146,18 +146,18 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
             } else {
                 imagePaths.add(houseDetail.getImg());
             }
-            addImages(imagePaths);
+            setImages(imagePaths);
         }
-        // Preselected tags are kept so an edit submitted unchanged still sends them. showTags
-        // replaces this list once the user changes tags.
+        // Preselected tags are kept so an edit submitted unchanged still sends them.
+        // setSelectedTags replaces this list once the user changes tags.
         roomTags.addAll(houseDetail.getTags());//添加选中集合
         view.setOldTagsList(houseDetail.getTags());//设置已选标签
     }
 
     @Override
-    public void selectFloor(String list) {
+    public void onTagsLoaded(String tagsJson) {
         Gson gson = new Gson();
-        List<LeaseMarkBean> tagsBeanList = gson.fromJson(list,
+        List<LeaseMarkBean> tagsBeanList = gson.fromJson(tagsJson,
                 new TypeToken<List<LeaseMarkBean>>() {
                 }.getType());
         // A null or "null" JSON string parses to null, so it is replaced with an empty list before
@@ -169,7 +169,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void showTags(List<LeaseMarkBean> list) {
+    public void setSelectedTags(List<LeaseMarkBean> list) {
         // Rebuilds the selection from scratch. Each group keeps only its selected tags. Groups
         // with no tags at all are dropped, while groups with nothing selected are kept with an
         // empty list.
@@ -197,7 +197,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void fillContact(String bedRooms, String livingRooms, String bathRooms) {
+    public void setRoomCounts(String bedRooms, String livingRooms, String bathRooms) {
         if (!StringUtils.isEmpty(bedRooms) && bedRooms.length() > 1) {
             // Drops the last character, so "3室" stores "3". Input of one character or less keeps
             // the earlier value, which may be one loaded from the house detail.
@@ -212,7 +212,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void fillFees(String floor, String floorCount, String feeTime) {
+    public void setFloor(String floor, String floorCount, String unused) {
         if (!StringUtils.isEmpty(floor) && floor.length() > 1) {
             this.floor = floor.substring(0, floor.length() - 1);
         }
@@ -224,7 +224,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void fillTimes(String liftText, String houseStart, String houseDate) {
+    public void setElevator(String liftText, String unused1, String unused2) {
         this.liftText = liftText;
 
         // liftText is stored even when empty, which makes the check in fillHouseInfo fail.
@@ -239,9 +239,9 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void selectLift(int lift) {
-        this.gender = lift;
-        switch (lift) {
+    public void selectGender(int gender) {
+        this.gender = gender;
+        switch (gender) {
             case 0:
                 view.tvSirBackground(R.drawable.bg_btn_gray);
                 view.tvSirTextColor(R.color.textColor);
@@ -356,7 +356,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
             } else {
                 // With no local images nothing needs uploading, so submission goes straight on
                 // with an empty extra URL.
-                selectTag("");
+                onImagesUploaded("");
             }
         } else {
             // Submission needs at least one image, either local or remote.
@@ -365,7 +365,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void selectTag(String imguUrl) {
+    public void onImagesUploaded(String imguUrl) {
         String urls;
         if (!StringUtils.isListEmpty(uploadedUrls)) {
             // The remote URLs come first and the newly uploaded URL string is appended after them.
@@ -391,7 +391,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void selectOrientation(int requestCode) {
+    public void openCamera(int requestCode) {
         // At most 9 images are allowed. The check runs before opening the camera or picker, and
         // the picker is given the current count.
         if (!StringUtils.isListEmpty(imagePaths) && imagePaths.size() >= 9) {
@@ -402,7 +402,7 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void selectRenovation(int requestCode) {
+    public void openImageSelector(int requestCode) {
         if (!StringUtils.isListEmpty(imagePaths) && imagePaths.size() >= 9) {
             view.showMsg("最多添加9张图片");
             return;
@@ -412,13 +412,13 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void init() {
+    public void modifyImages() {
         view.toModifyImageActivity(imagePaths);
     }
 
     @Override
-    public void addImages(List<String> paths) {
-        // Keeps the caller's list itself, so later additions through selectUseProperty also change
+    public void setImages(List<String> paths) {
+        // Keeps the caller's list itself, so later additions through addImage also change
         // that list.
         this.imagePaths = paths;
         view.setModifyImageVisible(StringUtils.isListEmpty(paths) ? View.GONE : View.VISIBLE);
@@ -433,18 +433,18 @@ public class LeasePublishPresenterImpl implements LeaseRentPublishContract.Prese
     }
 
     @Override
-    public void selectUseProperty(String newImagePath) {
+    public void addImage(String newImagePath) {
         if (imagePaths == null) imagePaths = new ArrayList<>();
         Log.e("新增的图片", newImagePath);
         imagePaths.add(newImagePath);
-        addImages(imagePaths);
+        setImages(imagePaths);
     }
 
     @Override
-    public void showImages(List<String> images) {
+    public void addImages(List<String> images) {
         // Each path is appended one at a time, and the preview is refreshed after every addition.
         for (String newImagePath : images) {
-            selectUseProperty(newImagePath);
+            addImage(newImagePath);
         }
     }
 

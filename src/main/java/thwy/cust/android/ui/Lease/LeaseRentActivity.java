@@ -146,7 +146,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                     @Override
                     public void onOptionSelected(String roomStr, String hallStr, String toilet)
                     {
-                        presenter.fillContact(roomStr,hallStr,toilet);
+                        presenter.setRoomCounts(roomStr,hallStr,toilet);
                         // Null or empty parts are dropped before joining. For example, "2室", "1厅"
                         // and "1卫" give "2室1厅1卫".
                         binding.tvHall.setText((StringUtils.isEmpty(roomStr) ? "" : roomStr) + (StringUtils.isEmpty(hallStr) ? "" : hallStr) + (StringUtils.isEmpty(toilet) ? "" : toilet));
@@ -211,7 +211,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                     @Override
                     public void onOptionSelected(String roomStr, String hallStr, String toilet)
                     {
-                        presenter.fillFees(roomStr,hallStr,toilet);
+                        presenter.setFloor(roomStr,hallStr,toilet);
                         binding.tvFloors.setText((StringUtils.isEmpty(roomStr) ? "" : roomStr) + (StringUtils.isEmpty(hallStr) ? "" : hallStr) + (StringUtils.isEmpty(toilet) ? "" : toilet));
 
                     }
@@ -236,7 +236,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                     @Override
                     public void onOptionSelected(String roomStr, String hallStr, String toilet)
                     {
-                        presenter.fillTimes(roomStr,hallStr,toilet);
+                        presenter.setElevator(roomStr,hallStr,toilet);
                         binding.tvLift.setText((StringUtils.isEmpty(roomStr) ? "" : roomStr) + (StringUtils.isEmpty(hallStr) ? "" : hallStr) + (StringUtils.isEmpty(toilet) ? "" : toilet));
                     }
                 }).setOnCancelListener(null).show();
@@ -293,13 +293,13 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
             }
         });
 
-        // selectLift takes 1 for tvMan and 0 for tvWomen.
-        binding.tvMan.setOnClickListener(v -> presenter.selectLift(1));
-        binding.tvWomen.setOnClickListener(v -> presenter.selectLift(0));
+        // selectGender takes 1 for tvMan and 0 for tvWomen.
+        binding.tvMan.setOnClickListener(v -> presenter.selectGender(1));
+        binding.tvWomen.setOnClickListener(v -> presenter.selectGender(0));
 
         binding.tvCommit.setOnClickListener(v -> {
             // House type, floor and lift are not read from their TextViews here. The presenter
-            // received those through fillContact, fillFees and fillTimes when they were picked.
+            // received those through setRoomCounts, setFloor and setElevator when they were picked.
             // Typed fields are trimmed, while popup-filled TextViews are passed as shown.
             presenter.fillHouseInfo(
                     binding.etTitle.getText().toString().trim(),
@@ -321,7 +321,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
         });
         // The modify-image button only notifies the presenter; opening the editor happens when the
         // presenter calls toModifyImageActivity.
-        binding.tvModifyImg.setOnClickListener(v -> presenter.init());
+        binding.tvModifyImg.setOnClickListener(v -> presenter.modifyImages());
     }
 
     @Override
@@ -374,7 +374,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 if (isSuccess) {
                     // On success the response string goes to the presenter. On failure the same
                     // object is shown as the message. Both paths need sObj to be non-null.
-                    presenter.selectTag(sObj.toString());
+                    presenter.onImagesUploaded(sObj.toString());
                 } else {
                     showMsg(sObj.toString());
                 }
@@ -617,14 +617,14 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 selectDialog.dismiss();
                 // The request codes passed to the presenter come back as requestCode in
                 // onActivityResult, so they must match its cases.
-                presenter.selectOrientation(61441);
+                presenter.openCamera(61441);
             }
         });
         binding.tvAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 selectDialog.dismiss();
-                presenter.selectRenovation(61442);
+                presenter.openImageSelector(61442);
             }
         });
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -728,7 +728,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 if (isSuccess) {
                     // The raw response string is handed to the presenter, which turns it into
                     // tags.
-                    presenter.selectFloor(sObj.toString());
+                    presenter.onTagsLoaded(sObj.toString());
                 } else {
                     showMsg(sObj.toString());
                 }
@@ -810,7 +810,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.selectUseProperty(path);
+                                presenter.addImage(path);
                             }
                         });
                     }
@@ -829,7 +829,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 // addImages runs synchronously between these calls, so the progress indicator only
                 // covers that call.
                 setProgressVisible(true);
-                presenter.showImages(paths);
+                presenter.addImages(paths);
                 setProgressVisible(false);
                 break;
             case 61443://小区选择 直接返回小区bean
@@ -844,7 +844,7 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                 // list.
                 if (resultCode == RESULT_OK) {
                     ArrayList<String> list = data.getStringArrayListExtra("IMAGE_LIST");
-                    presenter.addImages(list);
+                    presenter.setImages(list);
                 }
                 break;
         }
@@ -853,6 +853,6 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
     @Override
     public void onSelected(List<LeaseMarkBean> addList) {
         // Adapter tag selections are forwarded unchanged; the presenter keeps the selected set.
-        presenter.showTags(addList);
+        presenter.setSelectedTags(addList);
     }
 }

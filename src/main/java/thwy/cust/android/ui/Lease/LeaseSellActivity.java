@@ -85,7 +85,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
 
         // The contract methods below all dereference binding, so it is set before the presenter is
         // created and initialised; reversing these lines would leave binding null for any callback
-        // made from presenter.init.
+        // made from presenter.handleResult.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lease_sell);
         presenter = new LeasePublishPresenter(this);
         presenter.handleResult(getIntent());
@@ -157,7 +157,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                       .setOnOptionSelectedListener(new ChoicePopupWindow.OnOptionSelectedListener() {
                           @Override
                           public void onOptionSelected(String title, String subTitle, String cancel) {
-                              presenter.fillContact(title, subTitle, cancel);
+                              presenter.setRoomCounts(title, subTitle, cancel);
                               // Non-empty parts are joined without separators, for example 3室2厅1卫.
                               // The presenter also receives the three parts separately.
                               binding.tvHall.setText((StringUtils.isEmpty(title) ? "" : title) + (StringUtils.isEmpty(subTitle) ? "" : subTitle) + (StringUtils.isEmpty(cancel) ? "" : cancel));
@@ -210,7 +210,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                         .setTitle("楼层").setOnOptionSelectedListener(new ChoicePopupWindow.OnOptionSelectedListener() {
                     @Override
                     public void onOptionSelected(String title, String subTitle, String cancel) {
-                        presenter.fillFees(title, subTitle, cancel);
+                        presenter.setFloor(title, subTitle, cancel);
                         binding.tvFloors.setText((StringUtils.isEmpty(title) ? "" : title) + (StringUtils.isEmpty(subTitle) ? "" : subTitle) + (StringUtils.isEmpty(cancel) ? "" : cancel));
                     }
                 }).setOnCancelClickListener((View.OnClickListener) null).show();
@@ -228,7 +228,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                         .setOnOptionSelectedListener(new ChoicePopupWindow.OnOptionSelectedListener() {
                     @Override
                     public void onOptionSelected(String title, String subTitle, String cancel) {
-                        presenter.fillTimes(title, subTitle, cancel);
+                        presenter.setElevator(title, subTitle, cancel);
                         binding.tvLift.setText((StringUtils.isEmpty(title) ? "" : title) + (StringUtils.isEmpty(subTitle) ? "" : subTitle) + (StringUtils.isEmpty(cancel) ? "" : cancel));
                     }
                 }).setOnCancelClickListener((View.OnClickListener) null).show();
@@ -271,7 +271,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                         .setOnOptionSelectedListener(new ChoicePopupWindow.OnOptionSelectedListener() {
                     @Override
                     public void onOptionSelected(String title, String subTitle, String cancel) {
-                        presenter.fillFeesDetail(title, subTitle, cancel);
+                        presenter.setBuildingAge(title, subTitle, cancel);
                         binding.tvBuildAge.setText((StringUtils.isEmpty(title) ? "" : title) + (StringUtils.isEmpty(subTitle) ? "" : subTitle) + (StringUtils.isEmpty(cancel) ? "" : cancel));
                     }
                 }).setOnCancelClickListener((View.OnClickListener) null).show();
@@ -305,12 +305,12 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
         // 先生
         binding.tvMan.setOnClickListener(v -> {
             // Sex is sent to the presenter as 1 for the man button and 0 for the woman button.
-            presenter.selectLift(1);
+            presenter.selectGender(1);
         });
 
         // 女士
         binding.tvWomen.setOnClickListener(v -> {
-            presenter.selectLift(0);
+            presenter.selectGender(0);
         });
 
         // 提交发布
@@ -332,7 +332,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
 
         // 修改图片
         binding.tvModifyImg.setOnClickListener(v -> {
-           presenter.init();
+           presenter.modifyImages();
         });
     }
 
@@ -382,7 +382,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                 // On success the response string goes to the presenter. On failure the result
                 // object is shown as the message.
                 if(isSuccess) {
-                  presenter.selectUseProperty(o.toString());
+                  presenter.onImagesUploaded(o.toString());
                 }else{
                     showMsg(o.toString());
                 }
@@ -567,7 +567,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
             public void onClick(View v) {
                 LeaseSellActivity.this.imageSelectDialog.dismiss();
                 // This code must match the camera case in onActivityResult.
-                presenter.selectOrientation(61441);
+                presenter.openCamera(61441);
             }
         });
         // 点击上传照片
@@ -576,7 +576,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
             public void onClick(View v) {
                 LeaseSellActivity.this.imageSelectDialog.dismiss();
                 // This code must match the album case in onActivityResult.
-                presenter.selectRenovation(61442);
+                presenter.openImageSelector(61442);
             }
         });
         // 点击取消
@@ -669,7 +669,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
             protected void onResult(boolean isSuccess, Object o) {
                 super.onResult(isSuccess, o);
                 if(isSuccess) {
-                    presenter.selectFloor(o.toString());
+                    presenter.onTagsLoaded(o.toString());
                 }else{
                     showMsg(o.toString());
                 }
@@ -733,7 +733,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                     // The editor's result replaces the whole image list through setImages rather
                     // than adding to it.
                     ArrayList<String> path = data.getStringArrayListExtra("IMAGE_LIST");
-                    presenter.addImages(path);
+                    presenter.setImages(path);
                 }
 
                 break;
@@ -769,7 +769,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                         LeaseSellActivity.this.post(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.selectHouseType(jpeg);
+                                presenter.addImage(jpeg);
                             }
                         });
                     }
@@ -786,7 +786,7 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                     // The progress indicator is shown and hidden around addImages within this one
                     // call.
                     setProgressVisible(true);
-                    presenter.showImages(asyn);
+                    presenter.addImages(asyn);
                     setProgressVisible(false);
                 }
                 break;
@@ -803,6 +803,6 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
 
     @Override
     public void onSelected(List<LeaseMarkBean> list) {
-        presenter.showTags(list);
+        presenter.setSelectedTags(list);
     }
 }
