@@ -9,18 +9,18 @@ public interface StoreupPresenter {
 
     void showStoreups(List<MyStoreupBean> list);
 
-    void onDeleteStoreup(String goodsId);
+    void onStoreupClick(String goodsId);
 
     void onRefresh();
 
-    void onStoreupClick(String goodsId);
+    void onDeleteStoreup(String storeupId);
 
     /**
      * The only method in this interface that returns a value.
      */
-    boolean isEditMode();
+    boolean canLoadMore();
 
-    void onSelectAll();
+    void loadMoreStoreups();
 
-    void onDeleteSelected();
+    void refreshStoreups();
 }

@@ -65,7 +65,7 @@ public class StoreupPresenter implements app.contract2.StoreupPresenter {
     }
 
     @Override
-    public boolean isEditMode() {
+    public boolean canLoadMore() {
         if (!hasMore) {
             view.showMsg("沒有更多內容了");
         }
@@ -73,8 +73,8 @@ public class StoreupPresenter implements app.contract2.StoreupPresenter {
     }
 
     @Override
-    public void onSelectAll() {
-        // Advances a page. loadingMore stays true until onDeleteSelected resets it.
+    public void loadMoreStoreups() {
+        // Advances a page. loadingMore stays true until refreshStoreups resets it.
         loadingMore = true;
         pageNum ++;
 
@@ -83,7 +83,7 @@ public class StoreupPresenter implements app.contract2.StoreupPresenter {
     }
 
     @Override
-    public void onDeleteSelected() {
+    public void refreshStoreups() {
         // Goes back to page 1 and replaces the list.
         loadingMore = false;
         pageNum = 1;
@@ -92,7 +92,7 @@ public class StoreupPresenter implements app.contract2.StoreupPresenter {
     }
 
     @Override
-    public void onDeleteStoreup(String id) {
+    public void onStoreupClick(String id) {
         // Empty ids are ignored.
         if (!StringUtils.isEmpty(id)){
             view.getMyWebView(id);
@@ -101,10 +101,10 @@ public class StoreupPresenter implements app.contract2.StoreupPresenter {
     }
 
     @Override
-    public void onStoreupClick(String resId) {
+    public void onDeleteStoreup(String storeupId) {
 
-        if (!StringUtils.isEmpty(resId)){
-            view.getDeletAsk(resId);
+        if (!StringUtils.isEmpty(storeupId)){
+            view.getDeletAsk(storeupId);
         }
     }
 

@@ -61,9 +61,9 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
         binding.rvStoreup.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Fires only when scrolling stops with the last row visible and edit mode is on.
-                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == (view.getCount() - 1) && storeUpPresenter.isEditMode()) {
-                    storeUpPresenter.onSelectAll();
+                // Fires only when scrolling stops with the last row visible and more pages remain.
+                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == (view.getCount() - 1) && storeUpPresenter.canLoadMore()) {
+                    storeUpPresenter.loadMoreStoreups();
                 }
             }
 
@@ -79,13 +79,13 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
                 // The position is stored here and later used to remove the row after a delete
                 // response.
                 selectedPosition = position;
-                storeUpPresenter.onStoreupClick(bean.getId());
+                storeUpPresenter.onDeleteStoreup(bean.getId());
             }
 
             @Override
             public void onItemClick(MyStoreupBean bean, int position) {
                 if (bean != null) {
-                    storeUpPresenter.onDeleteStoreup(bean.getResourcesID());
+                    storeUpPresenter.onStoreupClick(bean.getResourcesID());
                 }
             }
         });
@@ -98,9 +98,8 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
         binding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                // Pulling to refresh calls the presenter's delete-selected action rather than
-                // reloading the list.
-                storeUpPresenter.onDeleteSelected();
+                // Pulling to refresh goes back to page 1 and reloads the list.
+                storeUpPresenter.refreshStoreups();
             }
         });
     }
