@@ -8,7 +8,7 @@ import thwy.cust.android.bean.shop.MyStoreupBean;
  * Does not extend BaseView, so it declares its own showMsg.
  */
 public interface StoreupView {
-    void initgetStoreup(String userName, int type);
+    void initgetStoreup(String userId, int pageIndex);
     void getDeletAsk(String id);
     void setList(List<MyStoreupBean> list);
     void addlist(List<MyStoreupBean> list);

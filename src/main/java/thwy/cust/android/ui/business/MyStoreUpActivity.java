@@ -105,8 +105,8 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
     }
 
     @Override
-    public void initgetStoreup(String CustomerID, int PageSize) {
-        addRequest(CustServiceApi.getResourcesCollection(CustomerID, PageSize), new RequestCallback() {
+    public void initgetStoreup(String userId, int pageIndex) {
+        addRequest(CustServiceApi.getResourcesCollection(userId, pageIndex), new RequestCallback() {
                     @Override
                     protected void onResponse(boolean isNetError, Object data) {
                         if (isNetError) {
