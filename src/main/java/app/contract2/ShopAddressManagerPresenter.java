@@ -7,10 +7,10 @@ import thwy.cust.android.bean.shop.ShopAddressBean;
 public interface ShopAddressManagerPresenter {
     void loadAddresses();
     void onAddClick();
-    void onEditAddress(ShopAddressBean bean);
+    void onDeleteClick(ShopAddressBean bean);
     void onDeleteAddress(ShopAddressBean bean);
     void onDefaultSet(ShopAddressBean bean);
-    void onAddressSelected(ShopAddressBean bean);
+    void onEditAddress(ShopAddressBean bean);
     void onRefresh();
     /**
      * Takes the same chosen bean that ShopAddressManagerView.setReturnResult receives.

@@ -53,7 +53,7 @@ public class AddressListPresenter implements ShopAddressManagerPresenter {
     }
 
     @Override
-    public void onEditAddress(ShopAddressBean shopAddressBean) {
+    public void onDeleteClick(ShopAddressBean shopAddressBean) {
         if (shopAddressBean != null) {
             // This only asks the view to confirm deleting the given address. A null address is
             // ignored.
@@ -92,8 +92,8 @@ public class AddressListPresenter implements ShopAddressManagerPresenter {
     }
 
     @Override
-    public void onAddressSelected(ShopAddressBean address) {
-        // Choosing an existing address never prefills from the default.
+    public void onEditAddress(ShopAddressBean address) {
+        // Editing an existing address never prefills from the default.
         view.toAddAddress(address, false);
     }
 }

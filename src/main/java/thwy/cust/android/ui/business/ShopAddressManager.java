@@ -224,12 +224,12 @@ public class ShopAddressManager extends BaseActivity implements AddressAdapter.A
      */
     @Override
     public void onEditClick(View view, ShopAddressBean item) {
-        presenter.onAddressSelected(item);
+        presenter.onEditAddress(item);
     }
 
     @Override
     public void onDelClick(View view, ShopAddressBean item) {
-        presenter.onEditAddress(item);
+        presenter.onDeleteClick(item);
     }
 
     @Override
