@@ -7,26 +7,26 @@ import thwy.cust.android.bean.shop.ShopCartInfoBean;
 public interface ShopCartPresenter {
     void loadCart();
 
-    void onSelectAll();
+    void refreshCart();
 
-    void onCheckout();
+    void onClearClick();
 
     void onClear();
 
-    void onItemSelected(ShopCartInfoBean bean);
+    void onDeleteClick(ShopCartInfoBean bean);
 
     void onDeleteItem(ShopCartInfoBean bean);
 
     /**
      * The original count is passed with the new one, so an implementation can put back
-     * originalBuyCount if the change fails.
+     * oldBuyCount if the change fails.
      */
-    void onBuyCountChanged(ShopCartInfoBean bean, int goodsId, int originalBuyCount, int bussId, int buyCount);
+    void onBuyCountChanged(ShopCartInfoBean bean, int buyCount, int groupPosition, int childPosition, int oldBuyCount);
 
     void showCart(List<ShopCartInfoBean> list);
 
-    void showTotal(List<ShopCartInfoBean> list, double amount, boolean isSelectAll);
+    void onPayClick(List<ShopCartInfoBean> list, double amount, boolean supportsCoupon);
 
-    void onCartIdLoaded(String addShopCartId);
+    void showMsg(String msg);
 
 }

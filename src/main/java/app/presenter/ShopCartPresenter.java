@@ -31,7 +31,7 @@ public class ShopCartPresenter implements app.contract2.ShopCartPresenter {
 
 
     @Override
-    public void onSelectAll() {
+    public void refreshCart() {
         UserBean userBean = userModel.loadUserBean();
         if (userBean != null) {
             String userId = userBean.getId();
@@ -40,8 +40,8 @@ public class ShopCartPresenter implements app.contract2.ShopCartPresenter {
     }
 
     @Override
-    public void onCartIdLoaded(String id) {
-        view.showMsg(id);
+    public void showMsg(String msg) {
+        view.showMsg(msg);
 
     }
 
@@ -55,27 +55,27 @@ public class ShopCartPresenter implements app.contract2.ShopCartPresenter {
     }
 
     @Override
-    public void onBuyCountChanged(ShopCartInfoBean shopCart, int buyCount, int resourceId, int goodsType, int type) {
-        // Failures are reported as text through onCartIdLoaded, which just shows the message.
-        if (shopCart == null) {
-            onCartIdLoaded("添加失败");
+    public void onBuyCountChanged(ShopCartInfoBean bean, int buyCount, int groupPosition, int childPosition, int oldBuyCount) {
+        // Failures are reported as text through showMsg, which just shows the message.
+        if (bean == null) {
+            showMsg("添加失败");
             return;
         }
         UserBean userBean = userModel.loadUserBean();
         if (userBean == null) {
-            onCartIdLoaded("请先登录账号");
+            showMsg("请先登录账号");
             return;
         }
         String userId = userBean.getId();
-        String shoppingId = shopCart.getId();
-        view.changeShopCartBuyCount(userId, shoppingId, buyCount, resourceId, goodsType, type);
+        String shoppingId = bean.getId();
+        view.changeShopCartBuyCount(userId, shoppingId, buyCount, groupPosition, childPosition, oldBuyCount);
     }
 
     private List<ShopCartInfoBean> cartItems;
 
     @SuppressLint("DefaultLocale")
     @Override
-    public void showTotal(List<ShopCartInfoBean> list, double cost, boolean coupon) {
+    public void onPayClick(List<ShopCartInfoBean> list, double cost, boolean coupon) {
         // Both a null and an empty selection stop here with a message, before anything is built.
         if (list == null || list.size() == 0) {
             view.showMsg("未选择任何商品");
@@ -161,12 +161,12 @@ public class ShopCartPresenter implements app.contract2.ShopCartPresenter {
 
 
     @Override
-    public void onCheckout() {
+    public void onClearClick() {
         view.confirmCleanShopCart();
     }
 
     @Override
-    public void onItemSelected(ShopCartInfoBean shopCartInfoBean) {
+    public void onDeleteClick(ShopCartInfoBean shopCartInfoBean) {
         view.confirmDelSingleShopCart(shopCartInfoBean);
     }
 

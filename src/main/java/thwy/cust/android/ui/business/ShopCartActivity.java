@@ -77,7 +77,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Sh
 
     private void initClickListeners() {
         binding.tvTitleLeft.setOnClickListener(v -> finish());
-        binding.tvRetry.setOnClickListener(v -> presenter.onCheckout());
+        binding.tvRetry.setOnClickListener(v -> presenter.onClearClick());
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Sh
                 new RequestCallback() {
                     @Override
                     protected void onSuccess(String str) {
-                        presenter.onSelectAll();
+                        presenter.refreshCart();
                     }
 
                     @Override
@@ -257,12 +257,12 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Sh
                 new RequestCallback() {
                     @Override
                     protected void onSuccess(String str) {
-                        presenter.onSelectAll();
+                        presenter.refreshCart();
                     }
 
                     @Override
                     protected void onError(Throwable ex, boolean isServer, String msg) {
-                        presenter.onCartIdLoaded(msg);
+                        presenter.showMsg(msg);
                     }
 
                     @Override
@@ -296,12 +296,12 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Sh
         Log.e("查看corpid",""+coprId);
         // Stored so that a later toPay can pass it on.
         corpId = coprId;
-        presenter.showTotal(infoBeanList,totalPrice,isTag);
+        presenter.onPayClick(infoBeanList,totalPrice,isTag);
     }
 
     @Override
     public void onShopDelted(View view, ShopCartInfoBean data) {
-        presenter.onItemSelected(data);
+        presenter.onDeleteClick(data);
     }
 
     @Override
@@ -349,6 +349,6 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Sh
     protected void onResume() {
         super.onResume();
         // Runs on every return to this screen, including the first start right after onCreate.
-        presenter.onSelectAll();
+        presenter.refreshCart();
     }
 }
