@@ -5,15 +5,16 @@ import java.util.List;
 import thwy.cust.android.bean.shop.ShopCartInfoBean;
 
 public interface ShopCartView {
-    void getShopCartData(String userName);
+    void getShopCartData(String userId);
     void setShopCartData(List<ShopCartInfoBean> list);
     /**
-     * goodsId and skuId are ints here, while the order is identified by a String orderId.
+     * The cart row is identified by a String shoppingId. groupPosition and childPosition locate it
+     * in the list, and oldBuyCount is the count to put back if the change fails.
      */
-    void changeShopCartBuyCount(String userId, String orderId, int buyCount, int buyType, int goodsId, int skuId);
+    void changeShopCartBuyCount(String userId, String shoppingId, int buyCount, int groupPosition, int childPosition, int oldBuyCount);
     void showMsg(String message);
-    void delSingleShopCart(String userName, String orderNo);
-    void cleanShopCart(String userName);
+    void delSingleShopCart(String userId, String shoppingId);
+    void cleanShopCart(String userId);
     void confirmDelSingleShopCart(ShopCartInfoBean bean);
     void confirmCleanShopCart();
     void initListView();

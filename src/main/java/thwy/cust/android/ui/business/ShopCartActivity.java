@@ -133,11 +133,11 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Sh
 
     /*修改购物车商品-购买数量*/
     @Override
-    public void changeShopCartBuyCount(String id,String goodsId,int count,int groupIndex,int childIndex,int oldCount) {
+    public void changeShopCartBuyCount(String userId,String shoppingId,int buyCount,int groupPosition,int childPosition,int oldBuyCount) {
         // onStart and onFinish are empty, so quantity changes show no progress indicator and don't
         // block the screen.
         addRequest(
-                CustServiceApi.updateShoppingCarDetailedNum(id, goodsId, count),
+                CustServiceApi.updateShoppingCarDetailedNum(userId, shoppingId, buyCount),
                 new RequestCallback() {
                     @Override
                     protected void onResult(boolean isSuccess, Object result) {
@@ -148,17 +148,17 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Sh
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    adapter.setChildNumber(count,groupIndex,childIndex);
+                                    adapter.setChildNumber(buyCount,groupPosition,childPosition);
                                 }
                             });
                         } else {
-                            // If the server rejects the change, the row goes back to oldCount, the
-                            // count it had before the request.
+                            // If the server rejects the change, the row goes back to
+                            // oldBuyCount, the count it had before the request.
                             showMsg(result.toString());
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    adapter.updateChildNumber(oldCount,groupIndex,childIndex);
+                                    adapter.updateChildNumber(oldBuyCount,groupPosition,childPosition);
                                 }
                             });
                         }
