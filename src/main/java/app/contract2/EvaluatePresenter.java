@@ -8,7 +8,7 @@ import java.util.List;
 import thwy.cust.android.bean.shop.ShopOrderItemBean;
 
 public interface EvaluatePresenter {
-    void onRatingChanged(int rating);
+    void openCamera(int requestCode);
 
     void onContentChanged(String content);
 
@@ -24,7 +24,7 @@ public interface EvaluatePresenter {
 
     void onPickImage();
 
-    void onItemSelected(int position);
+    void openImageSelector(int requestCode);
 
     void onActivityResult(Intent data);
 

@@ -236,16 +236,16 @@ public class EvaluateSubmitPresenter implements EvaluatePresenter {
     }
 
     /**
-     * Opens the camera view with i. onItemSelected opens the selector with i and the current
+     * Opens the camera view with i. openImageSelector opens the selector with i and the current
      * position.
      */
     @Override
-    public void onRatingChanged(int i) {
+    public void openCamera(int i) {
         view.toCameraView(i);
     }
 
     @Override
-    public void onItemSelected(int i) {
+    public void openImageSelector(int i) {
         view.toSelectView(i, position);
     }
 

@@ -231,7 +231,7 @@ public class EvalActivity extends BaseActivity implements View.OnClickListener, 
                 popupWindow.dismiss();
                 // 61441 is also the request code that onActivityResult and
                 // onRequestPermissionsResult use for the camera, so these values must stay equal.
-                presenter.onRatingChanged(61441);
+                presenter.openCamera(61441);
 
             }
         });
@@ -241,7 +241,7 @@ public class EvalActivity extends BaseActivity implements View.OnClickListener, 
             public void onClick(View v) {
                 popupWindow.dismiss();
                 // 61442 must match the case in onActivityResult that reads the selector result.
-                presenter.onItemSelected(61442);
+                presenter.openImageSelector(61442);
 
             }
         });
