@@ -53,9 +53,9 @@ public interface HouseReportContract {
      * Presenter interface - defines business logic
      */
     interface ImagePickPresenter {
-        // Permission
-        void requestPermission();
-        void onMethodChosen(int position);
+        // Reason dialog; album
+        void showReasons();
+        void openImageSelector(int requestCode);
 
         // Image selection
         void startCapture();
@@ -64,7 +64,7 @@ public interface HouseReportContract {
          * has to happen before this call.
          */
         void onActivityResult(Intent data);
-        void onImageSelected(int imageCount);
+        void openCamera(int requestCode);
 
         // Submissions
         void submitReportContent(String houseId, String reason, String phone);

@@ -17,8 +17,7 @@ import thwy.cust.android.utils.StringUtils;
 
 /**
  * Return-request presenter built on the HouseReportContract image-pick interface. Go by method
- * bodies, not names: deleteImage appends a path, requestPermission opens the reason dialog,
- * previewImage sends the request.
+ * bodies, not names: deleteImage appends a path, previewImage sends the request.
  */
 public class ApplyReturnPresenter implements HouseReportContract.ImagePickPresenter {
     private HouseReportContract.HouseReportView view;
@@ -84,13 +83,13 @@ public class ApplyReturnPresenter implements HouseReportContract.ImagePickPresen
     }
 
     @Override
-    public void onImageSelected(int fromMethod) {
-        view.toCameraView(fromMethod);
+    public void openCamera(int requestCode) {
+        view.toCameraView(requestCode);
     }
 
     @Override
-    public void onMethodChosen(int fromMethod) {
-        view.toSelectView(fromMethod);
+    public void openImageSelector(int requestCode) {
+        view.toSelectView(requestCode);
     }
 
     @Override
@@ -154,7 +153,7 @@ public class ApplyReturnPresenter implements HouseReportContract.ImagePickPresen
     }
 
     @Override
-    public void requestPermission() {
+    public void showReasons() {
         view.showReasonDialog(houses);
     }
 

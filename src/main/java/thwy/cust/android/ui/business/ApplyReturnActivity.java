@@ -101,7 +101,7 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
     @Override
     public void initListener(boolean isNetworkRepair) {
         binding.actionBar.ivBack.setOnClickListener(view -> finish());
-        binding.tvRoomSign.setOnClickListener(view -> presenter.requestPermission());
+        binding.tvRoomSign.setOnClickListener(view -> presenter.showReasons());
         binding.tvDate.setOnClickListener(view -> {
             DensityUtils.hideSoftInput(this);
             final DatePickDialogView pickDialog = new DatePickDialogView(ApplyReturnActivity.this);
@@ -251,11 +251,11 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
             selectDialog.dismiss();
             // The camera button uses 61441 and the album button 61442. These must equal the case
             // labels in onActivityResult, which read each kind of result differently.
-            presenter.onImageSelected(61441);
+            presenter.openCamera(61441);
         });
         selectbinding.btnAlbum.setOnClickListener(view -> {
             selectDialog.dismiss();
-            presenter.onMethodChosen(61442);
+            presenter.openImageSelector(61442);
         });
         selectbinding.btnCancel.setOnClickListener(view -> {
             selectDialog.dismiss();
