@@ -55,7 +55,7 @@ public interface GoodsDetailContract {
         void getGoodsDetail(String goodsId, String userId);
         void getGoodEvaluationList(String goodsId, int page, int limit);
         /**
-         * skuId is a String here but an int in showPop and onSpecSelected, and buyType is a long
+         * skuId is a String here but an int in showPop, and buyType is a long
          * here but an int in toMakeOrderActivity, so convert at the call site.
          */
         void addToShopCart(String userId, String seller, String skuId, int buyCount, String selectItems, String remark, long buyType, boolean isPayGo);
@@ -81,33 +81,33 @@ public interface GoodsDetailContract {
         // ==================== Lifecycle ====================
         void loadDetail();
         /**
-         * Only the result Intent is passed, so any request-code check happens before this call.
+         * Takes the Intent that started the screen and reads the goods id from it.
          */
-        void onActivityResult(Intent data);
+        void loadIntentData(Intent data);
 
         // ==================== Data Processing ====================
         void showGoodsDetail(ShopGoodsBean bean);
         void showEvaluations(List<ShopEvaluationBean> list);
-        void selectSpec(ShopPropertyBean.SpecsListBean specsListBean, String price);
+        void selectSpec(ShopPropertyBean.SpecsListBean specsListBean, String propertyId);
         /**
-         * The previous id is an int and the new one a long; comparing widens the int, and storing
-         * the new id in an int needs a cast that drops the high bits.
+         * The new count is an int and the old one a long; putting the old count back in the view
+         * needs a cast to int.
          */
-        void onSkuChanged(int previousSkuId, long newSkuId);
+        void onBuyCountChanged(int buyCount, long oldBuyCount);
 
         // ==================== User Actions ====================
-        void onCartClick();
-        void onStoreUpClick();
-        void onShareClick();
-        void onShareResult(String type);
-        void onAddToCart();
+        void onStoreHomeClick();
+        void onContactClick();
+        void toggleCollectStatus();
+        void showShopCartCount(String count);
+        void openShopCart();
         void onBuyClick();
-        void onCallStoreClick();
-        void onEvaluationMore();
-        void onPopShow();
-        void onPopHide();
-        void onCollectChanged(boolean done, boolean name);
-        void onSpecSelected(int skuId);
-        void onQuantityChanged(int quantity);
+        void clearSelectedSpecs();
+        void onCollectClick();
+        void openAllEvaluations();
+        void onWechatShareClick();
+        void onAddToCartClick(boolean isAll, boolean buyNow);
+        void onBannerClick(int position);
+        void showSpecPopup(int goType);
     }
 }

@@ -67,7 +67,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * @param data 数据意图
      */
     @Override
-    public void onActivityResult(Intent data) {
+    public void loadIntentData(Intent data) {
         //获取跳转参数:商品ID
         typeId = data.getStringExtra("TYPE_ID");
         // Goods id, community and user must all be present or the screen closes. Later methods
@@ -108,7 +108,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * @param position 轮播图的位置
      */
     @Override
-    public void onSpecSelected(int position) {
+    public void onBannerClick(int position) {
         // The position indexes into imageList, which showGoodsDetail fills. Before that the list
         // is empty and the click is ignored.
         if (!StringUtils.isEmpty(imageList)) {
@@ -172,7 +172,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 跳转购物车
      */
     @Override
-    public void onAddToCart() {
+    public void openShopCart() {
         view.toShopCart();
     }
 
@@ -180,7 +180,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 显示商品规格弹窗
      */
     @Override
-    public void onQuantityChanged(int goType) {
+    public void showSpecPopup(int goType) {
         if (goods == null) {
             view.showMsg("操作失败,请重试");
             //重新加载下商品详情,尽可能获取数据
@@ -207,7 +207,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 加入购物车点击
      */
     @Override
-    public void onCollectChanged(boolean isAll, boolean isBack) {
+    public void onAddToCartClick(boolean isAll, boolean buyNow) {
         if (goods == null) {
             view.showMsg("加入购物车失败,请重试");
             view.getGoodsDetail(typeId, user.getId());
@@ -256,7 +256,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
             view.hiddenPop();
 
             // corpID must be a numeric string, or parseInt throws.
-            view.addToShopCart(userBean.getId(), typeId, goods.getBussId(), Integer.parseInt(community.getCorpID()), propertyId, specId, buyCount, isBack);
+            view.addToShopCart(userBean.getId(), typeId, goods.getBussId(), Integer.parseInt(community.getCorpID()), propertyId, specId, buyCount, buyNow);
         }
     }
 
@@ -422,7 +422,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 购买数量改变
      */
     @Override
-    public void onSkuChanged(int lastNumber, long currNumber) {
+    public void onBuyCountChanged(int lastNumber, long currNumber) {
         // lastNumber is the requested quantity. currNumber is put back in the view when stock is
         // short.
         if (goods == null) {
@@ -496,7 +496,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * @param result 购物车数量
      */
     @Override
-    public void onShareResult(String result) {
+    public void showShopCartCount(String result) {
         // An empty or non-numeric count shows as 0.
         int count = 0;
         if (!StringUtils.isEmpty(result)) {
@@ -579,7 +579,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 清空已选属性
      */
     @Override
-    public void onCallStoreClick() {
+    public void clearSelectedSpecs() {
         // Recreates the set if it is null, so later iteration and clear always work.
         if (selectedSpecs == null) {
             selectedSpecs = new HashSet<>();
@@ -592,7 +592,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 收藏商品
      */
     @Override
-    public void onEvaluationMore() {
+    public void onCollectClick() {
         if (goods == null) {
             view.showMsg("获取商家信息失败,请重试");
             view.getGoodsDetail(typeId, user.getId());
@@ -620,7 +620,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 联系商家
      */
     @Override
-    public void onStoreUpClick() {
+    public void onContactClick() {
         if (goods == null) {
             view.showMsg("暂时无法拨打商家电话");
             view.getGoodsDetail(typeId, user.getId());
@@ -640,7 +640,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 进入店铺
      */
     @Override
-    public void onCartClick() {
+    public void onStoreHomeClick() {
         if (goods == null) {
             view.showMsg("获取商家信息失败,请重试");
             view.getGoodsDetail(typeId, user.getId());
@@ -654,7 +654,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 查看全部评价
      */
     @Override
-    public void onPopShow() {
+    public void openAllEvaluations() {
         view.toAllEvaluationActivity(typeId);
     }
 
@@ -662,7 +662,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 分享到微信
      */
     @Override
-    public void onPopHide() {
+    public void onWechatShareClick() {
         if (goods == null) {
             view.showMsg("分享失败,请重试");
             view.getGoodsDetail(typeId, user.getId());
@@ -681,7 +681,7 @@ public class GoodsDetailPresenter implements GoodsDetailContract.GoodsDetailPres
      * 切换收藏状态
      */
     @Override
-    public void onShareClick() {
+    public void toggleCollectStatus() {
         // Any value other than 0 toggles to 0. The change is local until the view persists it.
         if (collectStatus == 0) {
             collectStatus = 1;

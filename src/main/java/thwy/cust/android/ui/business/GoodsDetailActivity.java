@@ -156,7 +156,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         presenter = new GoodsDetailPresenter(this);
         // The presenter receives the launching intent right after it is created, before the
         // WebView is set up.
-        presenter.onActivityResult(getIntent());
+        presenter.loadIntentData(getIntent());
 
         initWebView();
         //设置轮播图片高度为屏幕宽度
@@ -182,7 +182,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         //设置指示器的位置
         binding.banner.setIndicatorGravity(6);
         //设置图片的点击事件
-        binding.banner.setOnBannerListener(position -> presenter.onSpecSelected(position));
+        binding.banner.setOnBannerListener(position -> presenter.onBannerClick(position));
         //开始轮播
         binding.banner.start();
     }
@@ -234,19 +234,19 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         //返回按钮
         binding.tvTitleLeft.setOnClickListener(v -> finish());
         //底部购物车按钮
-        binding.ivShopCart.setOnClickListener(v -> presenter.onAddToCart());
+        binding.ivShopCart.setOnClickListener(v -> presenter.openShopCart());
         //加入购物车
-        binding.btnShopCartAdd.setOnClickListener(v -> presenter.onQuantityChanged(0));
+        binding.btnShopCartAdd.setOnClickListener(v -> presenter.showSpecPopup(0));
         //立即购买
-        binding.btnBuyNow.setOnClickListener(v -> presenter.onQuantityChanged(1));
+        binding.btnBuyNow.setOnClickListener(v -> presenter.showSpecPopup(1));
         //底部 - 收藏按钮
-        binding.llStoreUp.setOnClickListener(v -> presenter.onEvaluationMore());
+        binding.llStoreUp.setOnClickListener(v -> presenter.onCollectClick());
         //底部 - 联系按钮
-        binding.llContact.setOnClickListener(v -> presenter.onStoreUpClick());
+        binding.llContact.setOnClickListener(v -> presenter.onContactClick());
         //底部 - 返回店铺
-        binding.llStoreHome.setOnClickListener(v -> presenter.onCartClick());
+        binding.llStoreHome.setOnClickListener(v -> presenter.onStoreHomeClick());
         //底部 - 更多/选择商品信息
-        binding.tvMore.setOnClickListener(v -> presenter.onPopShow());
+        binding.tvMore.setOnClickListener(v -> presenter.openAllEvaluations());
 
         // Sharing is visible only in builds whose VERSION_TYPE starts with "lanvano" or "nuode".
         // The listener is still attached, but a GONE view gets no clicks.
@@ -319,8 +319,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         buyNowButton = popView.findViewById(R.id.tv_buy_now);
         // Both buttons call the same presenter method. The second argument is true only for
         // buy-now.
-        addCartButton.setOnClickListener(v -> presenter.onCollectChanged(true, false));
-        buyNowButton.setOnClickListener(v -> presenter.onCollectChanged(true, true));
+        addCartButton.setOnClickListener(v -> presenter.onAddToCartClick(true, false));
+        buyNowButton.setOnClickListener(v -> presenter.onAddToCartClick(true, true));
         popCloseButton = popView.findViewById(R.id.iv_close);
         popCloseButton.setOnClickListener(view -> {
             if (popupWindow != null && popupWindow.isShowing()) {
@@ -415,16 +415,16 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 if (isOk) {
                     // The presenter gets a result in every outcome; failures and errors pass an
                     // empty string.
-                    presenter.onShareResult(content);
+                    presenter.showShopCartCount(content);
                 } else {
                     showMsg(content);
-                    presenter.onShareResult("");
+                    presenter.showShopCartCount("");
                 }
             }
 
             @Override
             protected void onError(Throwable e, boolean onFailure, String msg) {
-                presenter.onShareResult("");
+                presenter.showShopCartCount("");
             }
 
             @Override
@@ -638,8 +638,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         popupWindow.setFocusable(true);
         popupWindow.showAtLocation(binding.llShopBar, Gravity.BOTTOM, 0, -20);
         // Every dismissal, by outside touch, close button or hiddenPop, notifies the presenter
-        // through onCallStoreClick.
-        popupWindow.setOnDismissListener(() -> presenter.onCallStoreClick());
+        // through clearSelectedSpecs.
+        popupWindow.setOnDismissListener(() -> presenter.clearSelectedSpecs());
 
         // Crops to a centred square only when the bitmap is at least as wide as popImage. Before
         // layout popImage's width is 0, so every non-empty bitmap gets cropped. Example: 800x600
@@ -758,9 +758,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         countEditor.setOnBuyCountChangeListener(count -> {
             Log.e("test", "count:" + count);
             if(count > 0){
-                presenter.onSkuChanged(count, this.buyCount);
+                presenter.onBuyCountChanged(count, this.buyCount);
             }else{
-                presenter.onSkuChanged(count, this.buyCount);
+                presenter.onBuyCountChanged(count, this.buyCount);
             }
         });
 
@@ -974,7 +974,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 // notifies the presenter.
                 showMsg(content.toString());
                 if (isOk) {
-                    presenter.onShareClick();
+                    presenter.toggleCollectStatus();
                 }
             }
 
@@ -1227,7 +1227,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         // Only the share sheet's WeChat entry uses this listener, so shareDialog has already been
         // created when this runs.
-        presenter.onPopHide();
+        presenter.onWechatShareClick();
         shareDialog.dismiss();
     }
 
