@@ -7,18 +7,18 @@ import java.util.List;
 import thwy.cust.android.bean.shop.ShopAddressBean;
 
 public interface ShopAddressPresenter {
-    void loadAddresses();
+    void openAddressManager();
     void onAddClick();
     void onNameChanged(String name);
     void onPhoneChanged(String phone);
-    void onProvinceSelected(String provinceId);
+    void onOrderCreated(String orderId);
     void onCityChanged(String cityId);
     void onDistrictChanged(String districtId);
     void onAddressTextChanged(String detailedAddress);
     void onAddressTypeChanged(int addressType);
     void onActivityResult(Intent data);
     /**
-     * Province and city ids are ints here but Strings in onProvinceSelected and onCityChanged;
+     * Province and city ids are ints here but Strings in onCityChanged;
      * converting with Integer.parseInt throws on non-numeric text.
      */
     void onAddressPicked(int provinceId, int cityId, Intent data);

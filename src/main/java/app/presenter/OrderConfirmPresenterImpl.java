@@ -98,7 +98,7 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
     }
 
     @Override
-    public void loadAddresses() {
+    public void openAddressManager() {
         view.toAddressManager();
     }
 
@@ -222,7 +222,7 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
     }
 
     @Override
-    public void onProvinceSelected(String preOrderId) {
+    public void onOrderCreated(String preOrderId) {
         // The payable sum includes the delivery fee, for example 50.0 + 8.0 = 58.0.
         view.toPay(preOrderId,bussId,amount+deliverFee,subject);
     }

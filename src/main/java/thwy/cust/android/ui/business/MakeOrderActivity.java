@@ -97,7 +97,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
 
         //地址管理
         binding.llAddressInfo.setOnClickListener(view -> {
-            presenter.loadAddresses();
+            presenter.openAddressManager();
         });
 
         //提交订单
@@ -232,7 +232,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
                                 String orderNumber = object.optString("Id");
                                 String orderId = object.optString("OrderId");
                                 // Only the "Id" value is passed on.
-                                presenter.onProvinceSelected(orderNumber);
+                                presenter.onOrderCreated(orderNumber);
                             } catch (JSONException e) {
                                 // A malformed reply is only logged; the user gets no message, and
                                 // onFinish still hides the progress.
