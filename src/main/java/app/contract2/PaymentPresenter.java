@@ -15,7 +15,7 @@ import thwy.cust.android.bean.shop.ShopOrderBean;
  */
 public interface PaymentPresenter {
     void onPayStart();
-    void onPayCancel();
+    void onPayLocked();
     void onPayInfo(String orderId, String goodsId);
     void onPermissionInfo(List<PermissionBean> permissionBean);
     void onPermissionCheck();

@@ -194,7 +194,7 @@ public class PayPresenter implements PaymentPresenter {
     }
 
     @Override
-    public void onPayCancel() {
+    public void onPayLocked() {
         view.payLock();
     }
 

@@ -179,7 +179,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 			@Override
 			protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
 				if ( msg.contains(getString(R.string.pay_lock_str)) ) {
-					presenter.onPayCancel();
+					presenter.onPayLocked();
 				} else {
 					showMsg(msg);
 				}
@@ -224,7 +224,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 			@Override
 			protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
 				if ( msg.contains(getString(R.string.pay_lock_str)) ) {
-					presenter.onPayCancel();
+					presenter.onPayLocked();
 				} else {
 					showMsg(msg);
 				}
@@ -259,7 +259,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 			@Override
 			protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
 				if ( msg.contains(getString(R.string.pay_lock_str)) ) {
-					presenter.onPayCancel();
+					presenter.onPayLocked();
 				} else {
 					showMsg(msg);
 				}
@@ -304,7 +304,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 			@Override
 			protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
 				if ( msg.contains(getString(R.string.pay_lock_str)) ) {
-					presenter.onPayCancel();
+					presenter.onPayLocked();
 				} else {
 					showMsg(msg);
 				}
@@ -433,7 +433,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 			@Override
 			protected void onFailure(Throwable ex, boolean isOnCallback, String msg) {
 				if ( msg.contains(getString(R.string.pay_lock_str)) ) {
-					presenter.onPayCancel();
+					presenter.onPayLocked();
 				} else {
 					showMsg(msg);
 				}
