@@ -690,7 +690,7 @@ public class ShopCartAdapter extends AnimatedExpandableListView.AnimatedExpandab
                 @Override
                 protected void onFinish() {
                     super.onFinish();
-                    LoadingDialogHelper.getInstance((Context) null).dismiss();
+                    LoadingDialogHelper.getInstance(null).dismiss();
                     notifyDataSetChanged();
                 }
             });

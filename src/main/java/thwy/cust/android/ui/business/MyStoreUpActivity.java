@@ -121,8 +121,7 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
                     @Override
                     protected void onError(Throwable e, boolean isNetError, String msg) {
                         showMsg(msg);
-                        // The cast picks the List overload of showStoreups for the null argument.
-                        storeUpPresenter.showStoreups((List<MyStoreupBean>) null);
+                        storeUpPresenter.showStoreups(null);
                     }
 
                     @Override

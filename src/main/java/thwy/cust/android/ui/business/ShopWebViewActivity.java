@@ -272,8 +272,7 @@ public class ShopWebViewActivity extends BaseActivity implements View.OnClickLis
     }
 
     private View createPropertyView(PropertyDetailBean bean) {
-        View view = LayoutInflater.from(this).inflate(R.layout.view_shop_type,null,false);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.view_shop_type,null,false);
     }
 
     @Override
