@@ -2953,15 +2953,15 @@ public class CustServiceApi {
      * @param custID
      * @param startIndex
      * @param count
+     * @param receiptStatus
      * @param roomID
-     * @param userID
      */
-    public static Observable<String> getPendingInvoiceList(String communityId, String custID, int startIndex, int count,String roomID,String userID) {
+    public static Observable<String> getPendingInvoiceList(String communityId, String custID, int startIndex, int count,String receiptStatus,String roomID) {
 
         Map<String,String> map = new HashMap<>();
         map.put("CommID", communityId);
         map.put("CustID", custID);
-        map.put("RoomID", userID);
+        map.put("RoomID", roomID);
         map.put("ChargeStartDate", "2000-01-01");
         map.put("ChargeEndDate", DateUtils.format(System.currentTimeMillis(),"yyyy-MM-dd"));
 

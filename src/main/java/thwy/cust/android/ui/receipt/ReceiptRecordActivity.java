@@ -135,10 +135,10 @@ public class ReceiptRecordActivity extends BaseActivity implements ReceiptRecord
 	 * Despite the name, this requests the pending invoice list, not the history.
 	 */
 	@Override
-	public void getReceiptHistory(String m_Username, String m_Community, int m_pageIndex, int m_Pagesize, String m_BelongDateFrom, String m_BelongDateTo)
+	public void getReceiptHistory(String commId, String customerId, int pageIndex, int pageSize, String receiptStatus, String roomID)
 	{
 
-		addRequest(CustServiceApi.getPendingInvoiceList(m_Username, m_Community, m_pageIndex, m_Pagesize, m_BelongDateFrom, m_BelongDateTo), new RequestCallback()
+		addRequest(CustServiceApi.getPendingInvoiceList(commId, customerId, pageIndex, pageSize, receiptStatus, roomID), new RequestCallback()
 		{
 			@Override
 			protected void onStart()
