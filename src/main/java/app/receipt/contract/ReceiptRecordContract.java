@@ -44,7 +44,7 @@ public interface ReceiptRecordContract {
 
         void loadRecords();
 
-        void onRecordsLoaded(List<ReceiptRecordBean> list);
+        void onSelectionChanged(List<ReceiptRecordBean> list);
 
         void submitSelection();
 

@@ -94,7 +94,7 @@ public class ReceiptRecordPresenter implements ReceiptRecordContract.Presenter {
 
     // 汇总已选费项：合计金额、RFID/FType 的 JSON 以及去重排序后的费项名称
     @Override
-    public void onRecordsLoaded(List<ReceiptRecordBean> list) {
+    public void onSelectionChanged(List<ReceiptRecordBean> list) {
         if (list == null) {
             list = new ArrayList<>();
         }

@@ -278,7 +278,7 @@ public class ReceiptRecordActivity extends BaseActivity implements ReceiptRecord
 	{
 		// The list is passed back to the presenter, not straight to the adapter, so presenter
 		// state stays in step.
-		presenter.onRecordsLoaded(list);
+		presenter.onSelectionChanged(list);
 	}
 
 }
