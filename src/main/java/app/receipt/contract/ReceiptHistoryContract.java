@@ -17,9 +17,9 @@ public interface ReceiptHistoryContract {
         void initFresh();
         /**
          * index is the 1-based page number and size the page length; the presenter passes an empty
-         * string for cusID.
+         * string for invoiced.
          */
-        void getReceiptHistory(String commID, String custID, int index, int size, String cusID,String roomID);
+        void getReceiptHistory(String commID, String custID, int index, int size, String invoiced,String roomID);
         void addList(List<ReceiptHistoryBean> list);
         /**
          * setList replaces the shown rows; addList appends a further page.

@@ -127,11 +127,11 @@ public class ReceiptHistoryActivity extends BaseActivity implements ReceiptHisto
 	}
 
 	@Override
-	public void getReceiptHistory(String m_Username, String m_CommunityID, int m_pageIndex, int m_Pagesize, String m_BillingDateFrom, String m_BillingDateTo)
+	public void getReceiptHistory(String commId, String custId, int pageIndex, int pageSize, String invoiced, String roomID)
 	{
 		// The results go to presenter.onReceiptsLoaded, which decides between setList and addList
 		// by page.
-		addRequest(CustServiceApi.getBillingHistory(m_Username, m_CommunityID, m_pageIndex, m_Pagesize, m_BillingDateFrom, m_BillingDateTo), new RequestCallback()
+		addRequest(CustServiceApi.getBillingHistory(commId, custId, pageIndex, pageSize, invoiced, roomID), new RequestCallback()
 		{
 			// No progress dialog is shown here. This request comes from refresh and paging.
 			@Override
