@@ -70,22 +70,22 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
     }
 
     @Override
-    public void showMessage(String message) {
-        view.showRoomDetail(message);
+    public void onLeaseTypeClick(String leaseType) {
+        view.showRoomDetail(leaseType);
     }
 
     @Override
-    public void showTip(String message) {
-        view.openLeaseList(message);
+    public void onWantedTypeClick(String leaseType) {
+        view.openLeaseList(leaseType);
     }
 
     @Override
-    public void showLoading() {
+    public void onBankClick() {
         view.openLeaseSendHistory();
     }
 
     @Override
-    public void hideLoading() {
+    public void onOwnerClick() {
         view.openLeaseOwner();
     }
 
@@ -274,7 +274,7 @@ public class HomePresenter2 implements QualityRoomsContract.QualityRoomsCallback
     }
 
     @Override
-    public void openMenu() {
+    public void onBindHouseConfirmed() {
         view.openSelectCity();
     }
 

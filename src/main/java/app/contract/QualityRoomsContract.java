@@ -95,23 +95,23 @@ public interface QualityRoomsContract {
 
         void onBannerClick(int count);
 
-        void showMessage(String message);
+        void onLeaseTypeClick(String leaseType);
 
         void showBanners(List<BannerInfoBean> banners);
 
         void loadData();
 
-        void showTip(String text);
+        void onWantedTypeClick(String leaseType);
 
-        void showLoading();
+        void onBankClick();
 
         void handleQualityRooms(String title);
 
-        void hideLoading();
+        void onOwnerClick();
 
         void handleRecommendRooms(String url);
 
-        void openMenu();
+        void onBindHouseConfirmed();
 
         void selectCommunity(String notice);
 

@@ -170,29 +170,29 @@ public class HomeLeaseFragment extends BaseFragment
         binding.imBack.setOnClickListener(view -> getActivity().finish());
         //整租
         binding.llWholeRent.setOnClickListener(
-                view -> presenter.showMessage(binding.tvWholeRent.getText().toString()));
+                view -> presenter.onLeaseTypeClick(binding.tvWholeRent.getText().toString()));
         //合租
         binding.llShareRent.setOnClickListener(
-                view -> presenter.showMessage(binding.tvShareRent.getText().toString()));
+                view -> presenter.onLeaseTypeClick(binding.tvShareRent.getText().toString()));
         //招租
         binding.llRentGalderix.setOnClickListener(
-                view -> presenter.showMessage(binding.tvRentGalderix.getText().toString()));
+                view -> presenter.onLeaseTypeClick(binding.tvRentGalderix.getText().toString()));
         //出售
         binding.llSell.setOnClickListener(
-                view -> presenter.showMessage(binding.tvSell.getText().toString()));
+                view -> presenter.onLeaseTypeClick(binding.tvSell.getText().toString()));
 
         binding.llSellGalderix.setOnClickListener(
-                view -> presenter.showMessage(binding.tvSellGalderix.getText().toString()));
+                view -> presenter.onLeaseTypeClick(binding.tvSellGalderix.getText().toString()));
 
-        binding.llOwner.setOnClickListener(view -> presenter.hideLoading());
+        binding.llOwner.setOnClickListener(view -> presenter.onOwnerClick());
 
-        binding.llOwnerGalderix.setOnClickListener(view -> presenter.hideLoading());
+        binding.llOwnerGalderix.setOnClickListener(view -> presenter.onOwnerClick());
 
         binding.llQiuzuGalderix.setOnClickListener(
-                view -> presenter.showTip(binding.tvQiuzuGalderix.getText().toString()));
+                view -> presenter.onWantedTypeClick(binding.tvQiuzuGalderix.getText().toString()));
         binding.llQiugouGalderix.setOnClickListener(
-                view -> presenter.showTip(binding.tvQiugouGalderix.getText().toString()));
-        binding.llBankGalderix.setOnClickListener(view -> presenter.showLoading());
+                view -> presenter.onWantedTypeClick(binding.tvQiugouGalderix.getText().toString()));
+        binding.llBankGalderix.setOnClickListener(view -> presenter.onBankClick());
         //精选更多
         binding.ivFineMore.setOnClickListener(view -> setRefreshing(false));
         //推荐更多
@@ -590,7 +590,7 @@ public class HomeLeaseFragment extends BaseFragment
                 .setTitle("提示")
                 .setMessage("当前小区尚未绑定房屋，是否现在绑定？")
                 .setNegativeButton("否", null)
-                .setPositiveButton("是", view -> presenter.openMenu())
+                .setPositiveButton("是", view -> presenter.onBindHouseConfirmed())
                 .show();
     }
 
