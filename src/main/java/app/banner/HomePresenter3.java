@@ -380,7 +380,7 @@ public class HomePresenter3 implements ShopContract.ShopCallback {
     }
 
     @Override
-    public void openService() {
+    public void onBindHouseConfirmed() {
         view.openSelectCity();
     }
 

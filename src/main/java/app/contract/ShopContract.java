@@ -80,7 +80,7 @@ public interface ShopContract {
     interface ShopCallback {
         void start();
         void loadHome();
-        void openService();
+        void onBindHouseConfirmed();
         void onChannelSelected(ShopChannelBean channel);
         void onCategoryGoodsLoaded(SecondCategoriesGoodsBean category);
         void selectTab(int position);

@@ -674,12 +674,12 @@ public class ShopFragment extends BaseFragment implements ShopGoodsAdapter.Goods
 
     @Override
     public void showBindHouseDialog() {
-        // Only "是" triggers anything, by starting the presenter's openService. "否" has no
+        // Only "是" triggers anything, by starting the presenter's onBindHouseConfirmed. "否" has no
         // listener.
         new DialogBuilder(getActivity()).create().init().
                 setTitle("提示").setMessage("当前小区尚未绑定房屋，是否现在绑定？").
                 setNegativeButton("否", null).
-                setPositiveButton("是", view -> presenter.openService()).show();
+                setPositiveButton("是", view -> presenter.onBindHouseConfirmed()).show();
     }
 
 
