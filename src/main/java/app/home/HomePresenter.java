@@ -300,7 +300,7 @@ public class HomePresenter implements ServiceContract.ServicePresenter {
     }
 
     @Override
-    public void initRefresh() {
+    public void onBindHouseConfirmed() {
         view.openSelectCity();
     }
 

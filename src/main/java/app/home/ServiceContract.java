@@ -149,7 +149,7 @@ public interface ServiceContract {
 
         void initGoodsList();
 
-        void initRefresh();
+        void onBindHouseConfirmed();
 
         void loadBanners(String communityId);
 

@@ -494,7 +494,7 @@ public class ServiceFragment extends BaseFragment implements ClassifyGroupAdapte
                 .setMessage("当前小区尚未绑定房屋，是否现在绑定？")
                 .setNegativeButton("否", null)
                 .setPositiveButton("是", view -> {
-                    presenter.initRefresh();
+                    presenter.onBindHouseConfirmed();
                 }).show();
     }
 
