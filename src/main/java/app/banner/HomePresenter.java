@@ -380,7 +380,7 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
     }
 
     @Override
-    public void openServiceCenter() {
+    public void onLeaseClick() {
         view.openLease();
     }
 
@@ -631,10 +631,10 @@ public class HomePresenter implements PropertyContract.PropertyCallback {
     }
 
     @Override
-    public void onFlagChanged(boolean getToRepairTab) {
-        // true opens tab 3 with the repair flag and false opens tab 0, matching banner jump ids
+    public void openPropertyList(boolean activities) {
+        // true opens tab 3 in activities mode and false opens tab 0, matching banner jump ids
         // "4" and "1".
-        view.openPropertyList(getToRepairTab, getToRepairTab ? 3 : 0);
+        view.openPropertyList(activities, activities ? 3 : 0);
     }
 
     @Override

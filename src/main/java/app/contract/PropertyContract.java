@@ -127,7 +127,7 @@ public interface PropertyContract {
         void openHouseDetail();
         void onRoomCheck();
         void onOpenNotices();
-        void openServiceCenter();
+        void onLeaseClick();
         void openRoomInfo();
         void openRoomDetail();
         void onCountLoaded(int typeIndex);
@@ -155,7 +155,7 @@ public interface PropertyContract {
         void onPropertySelected(PropertyBean property);
         void onPropertyLoaded(PropertyBean property);
         void onCommunityLoaded(CommunityBean community);
-        void onFlagChanged(boolean visible);
+        void openPropertyList(boolean activities);
         void onFlagsChanged(boolean first, boolean second);
         void onKeepersLoaded(List<KeeperBean> keepers);
         void openUrl(String json);

@@ -344,26 +344,26 @@ public class HomeFragment extends BaseFragment
                 showMsg("暂未发布问卷"));
 
 
-        // Several entries share onFlagChanged(false), and the activity "more" links use
-        // onFlagChanged(true). The flag, not the view, decides where the presenter goes.
-        binding.btRequest.setOnClickListener(view -> presenter.onFlagChanged(false));
+        // Several entries share openPropertyList(false), and the activity "more" links use
+        // openPropertyList(true). The flag, not the view, decides where the presenter goes.
+        binding.btRequest.setOnClickListener(view -> presenter.openPropertyList(false));
 
-        binding.btCommNotice.setOnClickListener(view -> presenter.onFlagChanged(false));
+        binding.btCommNotice.setOnClickListener(view -> presenter.openPropertyList(false));
 
         binding.btOpen.setOnClickListener(view ->
                 presenter.onRoomClick());
 
-        binding.ivNoticeLooper.setOnClickListener(view -> presenter.onFlagChanged(false));
-        binding.tvMore.setOnClickListener(view -> presenter.onFlagChanged(false));
-        binding.rlCommActive.setOnClickListener(view -> presenter.onFlagChanged(false));
+        binding.ivNoticeLooper.setOnClickListener(view -> presenter.openPropertyList(false));
+        binding.tvMore.setOnClickListener(view -> presenter.openPropertyList(false));
+        binding.rlCommActive.setOnClickListener(view -> presenter.openPropertyList(false));
 
-        binding.ivActivesMore.setOnClickListener(view -> presenter.onFlagChanged(true));
+        binding.ivActivesMore.setOnClickListener(view -> presenter.openPropertyList(true));
 
-        binding.tvActivesMore.setOnClickListener(view -> presenter.onFlagChanged(true));
+        binding.tvActivesMore.setOnClickListener(view -> presenter.openPropertyList(true));
 
         binding.imLease.setOnClickListener(view -> {
             reportClick(18);
-            presenter.openServiceCenter();
+            presenter.onLeaseClick();
         });
 
         binding.ivRecommendMore.setOnClickListener(view -> {
@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment
         // the WeChat mini program.
         if (App.getApplication().getString(R.string.VERSION_TYPE).startsWith("nongxin")) {
             binding.tvWchatHouse.setText(getString(R.string.main_community_active));
-            binding.rlHouse.setOnClickListener(view -> presenter.onFlagChanged(true));
+            binding.rlHouse.setOnClickListener(view -> presenter.openPropertyList(true));
         } else
             binding.rlHouse.setOnClickListener(view -> launchMiniProgram());
 
