@@ -24,7 +24,8 @@ import thwy.cust.android.utils.ImageFileUtils;
 import thwy.cust.android.utils.StringUtils;
 
 /**
- * Presenter for the user page. role starts as the visitor text and changes only in onFileResult.
+ * Presenter for the user page. role starts as the visitor text and changes only in
+ * onHouseUserLoaded.
  */
 public class UserPresenter implements FileContract.FileCallback {
 
@@ -76,16 +77,16 @@ public class UserPresenter implements FileContract.FileCallback {
     }
 
     @Override
-    public void onUserInfoClick() {
+    public void onMyHouseClick() {
         view.openHouse();
         view.logout2();
     }
 
 
     @Override
-    public void onFileError(String fileName) {
+    public void onHouseUsersClick(String role) {
         // Only the exact owner role text opens the owner menu.
-        if (!fileName.equals("业主")) {
+        if (!role.equals("业主")) {
             view.showMsg("你不是此房屋业主");
             return;
         }
@@ -93,7 +94,7 @@ public class UserPresenter implements FileContract.FileCallback {
     }
 
     @Override
-    public void onFileResult(Object result) {
+    public void onHouseUserLoaded(Object result) {
         Gson gson = new Gson();
         HouseUserBean userBean = gson.fromJson(
                 result.toString(), new TypeToken<HouseUserBean>() {
@@ -169,7 +170,7 @@ public class UserPresenter implements FileContract.FileCallback {
     }
 
     @Override
-    public void onPendingPaymentClick() {
+    public void onAboutClick() {
         view.openAbout();
     }
 
@@ -179,7 +180,7 @@ public class UserPresenter implements FileContract.FileCallback {
     }
 
     @Override
-    public void onHouseClick() {
+    public void onReceiptClick() {
         UserBean userBean = userModel.loadUserBean();
         HousesBean housesBean = userModel.loadHousesBean();
         CommunityBean communityBean = userModel.loadCommunity();
@@ -206,7 +207,7 @@ public class UserPresenter implements FileContract.FileCallback {
     }
 
     @Override
-    public void onRepairClick() {
+    public void onFeesHistoryClick() {
         UserBean userBean = userModel.loadUserBean();
         HousesBean housesBean = userModel.loadHousesBean();
         CommunityBean communityBean = userModel.loadCommunity();
@@ -218,7 +219,7 @@ public class UserPresenter implements FileContract.FileCallback {
             view.showMsg("请先选择小区");
             return;
         }
-        // Repair needs a login, a community and a bound house.
+        // Fees history needs a login, a community and a bound house.
         if (housesBean == null) {
             view.showMsg("请先绑定房屋!");
             return;
@@ -227,12 +228,12 @@ public class UserPresenter implements FileContract.FileCallback {
     }
 
     @Override
-    public void onAboutClick() {
+    public void onStoreUpClick() {
         view.openStoreUp();
     }
 
     @Override
-    public void onAddHouseClick() {
+    public void onShopCartClick() {
         // A missing login opens the login page instead of showing a message.
         if (userModel.loadUserBean() == null) {
             view.openLogin();
@@ -283,26 +284,26 @@ public class UserPresenter implements FileContract.FileCallback {
     }
 
     @Override
-    public void openService() {
+    public void onCarportClick() {
         view.openCarport();
     }
 
     @Override
-    public void onResume() {
+    public void onAllWorkClick() {
         view.openAllWork();
     }
 
     @Override
-    public void onPause() {
+    public void onUserDetailClick() {
         view.openUserDetail();
     }
 
     @Override
-    public void onFileReady(File file) {
+    public void clearCache(File dir) {
         // The progress indicator covers the whole loop. Only existing plain files are deleted;
         // directories stay in place.
         view.setProgressVisible(true);
-        List<File> files = collectFiles(file);
+        List<File> files = collectFiles(dir);
         for (File f : files) {
             if (f != null && f.exists() && !f.isDirectory()) {
                 ImageFileUtils.deleteFile(f);

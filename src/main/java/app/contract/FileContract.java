@@ -54,25 +54,24 @@ public interface FileContract {
         void onItemClick(int count);
         void start();
         void loadUserInfo();
-        void onUserInfoClick();
+        void onMyHouseClick();
         void onOrdersClick();
-        void onPendingPaymentClick();
-        void onCommentClick();
-        void onHouseClick();
-        void onSettingsClick();
-        void onRepairClick();
         void onAboutClick();
-        void onFileResult(Object code);
+        void onCommentClick();
+        void onReceiptClick();
+        void onSettingsClick();
+        void onFeesHistoryClick();
+        void onStoreUpClick();
+        void onHouseUserLoaded(Object result);
         /**
-         * Receives the downloaded file itself; onFileError carries the message when the download
-         * fails.
+         * Deletes the plain files below dir, then reports that the cache is cleared.
          */
-        void onFileReady(File file);
-        void onAddHouseClick();
-        void onFileError(String error);
-        void openService();
-        void onResume();
-        void onPause();
+        void clearCache(File dir);
+        void onShopCartClick();
+        void onHouseUsersClick(String role);
+        void onCarportClick();
+        void onAllWorkClick();
+        void onUserDetailClick();
         void logout();
         /**
          * The response arrives as a raw string; the implementer parses it and must handle empty

@@ -95,35 +95,35 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
     @SuppressLint({"NewApi", "SetTextI18n"})
     @Override
     public void bindListeners() {
-        binding.rlUserdata.setOnClickListener(v -> presenter.onPause());//用户详情
-        binding.civHead.setOnClickListener(v -> presenter.onPause());//用户详情
-        binding.ivHeadMore.setOnClickListener(v -> presenter.onPause());//用户详情
-        binding.tvAllWork.setOnClickListener(v -> presenter.onResume());//我的工单
-        binding.tvMyHouse.setOnClickListener(v -> presenter.onUserInfoClick());//房屋
+        binding.rlUserdata.setOnClickListener(v -> presenter.onUserDetailClick());//用户详情
+        binding.civHead.setOnClickListener(v -> presenter.onUserDetailClick());//用户详情
+        binding.ivHeadMore.setOnClickListener(v -> presenter.onUserDetailClick());//用户详情
+        binding.tvAllWork.setOnClickListener(v -> presenter.onAllWorkClick());//我的工单
+        binding.tvMyHouse.setOnClickListener(v -> presenter.onMyHouseClick());//房屋
         // Passes whatever the identity text view shows at tap time, which is the value last set by
         // showCommunity.
-        binding.llHouseSum.setOnClickListener(v -> presenter.onFileError(binding.tvUserIdentity.getText().toString()));
+        binding.llHouseSum.setOnClickListener(v -> presenter.onHouseUsersClick(binding.tvUserIdentity.getText().toString()));
         binding.tvReceipt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The build flavor is checked on each tap, so "nuode" builds always take the
-                // repair path and every other build takes the house path.
+                // fees history path and every other build takes the receipt path.
                 if (getString(R.string.VERSION_TYPE).startsWith("nuode")) {
-                    presenter.onRepairClick();
+                    presenter.onFeesHistoryClick();
                 } else {
-                    presenter.onHouseClick();
+                    presenter.onReceiptClick();
                 }
             }
         });
-        binding.tvMyStoreUp.setOnClickListener(v -> presenter.onAboutClick());
+        binding.tvMyStoreUp.setOnClickListener(v -> presenter.onStoreUpClick());
         //我的订单
         binding.llOrderAll.setOnClickListener(v -> presenter.onItemClick(1));
         binding.llOrderWaitPay.setOnClickListener(v -> presenter.onItemClick(2));
         binding.llOrderWaitReceived.setOnClickListener(v -> presenter.onItemClick(3));
         binding.llOrderWaitEvaluate.setOnClickListener(v -> presenter.onItemClick(4));
 
-        binding.tvShopCart.setOnClickListener(v -> presenter.onAddHouseClick());
-        binding.llMyCar.setOnClickListener(v -> presenter.openService());
+        binding.tvShopCart.setOnClickListener(v -> presenter.onShopCartClick());
+        binding.llMyCar.setOnClickListener(v -> presenter.onCarportClick());
 
 
         // Only "lanvano" builds show the About row; only the text, not the whole row, is
@@ -132,7 +132,7 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
             binding.imgAbout.setAlpha(100);
             binding.llAboutUs.setVisibility(View.VISIBLE);
             binding.tvAboutUs.setText("关于" + App.getApplication().getString(R.string.app_name));//关于UI标题
-            binding.tvAboutUs.setOnClickListener(v -> presenter.onPendingPaymentClick());
+            binding.tvAboutUs.setOnClickListener(v -> presenter.onAboutClick());
         } else {
             binding.llAboutUs.setVisibility(View.GONE);
         }
@@ -167,7 +167,7 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
                 .setMessage("是否要清除缓存？")
                 .setNegativeButton("取消", R.color.text_color_9a, null)
                 .setPositiveButton("确认", R.color.color_btn, v -> {
-                    presenter.onFileReady(new File(AppConfig.getRootDir()));
+                    presenter.clearCache(new File(AppConfig.getRootDir()));
                 })
                 .show();
     }
@@ -274,7 +274,7 @@ public class UserFragment extends BaseFragment implements FileContract.FileView 
                 if (success) {
                     // Unlike the other callbacks, this one passes the raw result object, not its
                     // string form.
-                    presenter.onFileResult(data);
+                    presenter.onHouseUserLoaded(data);
                 } else {
                     showMsg(data.toString());
                 }
