@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import java.util.List;
-
 import app.payment.contract.HistoryContract;
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Payment.PaymentFeesNewBean;
@@ -73,8 +71,7 @@ public class ArrearsListPresenter implements HistoryContract.Presenter{
             view.updateFeesBean(feesBean);
             view.showFees(feesBean.getArrearsFees());
         } else {
-            // The cast picks the List overload of showFees for a null argument.
-            view.showFees((List<PaymentFeesNewBean.FeesBean>) null);
+            view.showFees(null);
         }
     }
 }

@@ -65,8 +65,7 @@ public class PaymentBillAdapter extends BaseExpandableListAdapter {
 
 
     public PaymentBillBean getBill(int groupPosition, int childPosition) {
-        // Every element of a group's list must be a PaymentBillBean, or this cast throws.
-        return (PaymentBillBean) groups.get(groupPosition).getList().get(childPosition);
+        return groups.get(groupPosition).getList().get(childPosition);
     }
 
     @Override
@@ -134,7 +133,7 @@ public class PaymentBillAdapter extends BaseExpandableListAdapter {
             binding = (PaymentBillItemBinding) convertView.getTag();
         }
 
-        PaymentBillBean bean = (PaymentBillBean) groups.get(groupPosition).getList().get(childPosition);
+        PaymentBillBean bean = groups.get(groupPosition).getList().get(childPosition);
 
         if (bean != null) {
 

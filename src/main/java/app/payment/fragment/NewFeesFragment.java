@@ -151,7 +151,7 @@ public class NewFeesFragment extends BaseFragment implements
             protected void onFailure(final Throwable e, final boolean networkError, final String errMsg) {
                 showMsg(errMsg);
                 // setup Null
-                presenter.setFeesBean((PaymentFeesNewBean) null);
+                presenter.setFeesBean(null);
             }
 
             @Override
@@ -169,12 +169,12 @@ public class NewFeesFragment extends BaseFragment implements
                             }.getType());
                             presenter.setFeesBean(feesNewBean);
                         } else {
-                            presenter.setFeesBean((PaymentFeesNewBean) null);
+                            presenter.setFeesBean(null);
                         }
                     } else {
                         // 错误提示
                         showMsg(msg);
-                        presenter.setFeesBean((PaymentFeesNewBean) null);
+                        presenter.setFeesBean(null);
                     }
                 } catch (JSONException e) {
                     Logger.error(e);
