@@ -130,14 +130,12 @@ public class CustServiceApi {
 
     private static RequestBody toJsonBody(Map<String,String> params){
         String json = new Gson().toJson(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     private static RequestBody toJsonBodyObject(Map<String,Object> params){
         String json = new Gson().toJson(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     /**

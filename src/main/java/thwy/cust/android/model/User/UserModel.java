@@ -210,13 +210,11 @@ public class UserModel {
 
     public SearchHistoryBean getSearchHistory(String s) {
         // unique() returns null when nothing matches and throws when more than one row matches.
-        SearchHistoryBean bean = mSearchHistoryBeanDao.queryBuilder().where(SearchHistoryBeanDao.Properties.key.eq(s)).unique();
-        return bean;
+        return mSearchHistoryBeanDao.queryBuilder().where(SearchHistoryBeanDao.Properties.key.eq(s)).unique();
     }
 
     public List<SearchHistoryBean> loadSearchHistory() {
-        List list = mSearchHistoryBeanDao.loadAll();
-        return list;
+        return mSearchHistoryBeanDao.loadAll();
     }
 
     @Nullable

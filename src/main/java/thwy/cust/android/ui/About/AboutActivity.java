@@ -169,8 +169,7 @@ public class AboutActivity extends BaseActivity implements AboutContract.AboutVi
             PackageManager packageManager = getPackageManager();
             PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(),
                     0);
-            String version = packInfo.versionName;
-            return version;
+            return packInfo.versionName;
         } catch (Exception e) {
             // 取不到版本号时使用默认值
         }

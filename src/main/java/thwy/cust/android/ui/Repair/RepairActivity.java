@@ -747,7 +747,6 @@ public class RepairActivity extends BaseActivity implements ImageGridAdapter.OnI
      * 根据屏幕的宽和高，计算Bitmap的SampleSize并解码
      */
     private Bitmap decodeSampledBitmap(String imagePath) {
-        Bitmap bitmap;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
@@ -777,8 +776,7 @@ public class RepairActivity extends BaseActivity implements ImageGridAdapter.OnI
 
         //解码Bitmap
         options.inJustDecodeBounds = false;
-        bitmap = BitmapFactory.decodeFile(imagePath, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(imagePath, options);
     }
 
 

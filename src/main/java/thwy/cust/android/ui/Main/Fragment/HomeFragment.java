@@ -124,8 +124,7 @@ public class HomeFragment extends BaseFragment
     private MainActivity mainActivity;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     /**
