@@ -27,7 +27,7 @@ import http.RequestCallback;
 import thwy.cust.android.R;
 import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Base.BaseActivity;
-import thwy.cust.android.utils.BitmapUtils3;
+import thwy.cust.android.utils.BitmapUtils;
 import thwy.cust.android.utils.DateUtils;
 import thwy.cust.android.utils.ImageFileUtils;
 
@@ -173,12 +173,12 @@ public class HouseFaceActivity extends BaseActivity implements FaceContract.View
         switch (requestCode){
             case 0xF001:
                 String CameraPath = AppDirs.getCacheDir() + File.separator + "image.jpg";
-                Bitmap optionsBitmap=BitmapUtils3.decodeFile(CameraPath);
+                Bitmap optionsBitmap=BitmapUtils.decodeFile(CameraPath);
                 // The file name is a yyyyMMddHHmmss timestamp, then five random characters, then
                 // ".jpg".
                 String savePath = AppDirs.getCameraDir()+ DateUtils.formatDate("yyyyMMddHHmmss") + DateUtils.randomString(5) +".jpg";
-                Bitmap bMap = BitmapUtils3.loadRotatedBitmap(CameraPath);
-                Bitmap bmap=BitmapUtils3.compressBitmap(bMap,optionsBitmap);
+                Bitmap bMap = BitmapUtils.loadRotatedBitmap(CameraPath);
+                Bitmap bmap=BitmapUtils.compressBitmap(bMap,optionsBitmap);
                 boolean result = ImageFileUtils.saveBitmap(savePath, bmap);
                 if(!result){
                     showMsg("图片保存失败,请重试");

@@ -44,7 +44,7 @@ import thwy.cust.android.ui.SelectCity.SelectCityActivity;
 import thwy.cust.android.utils.StringUtils;
 import thwy.cust.android.utils.DateUtils;
 import thwy.cust.android.utils.ImageFileUtils;
-import thwy.cust.android.utils.BitmapUtils3;
+import thwy.cust.android.utils.BitmapUtils;
 import thwy.cust.android.utils.DensityUtils;
 import thwy.cust.android.utils.ChoicePopupWindow;
 
@@ -431,14 +431,14 @@ public class LeaseParkingLotActivity extends BaseActivity implements LeasePublis
                 run(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bmpbg = BitmapUtils3.decodeFile(AppDirs.getCacheDir() + File.separator + "image.jpg");
-                        int orientation = BitmapUtils3.readPictureDegree(AppDirs.getCacheDir() + File.separator + "image.jpg");
+                        Bitmap bmpbg = BitmapUtils.decodeFile(AppDirs.getCacheDir() + File.separator + "image.jpg");
+                        int orientation = BitmapUtils.readPictureDegree(AppDirs.getCacheDir() + File.separator + "image.jpg");
                         // The name is 14 digits of time plus 5 random digits, giving 19 digits
                         // before ".jpg".
                         final String path = AppDirs.getCameraDir()
                                 + DateUtils.getNowTime("yyyyMMddHHmmss")
                                 + DateUtils.getRandomNumber(5) + ".jpg";
-                        Bitmap bmp = BitmapUtils3.rotateBitmap(orientation, bmpbg);
+                        Bitmap bmp = BitmapUtils.rotateBitmap(orientation, bmpbg);
                         if (ImageFileUtils.saveBitmap(path, bmp)) {
                             if (!bmp.isRecycled()) {
                                 bmp.recycle();

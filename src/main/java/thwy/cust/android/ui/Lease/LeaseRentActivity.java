@@ -50,7 +50,7 @@ import thwy.cust.android.ui.SelectCity.SelectCityActivity;
 import thwy.cust.android.utils.StringUtils;
 import thwy.cust.android.utils.DateUtils;
 import thwy.cust.android.utils.ImageFileUtils;
-import thwy.cust.android.utils.BitmapUtils3;
+import thwy.cust.android.utils.BitmapUtils;
 import thwy.cust.android.utils.DensityUtils;
 import thwy.cust.android.utils.ChoicePopupWindow;
 
@@ -789,12 +789,12 @@ public class LeaseRentActivity extends BaseActivity implements LeaseMarkAdapter.
                         // EXTRA_OUTPUT, or the decode reads nothing from this capture.
                         String coverImgPath = AppDirs.getCacheDir() + File.separator + "image.jpg";
                         //读取图片
-                        Bitmap bitmap = BitmapUtils3.decodeFile(coverImgPath);
+                        Bitmap bitmap = BitmapUtils.decodeFile(coverImgPath);
                         //图片存储位置
                         final String path = AppDirs.getCameraDir() + DateUtils.getCurrentTime("yyyyMMddHHmmss") + DateUtils.getRandomNumber(5) + ".jpg";
                         // The rotation from readPictureDegree is applied before saving, so the
                         // stored file is upright.
-                        final Bitmap bt = BitmapUtils3.rotateBitmap(BitmapUtils3.readPictureDegree(coverImgPath), bitmap);
+                        final Bitmap bt = BitmapUtils.rotateBitmap(BitmapUtils.readPictureDegree(coverImgPath), bitmap);
                         boolean ret = ImageFileUtils.saveBitmap(path, bt);
                         if (!ret) {
                             showMsg("图片保存失败,请重试");

@@ -54,7 +54,7 @@ import thwy.cust.android.ui.SelectCity.SelectCityActivity;
 import thwy.cust.android.utils.ChoicePopupWindow;
 import thwy.cust.android.utils.CloseIME;
 import thwy.cust.android.utils.DateUtils;
-import thwy.cust.android.utils.BitmapUtils3;
+import thwy.cust.android.utils.BitmapUtils;
 import thwy.cust.android.utils.ImageFileUtils;
 import thwy.cust.android.utils.StringUtils;
 import thwy.cust.android.view.DatePickDialogView;
@@ -749,13 +749,13 @@ public class LeaseSellActivity extends BaseActivity implements LeaseMarkAdapter.
                 run(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = BitmapUtils3.decodeFile(AppDirs.getCacheDir() + File.separator + "image.jpg");
+                        Bitmap bitmap = BitmapUtils.decodeFile(AppDirs.getCacheDir() + File.separator + "image.jpg");
                         // The name is a 14-digit yyyyMMddHHmmss timestamp plus 5 random
                         // characters, so two shots within the same second are unlikely to collide.
                         final String jpeg = AppDirs.getCameraDir() + DateUtils.getNowTime("yyyyMMddHHmmss") + DateUtils.randomString(5) + ".jpg";
                         // The bitmap is rotated by the degree read from the same cached file, so
                         // the saved copy is upright whatever orientation the camera wrote.
-                        Bitmap filter = BitmapUtils3.rotateBitmap(BitmapUtils3.readPictureDegree(AppDirs.getCacheDir() + File.separator + "image.jpg"), bitmap);
+                        Bitmap filter = BitmapUtils.rotateBitmap(BitmapUtils.readPictureDegree(AppDirs.getCacheDir() + File.separator + "image.jpg"), bitmap);
                         // If saving fails, the method returns before post(), so the presenter
                         // never receives a path for the failed shot. The bitmap is recycled only
                         // after a successful save.

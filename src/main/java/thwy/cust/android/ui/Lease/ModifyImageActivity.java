@@ -41,7 +41,7 @@ import app.storage.AppDirs;
 import thwy.cust.android.R;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.ui.utils.PictureViewActivity;
-import thwy.cust.android.utils.BitmapUtils3;
+import thwy.cust.android.utils.BitmapUtils;
 import thwy.cust.android.utils.DateUtils;
 import thwy.cust.android.utils.DensityUtils;
 import thwy.cust.android.utils.ImageFileUtils;
@@ -242,13 +242,13 @@ public class ModifyImageActivity extends BaseActivity implements ImageGridAdapte
         run(new Runnable(){
           @Override
           public void run() {
-            Bitmap originBitmap= BitmapUtils3.decodeFile(AppDirs.getCacheDir()+File.separator+"image.jpg");
+            Bitmap originBitmap= BitmapUtils.decodeFile(AppDirs.getCacheDir()+File.separator+"image.jpg");
             // The name is a 14-digit timestamp plus 5 random digits, making 23 characters with
             // ".jpg". Two captures in the same second still get different names.
             String imageFileName= AppDirs.getCameraDir()+DateUtils.formatNow("yyyyMMddHHmmss")+ DateUtils.randomDigits(5)+".jpg";
             // The bitmap is rotated by the degree read from the captured file before it is saved.
-            Bitmap bitmap= BitmapUtils3.rotate(
-                BitmapUtils3.readDegree(AppDirs.getCacheDir()+File.separator+"image.jpg"),originBitmap);
+            Bitmap bitmap= BitmapUtils.rotate(
+                BitmapUtils.readDegree(AppDirs.getCacheDir()+File.separator+"image.jpg"),originBitmap);
             boolean result= ImageFileUtils.saveBitmap(imageFileName,bitmap);
             if(!result){
               showMsg("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25,\u8bf7\u91cd\u8bd5");

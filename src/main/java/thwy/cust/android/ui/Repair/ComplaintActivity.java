@@ -56,7 +56,7 @@ import thwy.cust.android.R;
 import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Base.BaseActivity;
-import thwy.cust.android.utils.BitmapUtils3;
+import thwy.cust.android.utils.BitmapUtils;
 import thwy.cust.android.utils.DateUtils;
 import thwy.cust.android.utils.DensityUtils;
 import thwy.cust.android.utils.ImageFileUtils;
@@ -462,7 +462,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
                     run(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap tempBitmap = BitmapUtils3
+                            Bitmap tempBitmap = BitmapUtils
                                     .loadBitmap(AppDirs.getCacheDir() + File.separator + "image.jpg");
                             // The saved name is the 14-digit yyyyMMddHHmmss time plus 5 random
                             // characters plus .jpg. The random part keeps two shots taken in the
@@ -471,7 +471,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
                                     + DateUtils.getCurrentTime("yyyyMMddHHmmss") + DateUtils.getRandomString(5) + ".jpg";
                             // The bitmap is turned by the rotation read from the cached file, so
                             // the saved copy shows upright.
-                            Bitmap result = BitmapUtils3.rotateBitmap(BitmapUtils3.getRotateDegree(AppDirs.getCacheDir()
+                            Bitmap result = BitmapUtils.rotateBitmap(BitmapUtils.getRotateDegree(AppDirs.getCacheDir()
                                     + File.separator + "image.jpg"), tempBitmap);
                             if (!ImageFileUtils.saveBitmap(path, result)) {
                                 showMsg("图片保存失败,请重试");

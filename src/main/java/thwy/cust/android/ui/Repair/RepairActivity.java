@@ -56,7 +56,7 @@ import thwy.cust.android.bean.House.HousesBean;
 import thwy.cust.android.bean.Repair.PublicBean;
 import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Base.BaseActivity;
-import thwy.cust.android.utils.BitmapUtils3;
+import thwy.cust.android.utils.BitmapUtils;
 import thwy.cust.android.utils.DateUtils;
 import thwy.cust.android.utils.DensityUtils;
 import thwy.cust.android.utils.ImageFileUtils;
@@ -646,7 +646,7 @@ public class RepairActivity extends BaseActivity implements ImageGridAdapter.OnI
                 run(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bm = BitmapUtils3.loadBitmap(AppDirs.getCacheDir() + File.separator + "image.jpg");
+                        Bitmap bm = BitmapUtils.loadBitmap(AppDirs.getCacheDir() + File.separator + "image.jpg");
                         // The saved name is the 14-digit "yyyyMMddHHmmss" stamp plus 5 random
                         // digits, giving 19 characters before ".jpg". The random tail keeps two
                         // shots taken in the same second from sharing a path.
@@ -655,8 +655,8 @@ public class RepairActivity extends BaseActivity implements ImageGridAdapter.OnI
                                 + DateUtils.randomNumber(5) + ".jpg";
                         // The degree is read from the original file rather than the decoded
                         // bitmap. The bitmap is rotated by that degree before saving.
-                        int degree = BitmapUtils3.readBitmapDegree(AppDirs.getCacheDir() + File.separator + "image.jpg");
-                        Bitmap bitmap = BitmapUtils3.rotateBitmap(degree, bm);
+                        int degree = BitmapUtils.readBitmapDegree(AppDirs.getCacheDir() + File.separator + "image.jpg");
+                        Bitmap bitmap = BitmapUtils.rotateBitmap(degree, bm);
                         if (!ImageFileUtils.saveBitmap(path, bitmap)) {
                             showMsg("图片保存失败,请重试");
                         } else {

@@ -28,7 +28,7 @@ import thwy.cust.android.R;
 import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.utils.DateUtils;
-import thwy.cust.android.utils.BitmapUtils2;
+import thwy.cust.android.utils.BitmapUtils;
 import thwy.cust.android.view.GraffitiView;
 
 /**
@@ -193,13 +193,13 @@ public class ReportSignUserActivity extends BaseActivity implements GraffitiView
         if (bitmap1 != null) {
             bitmap1.recycle();
         }
-        Bitmap img = BitmapUtils2.addWatermark(ReportSignUserActivity.this, bitmap, DateUtils.format("yyyy/MM/dd HH:mm:ss")
+        Bitmap img = BitmapUtils.addWatermark(ReportSignUserActivity.this, bitmap, DateUtils.format("yyyy/MM/dd HH:mm:ss")
                 , 14, 0xffff0000, 10, 10);
         List<Bitmap> list = new ArrayList<>();
         list.add(img);
         if (isOffLine) {
             Intent intent = new Intent();
-            intent.putExtra(result_path, BitmapUtils2.saveToPath(img));
+            intent.putExtra(result_path, BitmapUtils.saveToPath(img));
             setResult(RESULT_OK, intent);
             finish();
         } else {

@@ -51,7 +51,7 @@ import thwy.cust.android.bean.shop.ShopOrderItemBean;
 import thwy.cust.android.service.CustServiceApi;
 import thwy.cust.android.ui.Base.BaseActivity;
 import thwy.cust.android.ui.utils.PictureViewActivity;
-import thwy.cust.android.utils.BitmapUtils3;
+import thwy.cust.android.utils.BitmapUtils;
 import thwy.cust.android.utils.DateUtils;
 import thwy.cust.android.utils.ImageFileUtils;
 import thwy.cust.android.utils.DensityUtils;
@@ -397,7 +397,7 @@ public class EvalActivity extends BaseActivity implements View.OnClickListener, 
                     public void run() {
                         // This reads the fixed cache file that the camera intent was told to
                         // write.
-                        Bitmap bitmap = BitmapUtils3.decodeFile(AppDirs.getCacheDir()
+                        Bitmap bitmap = BitmapUtils.decodeFile(AppDirs.getCacheDir()
                                 + File.separator + "image.jpg");
 
                         // 获取新照片的路径
@@ -405,7 +405,7 @@ public class EvalActivity extends BaseActivity implements View.OnClickListener, 
                                 + DateUtils.getRandomNumber(5)
                                 + ".jpg";
                         // 旋转图片（适配机型）
-                        Bitmap newBitmap = BitmapUtils3.rotate(BitmapUtils3.readDegree(AppDirs.getCacheDir()
+                        Bitmap newBitmap = BitmapUtils.rotate(BitmapUtils.readDegree(AppDirs.getCacheDir()
                                 + File.separator + "image.jpg"), bitmap);
                         // If saving fails the method returns here, so the bitmap is not recycled
                         // and the presenter gets no path.
