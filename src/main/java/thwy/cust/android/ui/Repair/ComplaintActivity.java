@@ -50,7 +50,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 import http.RequestCallback;
 
 import valriro.RepairSubmitContract;
-import pelrinex.SubmitPelriNex;
+import pelrinex.RepairSubmitPresenterImpl;
 
 import thwy.cust.android.R;
 import thwy.cust.android.bean.House.HousesBean;
@@ -88,7 +88,7 @@ public class ComplaintActivity extends BaseActivity implements ImageGridAdapter.
         // binding is assigned before the presenter starts, because every view method here reads
         // it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_complaint);
-        presenter = new SubmitPelriNex(this);
+        presenter = new RepairSubmitPresenterImpl(this);
         presenter.initView();
     }
 

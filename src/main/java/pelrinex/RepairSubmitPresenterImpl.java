@@ -22,7 +22,7 @@ import thwy.cust.android.utils.StringUtils;
 /**
  * @Description: Android 报事请修帮助类
  */
-public class SubmitPelriNex implements RepairSubmitPresenter {
+public class RepairSubmitPresenterImpl implements RepairSubmitPresenter {
     /**
      * The reporter's house and contact fields are kept between calls, because the final send
      * happens in reportSubmit2, which may run after submit() has returned.
@@ -47,7 +47,7 @@ public class SubmitPelriNex implements RepairSubmitPresenter {
      * together. This one is created up front, so the copy in submit() never sees null.
      */
     private List<String>selectedImages=new ArrayList<>();
-    public SubmitPelriNex(RepairSubmitView view) {
+    public RepairSubmitPresenterImpl(RepairSubmitView view) {
         this.view = view;
         userModel = new UserModel();
     }
