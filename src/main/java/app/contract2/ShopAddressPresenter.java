@@ -8,20 +8,20 @@ import thwy.cust.android.bean.shop.ShopAddressBean;
 
 public interface ShopAddressPresenter {
     void openAddressManager();
-    void onAddClick();
-    void onNameChanged(String name);
-    void onPhoneChanged(String phone);
+    void openDeliverTypeDialog();
+    void setDeliverType(String deliverType);
+    void setDeliverFee(String fee);
     void onOrderCreated(String orderId);
-    void onCityChanged(String cityId);
-    void onDistrictChanged(String districtId);
-    void onAddressTextChanged(String detailedAddress);
-    void onAddressTypeChanged(int addressType);
-    void onActivityResult(Intent data);
+    void setDeliverDate(String date);
+    void setDeliverTime(String time);
+    void submitOrder(String remark);
+    void setPayMode(int type);
+    void loadIntentData(Intent data);
     /**
-     * Province and city ids are ints here but Strings in onCityChanged;
-     * converting with Integer.parseInt throws on non-numeric text.
+     * Receives the address manager's result; only request code 7 is handled, and a result other
+     * than RESULT_OK fetches the default address again.
      */
-    void onAddressPicked(int provinceId, int cityId, Intent data);
+    void onAddressPicked(int requestCode, int resultCode, Intent data);
     void showAddresses(List<ShopAddressBean> list);
-    void showProvinces(List<String> list);
+    void setDeliverTypes(List<String> deliverTypes);
 }

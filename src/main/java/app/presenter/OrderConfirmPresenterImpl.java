@@ -25,8 +25,7 @@ import thwy.cust.android.utils.StringUtils;
 
 /**
  * Drives the order confirmation screen. It tracks the picked address, the delivery type, date,
- * time and fee, and the totals. The interface method names do not describe what each override does
- * here, so read the bodies.
+ * time and fee, and the totals.
  */
 public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
     private ShopOrderConfirmView view;
@@ -47,17 +46,17 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
     private boolean isBussNature;
     private int corpId;
     private double deliverFee;
-    private List<String> deliverTimeList;
+    private List<String> deliverTypeList;
 
     public OrderConfirmPresenterImpl(ShopOrderConfirmView view) {
         this.view = view;
         userModel = new UserModel();
         this.cartList = new ArrayList<>();
-        deliverTimeList = new ArrayList<>();
+        deliverTypeList = new ArrayList<>();
     }
 
     @Override
-    public void onActivityResult(Intent intent) {
+    public void loadIntentData(Intent intent) {
         view.initListener();
         view.initRecyclerView();
         goods = intent.getStringExtra("Goods");
@@ -146,13 +145,13 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
     }
 
     @Override
-    public void onAddressTextChanged(String address) {
+    public void submitOrder(String remark) {
         if(this.address == null){
             view.showMsg("请选择收货地址");
             return;
         }
 
-        if(address.length() > 30){
+        if(remark.length() > 30){
             view.showMsg("备注不能超过30个字符");
             return;
         }
@@ -175,10 +174,10 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
         }
 
         // The time argument is empty for express "1". Otherwise it is deliverDate, a space, then
-        // deliverTime; deliverTime stays "" until onDistrictChanged sets it.
+        // deliverTime; deliverTime stays "" until setDeliverTime sets it.
         view.submitOrder(userBean.getId(),
                 communityBean.getId(),
-                goods,bussId,address,
+                goods,bussId,remark,
                 this.address.getUserName(),
                 this.address.getProvince(),
                 this.address.getAddress(),
@@ -212,7 +211,7 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
     }
 
     @Override
-    public void onAddressTypeChanged(int type) {
+    public void setPayMode(int type) {
         if (type == 1) {
             view.setImselet(R.mipmap.select_shop, 0);
         } else {
@@ -229,7 +228,7 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
 
     @SuppressLint("SimpleDateFormat")
     @Override
-    public void onAddClick() {
+    public void openDeliverTypeDialog() {
         if(address == null){
             view.showMsg("请先选择收货地址");
             return;
@@ -253,28 +252,28 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
             dates.add(bean);
         }
         deliverDate = dates.get(0).getResourcesTypeID();
-        view.showDeliverTypeDialog(deliverTimeList,dates);
+        view.showDeliverTypeDialog(deliverTypeList,dates);
     }
 
     @Override
-    public void onCityChanged(String date) {
+    public void setDeliverDate(String date) {
         this.deliverDate = date;
     }
 
     @Override
-    public void onDistrictChanged(String time) {
+    public void setDeliverTime(String time) {
         this.deliverTime = time;
     }
 
     @Override
-    public void showProvinces(List<String> times) {
+    public void setDeliverTypes(List<String> deliverTypes) {
 
         // A null or empty list becomes an empty list, so the dialog never gets null.
-        this.deliverTimeList = StringUtils.isEmpty(times)?new ArrayList<>():times;
+        this.deliverTypeList = StringUtils.isEmpty(deliverTypes)?new ArrayList<>():deliverTypes;
     }
 
     @Override
-    public void onNameChanged(String type) {
+    public void setDeliverType(String type) {
         this.deliverType = type;
         String type_t = "";
         switch (deliverType){
@@ -302,7 +301,7 @@ public class OrderConfirmPresenterImpl implements ShopAddressPresenter{
     }
 
     @Override
-    public void onPhoneChanged(String fee) {
+    public void setDeliverFee(String fee) {
         // fee must be a numeric string, because Double.parseDouble throws on anything else.
         this.deliverFee = Double.parseDouble(fee);
         view.setTvDeliverFeesText(deliverFee);

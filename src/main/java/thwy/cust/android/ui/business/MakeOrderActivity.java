@@ -88,7 +88,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
 
         // The intent that launched this screen goes to the presenter, which drives the initial
         // view setup.
-        presenter.onActivityResult(getIntent());
+        presenter.loadIntentData(getIntent());
     }
 
     @Override
@@ -102,20 +102,19 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
 
         //提交订单
         binding.btnCommitOrder.setOnClickListener(view -> {                                                 //订单提交
-            // The trimmed remark is passed through onAddressTextChanged when the order is
-            // submitted.
-            presenter.onAddressTextChanged(binding.etRemark.getText().toString().trim());
+            // The trimmed remark goes to the presenter, which checks it and submits the order.
+            presenter.submitOrder(binding.etRemark.getText().toString().trim());
         });
 
 
         binding.tvDeliverType.setOnClickListener(view -> {
             // Both the delivery type label and its right-hand arrow open the same chooser.
-            presenter.onAddClick();
+            presenter.openDeliverTypeDialog();
         });
 
 
         binding.tvDeliverTypeRight.setOnClickListener(view -> {
-            presenter.onAddClick();
+            presenter.openDeliverTypeDialog();
         });
     }
 
@@ -345,11 +344,11 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
             protected void onResponse(boolean isSucceed, Object message, int page) {
                 super.onResponse(isSucceed, message, page);
                 if (isSucceed) {
-                    // The reply is a JSON array of type codes, passed on through showProvinces; on
+                    // The reply is a JSON array of type codes, passed on through setDeliverTypes; on
                     // failure the presenter gets nothing.
                     List<String> deliverTypes = new Gson().fromJson(message.toString(), new TypeToken<List<String>>() {
                     }.getType());
-                    presenter.showProvinces(deliverTypes);
+                    presenter.setDeliverTypes(deliverTypes);
                 } else {
                     showMsg(message.toString());
                 }
@@ -384,7 +383,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
             protected void onResponse(boolean isSucceed, Object message, int page) {
                 super.onResponse(isSucceed, message, page);
                 if (isSucceed)
-                    presenter.onPhoneChanged(message.toString());
+                    presenter.setDeliverFee(message.toString());
                 else {
                     showMsg(message.toString());
                     // On failure the server message takes the place of the fee value.
@@ -444,7 +443,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
             b.tvType4.setTextColor(ContextCompat.getColor(this, R.color.black_4c));
             // Type 1 never shows the time row.
             b.llTime.setVisibility(View.INVISIBLE);
-            presenter.onNameChanged("1");
+            presenter.setDeliverType("1");
         });
 
         b.tvType2.setOnClickListener(view -> {
@@ -462,7 +461,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
             }
 
             b.tvTimeLabel.setText("要求送达时间");
-            presenter.onNameChanged("2");
+            presenter.setDeliverType("2");
         });
 
         b.tvType4.setOnClickListener(view -> {
@@ -479,7 +478,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
             }
 
             b.tvTimeLabel.setText("预计提货时间");
-            presenter.onNameChanged("4");
+            presenter.setDeliverType("4");
         });
 
 
@@ -489,7 +488,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
             b.tvTimeOne.setTextColor(ContextCompat.getColor(this, R.color.color_yellow));
             b.tvTimeTwo.setTextColor(ContextCompat.getColor(this, R.color.textColor));
             // The time is passed as the text shown on the button.
-            presenter.onDistrictChanged(b.tvTimeOne.getText().toString());
+            presenter.setDeliverTime(b.tvTimeOne.getText().toString());
         });
 
         b.tvTimeTwo.setOnClickListener(view -> {
@@ -497,7 +496,7 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
             b.tvTimeTwo.setBackgroundResource(R.drawable.shape_round_yellow_deliver);
             b.tvTimeOne.setTextColor(ContextCompat.getColor(this, R.color.textColor));
             b.tvTimeTwo.setTextColor(ContextCompat.getColor(this, R.color.color_yellow));
-            presenter.onDistrictChanged(b.tvTimeTwo.getText().toString());
+            presenter.setDeliverTime(b.tvTimeTwo.getText().toString());
         });
 
 
@@ -543,6 +542,6 @@ public class MakeOrderActivity extends BaseActivity implements ClassifyAdapter2.
     public void onClick(ClassifyBean bean, int position) {
         // The tapped row is highlighted before its resource type id is reported.
         deliverTypeAdapter.setSelected(position);
-        presenter.onCityChanged(bean.getResourcesTypeID());
+        presenter.setDeliverDate(bean.getResourcesTypeID());
     }
 }
