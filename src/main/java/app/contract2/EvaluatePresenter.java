@@ -26,7 +26,7 @@ public interface EvaluatePresenter {
 
     void openImageSelector(int requestCode);
 
-    void onActivityResult(Intent data);
+    void loadIntentData(Intent data);
 
     void onStarSelected(int star);
 

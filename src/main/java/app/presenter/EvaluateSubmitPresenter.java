@@ -45,7 +45,7 @@ public class EvaluateSubmitPresenter implements EvaluatePresenter {
     }
 
     @Override
-    public void onActivityResult(Intent intent) {
+    public void loadIntentData(Intent intent) {
         // Any missing intent, order or item list shows a message and closes the screen.
         if (intent == null) {
             view.showMsg("数据异常");

@@ -89,7 +89,7 @@ public class EvalActivity extends BaseActivity implements View.OnClickListener, 
     private void initPresenter() {
         presenter = new EvaluateSubmitPresenter(this);
         // The presenter receives the launching intent.
-        presenter.onActivityResult(getIntent());
+        presenter.loadIntentData(getIntent());
     }
 
     @Override
