@@ -60,10 +60,10 @@ public interface HouseReportContract {
         // Image selection
         void startCapture();
         /**
-         * Only the result Intent arrives, with no request or result code, so any check on those
-         * has to happen before this call.
+         * Reads the order and the return-deal flag from the intent that launched the screen, then
+         * sets up the views.
          */
-        void onActivityResult(Intent data);
+        void loadIntentData(Intent data);
         void openCamera(int requestCode);
 
         // Submissions

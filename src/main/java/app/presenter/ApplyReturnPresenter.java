@@ -41,7 +41,7 @@ public class ApplyReturnPresenter implements HouseReportContract.ImagePickPresen
     }
 
     @Override
-    public void onActivityResult(Intent intent) {
+    public void loadIntentData(Intent intent) {
         // Read on each intent; submitPhotoInfo stops with a message while either is null.
         user = userModel.loadUserBean();
         community = userModel.loadCommunity();

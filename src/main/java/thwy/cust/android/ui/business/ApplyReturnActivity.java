@@ -83,7 +83,7 @@ public class ApplyReturnActivity extends BaseActivity implements ImageGridAdapte
         // and listener below goes through this field.
         presenter=new ApplyReturnPresenter(this);
 
-        presenter.onActivityResult(getIntent());
+        presenter.loadIntentData(getIntent());
     }
 
     @Override
