@@ -19,11 +19,11 @@ public interface HouseReportContract {
         // Image selection
         void showImageSelectMethodView();
         /**
-         * Only a count reaches the view, so any images already picked must be taken off by the
-         * caller before passing the limit.
+         * The request code comes back with the selector's result, so it must match the case that
+         * reads that result.
          */
-        void toSelectView(int maxImages);
-        void toCameraView(int menuType);
+        void toSelectView(int requestCode);
+        void toCameraView(int requestCode);
 
         // RecyclerView
         void initRecycleView();
