@@ -32,7 +32,7 @@ public interface LeaseRentPublishContract {
         /**
          * Fills the house section from raw strings. The select methods below set single fields.
          */
-        void fillHouseInfo(String floor, String lift, String houseType, String rentType, String area, String builtIn, String decoration, String orientation, String buildAge, String otherExpenses);
+        void fillHouseInfo(String title, String address, String area, String orientation, String renovation, String propertyUse, String amount, String linkman, String mobile, String des);
 
         void setRoomCounts(String bedRooms, String livingRooms, String bathRooms);
 

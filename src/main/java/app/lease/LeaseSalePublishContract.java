@@ -30,9 +30,10 @@ public interface LeaseSalePublishContract {
         void onImagesUploaded(String imageUrls);
 
         /**
-         * Takes one more argument than the rent form's version: useProperty at the end.
+         * Takes one more argument than the rent form's version: transfer, the hand-over date, at
+         * the end.
          */
-        void fillHouseInfo(String floor, String lift, String houseType, String rentType, String area, String builtIn, String decoration, String orientation, String buildAge, String otherExpenses, String useProperty);
+        void fillHouseInfo(String title, String address, String floorage, String orientation, String renovation, String property, String amount, String contacts, String phone, String description, String transfer);
 
         void setBuildingAge(String buildingAge, String unused1, String unused2);
 
