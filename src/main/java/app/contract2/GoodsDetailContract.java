@@ -37,7 +37,7 @@ public interface GoodsDetailContract {
          * Amounts are doubles, so 0.1 + 0.2 gives 0.30000000000000004; format before display.
          */
         void setPopAmount(double amount);
-        void showPop(String bussId, ShopGoodsBean goodsBean, List<ShopPropertyBean> list, int mSkuId, Set<ShopPropertyBean.SpecsListBean> specSelectItems, int num);
+        void showPop(String imgPropertyImage, ShopGoodsBean shopGoodsBean, List<ShopPropertyBean> propertys, int buyMode, Set<ShopPropertyBean.SpecsListBean> goodProperty, int buyCount);
         void hiddenPop();
 
         // ==================== Navigation ====================
@@ -55,10 +55,10 @@ public interface GoodsDetailContract {
         void getGoodsDetail(String goodsId, String userId);
         void getGoodEvaluationList(String goodsId, int page, int limit);
         /**
-         * skuId is a String here but an int in showPop, and buyType is a long
-         * here but an int in toMakeOrderActivity, so convert at the call site.
+         * corpId is an int here, so the caller parses it; buyCount is a long here but an int in
+         * showPop.
          */
-        void addToShopCart(String userId, String seller, String skuId, int buyCount, String selectItems, String remark, long buyType, boolean isPayGo);
+        void addToShopCart(String userId, String goodsId, String bussId, int corpId, String propertyId, String specId, long buyCount, boolean isBuyNow);
         void getStoreUp(String userId, String bussId,String uaType);
         void initListener();
         void initTitleBar();

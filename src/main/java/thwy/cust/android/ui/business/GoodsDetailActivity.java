@@ -849,10 +849,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void addToShopCart(String strBussId, String goodsNo, String strGoods, int propertyCount, String resourcesNo, String businessId, long resourcesCount, boolean isBuyNow) {
+    public void addToShopCart(String userId, String goodsId, String bussId, int corpId, String propertyId, String specId, long buyCount, boolean isBuyNow) {
         // This callback uses the Object-content overload of onResult. Buy-now goes straight to the
         // cart on success; adding to the cart shows the server message and reloads the detail.
-        addRequest(CustServiceApi.addGoodsToShopCar(strBussId, goodsNo, strGoods, propertyCount, resourcesNo, businessId,resourcesCount), new RequestCallback() {
+        addRequest(CustServiceApi.addGoodsToShopCar(userId, goodsId, bussId, corpId, propertyId, specId,buyCount), new RequestCallback() {
             @Override
             protected void onResult(boolean isOk, Object content, int loadType) {
                 super.onResult(isOk, content, loadType);
