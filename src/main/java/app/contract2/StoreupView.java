@@ -9,7 +9,7 @@ import thwy.cust.android.bean.shop.MyStoreupBean;
  */
 public interface StoreupView {
     void initgetStoreup(String userId, int pageIndex);
-    void getDeletAsk(String id);
+    void getDeletAsk(String storeupId);
     void setList(List<MyStoreupBean> list);
     void addlist(List<MyStoreupBean> list);
     void getMyWebView(String url);

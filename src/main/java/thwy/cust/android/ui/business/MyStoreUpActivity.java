@@ -170,8 +170,8 @@ public class MyStoreUpActivity extends BaseActivity implements StoreupView {
     }
 
     @Override
-    public void getDeletAsk(String resourcesId) {
-        addRequest(CustServiceApi.deleteResourcesCollection(resourcesId), new RequestCallback() {
+    public void getDeletAsk(String storeupId) {
+        addRequest(CustServiceApi.deleteResourcesCollection(storeupId), new RequestCallback() {
                     @Override
                     protected void onResponse(boolean isNetError, Object data) {
                         if (isNetError) {
