@@ -167,9 +167,8 @@ public class LeasePublishTest extends AppTestCase {
         assertEquals(Arrays.asList(), Lease.texts(history.findViewById(R.id.rl_history), R.id.tv_title));
     }
 
-    @Test
-    public void wantedAdIsPublished() throws Exception {
-        AppDriver app = Lease.openLeaseHome();
+    /** The 求租 form, opened from the owner menu, with title, areas, amounts and contact typed. */
+    private static Activity openFilledWantedForm(AppDriver app) throws Exception {
         Activity owner = Lease.click(app, R.id.ll_owner);
         // The menu's 求租 row (shown on galderix builds) opens the form with type 0.
         Activity wanted = Lease.back(app, Robolectric.buildActivity(LeaseQiuZuSendActivity.class,
@@ -181,6 +180,13 @@ public class LeasePublishTest extends AppTestCase {
         Lease.type(wanted, R.id.et_amount_end, "2500");
         Lease.type(wanted, R.id.et_link_name, "张先生");
         Lease.type(wanted, R.id.et_link_phone, "13800000000");
+        return wanted;
+    }
+
+    @Test
+    public void wantedAdIsPublished() throws Exception {
+        AppDriver app = Lease.openLeaseHome();
+        Activity wanted = openFilledWantedForm(app);
         pickCommunity(app, wanted);
         choose(wanted, R.id.tv_hall, 2, 1, 1);
         AppDriver.tap(wanted, R.id.tv_commit);
@@ -198,17 +204,8 @@ public class LeasePublishTest extends AppTestCase {
     @Test
     public void wantedAdWithoutACommunityIsRefused() throws Exception {
         AppDriver app = Lease.openLeaseHome();
-        Activity owner = Lease.click(app, R.id.ll_owner);
-        Activity wanted = Lease.back(app, Robolectric.buildActivity(LeaseQiuZuSendActivity.class,
-                new Intent(owner, LeaseQiuZuSendActivity.class).putExtra(LeaseQiuZuSendActivity.My_Lease_Type, 0)).setup().get());
         int before = server.store().table("rentals").size();
-        Lease.type(wanted, R.id.et_title, "求租锦华苑两室");
-        Lease.type(wanted, R.id.et_area_start, "60");
-        Lease.type(wanted, R.id.et_area_end, "90");
-        Lease.type(wanted, R.id.et_amount_start, "1500");
-        Lease.type(wanted, R.id.et_amount_end, "2500");
-        Lease.type(wanted, R.id.et_link_name, "张先生");
-        Lease.type(wanted, R.id.et_link_phone, "13800000000");
+        Activity wanted = openFilledWantedForm(app);
         choose(wanted, R.id.tv_hall, 2, 1, 1);
         AppDriver.tap(wanted, R.id.tv_commit);
         app.settle(Duration.ofSeconds(3));

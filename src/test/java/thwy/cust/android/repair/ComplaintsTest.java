@@ -37,6 +37,16 @@ public class ComplaintsTest extends AppTestCase {
         return activity;
     }
 
+    /** Picks the user's second house, 1-1-201, in the form's house dialog. */
+    private static void chooseSecondHouse(AppDriver app, ActivityComplaintBinding form) throws Exception {
+        AppDriver.tap(form.tvSelectHouse);
+        app.settle(Duration.ofSeconds(4));
+        android.widget.ListView houses = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
+        AppDriver.tap(houses.getChildAt(1));
+        houses.performItemClick(houses.getChildAt(1), 1, 1);
+        assertEquals("锦华苑 1-1-201", form.tvSelectHouse.getText().toString());
+    }
+
     @Test
     public void complaintIsFiledForTheChosenHouse() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
@@ -44,12 +54,7 @@ public class ComplaintsTest extends AppTestCase {
         // No screen starts the complaint form; it is opened as a plain screen of its own.
         ActivityComplaintBinding form = RepairScreens.binding(start(app, ComplaintActivity.class));
         // The user's second house, not the stored one (1-1-101).
-        AppDriver.tap(form.tvSelectHouse);
-        app.settle(Duration.ofSeconds(4));
-        android.widget.ListView houses = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
-        AppDriver.tap(houses.getChildAt(1));
-        houses.performItemClick(houses.getChildAt(1), 1, 1);
-        assertEquals("锦华苑 1-1-201", form.tvSelectHouse.getText().toString());
+        chooseSecondHouse(app, form);
 
         AppDriver.type(form.etRepairContent, "夜间施工噪音扰民");
         AppDriver.type(form.etRepairContact, "张三");
@@ -88,12 +93,7 @@ public class ComplaintsTest extends AppTestCase {
         // As after a change of community: no house is stored.
         new UserModel().deleteAllHousesBean();
         ActivityComplaintBinding form = RepairScreens.binding(start(app, ComplaintActivity.class));
-        AppDriver.tap(form.tvSelectHouse);
-        app.settle(Duration.ofSeconds(4));
-        android.widget.ListView houses = ShadowDialog.getLatestDialog().findViewById(R.id.lv_view);
-        AppDriver.tap(houses.getChildAt(1));
-        houses.performItemClick(houses.getChildAt(1), 1, 1);
-        assertEquals("锦华苑 1-1-201", form.tvSelectHouse.getText().toString());
+        chooseSecondHouse(app, form);
 
         AppDriver.type(form.etRepairContent, "楼道灯坏了");
         AppDriver.type(form.etRepairContact, "张三");
