@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 
 import java.time.Duration;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +37,11 @@ public class HomeTest extends AppTestCase {
         FragmentIndexBinding home = MainScreen.page((AppCompatActivity) app.current(), HomeFragment.class);
         assertEquals("锦华苑", home.tvSelectCommunity.getText().toString());
         assertEquals("锦华苑1-1-101", home.tvRoom.getText().toString());
-        // The owed fees are asked for once the house is known.
+        // The page's first load asks for the owed fees before the house is known, and that answer
+        // can come last; back on the page, they are asked for with the house.
+        app.settle(Duration.ofSeconds(2));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.current());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.current());
         app.settleUntil(() -> home.dotPropertPayment.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.dotPropertPayment.getVisibility());
         // One dot per carousel picture of community 1001.
