@@ -51,16 +51,16 @@ public class MainPresenter implements HomeContract.HomeCallback {
         UserBean userBean = model.loadUserBean();
         NotifyBean notifyBean = model.loadNotifyBean();
 
-        // Tags are set only when both a user and notification settings are stored. The tag set
-        // itself is fixed and does not depend on them.
+        // Tags are set only when both a user and notification settings are stored, and only for
+        // the kinds of message the settings leave switched on.
         if (userBean == null || notifyBean == null) return;
 
         Set<String> tagSet = new HashSet<>();
-        tagSet.add("BBS_REPLY");
-        tagSet.add("COMMUNITY_ACTIVITY");
-        tagSet.add("NEW_ROOM_RELATION");
-        tagSet.add("NEW_VISITOR");
-        tagSet.add("NEWS_COMMUNITY");
+        if (notifyBean.getNews()) tagSet.add("BBS_REPLY");
+        if (notifyBean.getNotify()) tagSet.add("COMMUNITY_ACTIVITY");
+        if (notifyBean.getHouse()) tagSet.add("NEW_ROOM_RELATION");
+        if (notifyBean.getCaller()) tagSet.add("NEW_VISITOR");
+        if (notifyBean.getCommunity()) tagSet.add("NEWS_COMMUNITY");
 
         view.setTags(tagSet);
     }
