@@ -211,11 +211,10 @@ public class HousePresenter implements HouseContract.Presenter {
 		if (houses == null) {
 			houses = new ArrayList<>();
 		}
-		// Keeps the remove index in range. For example, position 2 needs at least 4 entries, and
-		// otherwise the list is redrawn unchanged.
-		if (houses.size() > selectedPosition + 1) {
+		// The picked house moves to the front. One that is not in the list leaves it unchanged.
+		if (houses.contains(selectedHouse)) {
 			Log.d("数据", selectedPosition + "");
-			houses.remove(selectedPosition + 1);
+			houses.remove(selectedHouse);
 			houses.add(0, selectedHouse);
 			showHouses(houses);
 		} else {
