@@ -353,9 +353,8 @@ public class ShopCartAdapter extends AnimatedExpandableListView.AnimatedExpandab
                         @Override
                         public void onClick(View v) {
                             if (listener != null) {
-                                // The coupon balance argument is always 0 here; the couponBalance
-                                // field is not passed.
-                                listener.onPayOnClick(v, payItems, 0, payCorpId); /*传已选买的商品信息列表*/
+                                // Passes the coupon balance last loaded for the selected items.
+                                listener.onPayOnClick(v, payItems, couponBalance, payCorpId); /*传已选买的商品信息列表*/
                             }
                         }
                     });
