@@ -85,6 +85,8 @@ public class ShopEvalAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             item.setRating(binding.rbScore.getRating());
             Log.e("ssssss", "pingxing:" + binding.rbScore.getRating());
         });
+        // A reused row shows this item's own rating and text, set once its listeners are its own.
+        binding.rbScore.setRating(item.getRating());
         //同步评价内容并显示已输入字数
         Object oldWatcher = binding.etContent.getTag(R.layout.item_shop_eval);
         if (oldWatcher instanceof TextWatcher) {
@@ -107,6 +109,7 @@ public class ShopEvalAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         };
         binding.etContent.addTextChangedListener(watcher);
         binding.etContent.setTag(R.layout.item_shop_eval, watcher);
+        binding.etContent.setText(item.getEvalContent());
         //网格显示评论图片
         ImageGridAdapter adapter = new ImageGridAdapter(context);
         //设置最多显示4张图片

@@ -54,4 +54,27 @@ public class EvaluateTest extends AppTestCase {
             }
         }
     }
+
+    @Test
+    public void aReusedRowShowsTheStarsAndWordsOfItsNewItem() throws Exception {
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.order.adapter.ShopEvalAdapter adapter = new app.order.adapter.ShopEvalAdapter(screen, null);
+        thwy.cust.android.bean.shop.ShopOrderItemBean rated = new thwy.cust.android.bean.shop.ShopOrderItemBean();
+        rated.setRating(4);
+        rated.setEvalContent("很新鲜");
+        adapter.setOrderItems(java.util.Arrays.asList(rated, new thwy.cust.android.bean.shop.ShopOrderItemBean()));
+        android.support.v7.widget.RecyclerView list = new android.support.v7.widget.RecyclerView(screen);
+        list.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(screen));
+        thwy.cust.android.adapter.Base.BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        ShopEvalItemBinding row = (ShopEvalItemBinding) holder.getBinding();
+
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(4f, row.rbScore.getRating(), 0f);
+        assertEquals("很新鲜", row.etContent.getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(0f, row.rbScore.getRating(), 0f);
+        assertEquals("", row.etContent.getText().toString());
+        assertEquals(4f, rated.getRating(), 0f);
+        assertEquals("很新鲜", rated.getEvalContent());
+    }
 }
