@@ -44,6 +44,16 @@ public class MyOrdersTest extends AppTestCase {
         assertNull(order("O1"));
     }
 
+    @Test
+    public void aClosedOrdersScreenNoLongerTakesPayBroadcasts() throws Exception {
+        Shop.signIn();
+        org.robolectric.Robolectric.buildActivity(MyOrderActivity.class).setup().pause().stop().destroy();
+        org.robolectric.Robolectric.buildActivity(thwy.cust.android.ui.business.PayActivity.class).setup().pause().stop().destroy();
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        assertEquals(0, app.getReceiversForIntent(new android.content.Intent("paySuccess")).size());
+        assertEquals(0, app.getReceiversForIntent(new android.content.Intent("PayWeiXinResult")).size());
+    }
+
     private com.google.gson.JsonObject order(String id) {
         for (com.google.gson.JsonElement e : server.store().table("shopOrders")) {
             if (id.equals(e.getAsJsonObject().get("Id").getAsString())) {

@@ -43,14 +43,14 @@ public class MyOrderActivity extends BaseActivity
     private ShopOrderAdapter adapter;
     private MyOrderBinding binding;
     private OrderListPresenter presenter;
+    private final MyBroadReceiver receiver = new MyBroadReceiver();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar(true);
-        // A "paySuccess" broadcast switches the list to tab 3. The receiver is created inline, and
-        // this class keeps no reference to it.
-        registerReceiver(new MyBroadReceiver(), new IntentFilter("paySuccess"));
+        // A "paySuccess" broadcast switches the list to tab 3 until the screen is destroyed.
+        registerReceiver(receiver, new IntentFilter("paySuccess"));
         binding = DataBindingUtil.setContentView(this, R.layout.layout_my_order);
         binding.titleBar.backButton.setOnClickListener(this);
         binding.allLayout.setOnClickListener(this);
@@ -475,6 +475,12 @@ public class MyOrderActivity extends BaseActivity
             // from the pay, return, evaluation or detail screens.
             binding.refreshLayout.autoRefresh();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     public class MyBroadReceiver extends BroadcastReceiver {

@@ -55,6 +55,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 	private PayBinding binding;
 
 	private MyBroadReceiver receiver;
+	private final MyWXPayResultBroadReceiver wxPayResultReceiver = new MyWXPayResultBroadReceiver();
 
 	private PaymentPresenter presenter;
 
@@ -669,7 +670,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 	}
 
 	private void initView() {
-		registerReceiver(new MyWXPayResultBroadReceiver(), new IntentFilter("PayWeiXinResult"));
+		registerReceiver(wxPayResultReceiver, new IntentFilter("PayWeiXinResult"));
 		presenter = new PayPresenter(this);
 		presenter.onActivityResult(getIntent());
 		binding.titleBar.titleText.setText("订单支付");
@@ -751,6 +752,7 @@ public class PayActivity extends BaseActivity implements PaymentView {
 		if ( receiver != null ) {
 			unregisterReceiver(receiver);
 		}
+		unregisterReceiver(wxPayResultReceiver);
 		super.onDestroy();
 	}
 }
