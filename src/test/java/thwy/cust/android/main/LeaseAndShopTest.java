@@ -53,4 +53,21 @@ public class LeaseAndShopTest extends AppTestCase {
         assertEquals(2, shop.hotSaleList.getAdapter().getItemCount());
         assertEquals(1, shop.baopinSaleList.getAdapter().getItemCount());
     }
+
+    @Test
+    public void shopAdBannerShowsTheAdsText() throws Exception {
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        AppCompatActivity main = (AppCompatActivity) app.current();
+        AppDriver.tap(MainScreen.bar(main).communityText);
+        app.settle(Duration.ofSeconds(1));
+        FragmentShopBinding shop = MainScreen.page(main, ShopFragment.class);
+        shop.bannerAd.stopAutoPlay();
+        android.widget.ImageView ad = (android.widget.ImageView) ((android.support.v4.view.ViewPager) shop.bannerAd.getChildAt(0)).getChildAt(0);
+        app.settleUntil(() -> ad.getDrawable() != null);
+        AppDriver.tap(ad);
+        android.app.Activity page = app.settle(Duration.ofSeconds(1));
+        assertEquals(thwy.cust.android.ui.MyWebView.MyWebViewActivity.class, page.getClass());
+        android.webkit.WebView web = AppDriver.<app.databinding.NewWebViewBinding>binding(page).webView;
+        assertEquals("<p>专业家政保洁</p>", org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
 }

@@ -33,8 +33,8 @@ import thwy.cust.android.ui.property.SignUpActivity;
 import thwy.cust.android.utils.DialogBuilder;
 
 /**
- * The web page screen: shows the page a caller passes ("url", or "Url" for an activity's page), with
- * the title in "heading", and for
+ * The web page screen: shows the page a caller passes ("url", or "Url" for an activity's page; an
+ * ad's HTML text when "isHtmlContent" is set), with the title in "heading", and for
  * community activities the sign-up and grade bar that NewWebPresenterImpl drives.
  */
 public class MyWebViewActivity extends BaseActivity implements NewWebViewContract {
@@ -76,7 +76,12 @@ public class MyWebViewActivity extends BaseActivity implements NewWebViewContrac
 
     @Override
     public void loadUrl(String url) {
-        binding.webView.loadUrl(url);
+        // An ad's text comes as HTML under "url", with "isHtmlContent" set.
+        if (getIntent().getBooleanExtra("isHtmlContent", false)) {
+            binding.webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+        } else {
+            binding.webView.loadUrl(url);
+        }
     }
 
     @Override
