@@ -108,4 +108,25 @@ public class HomeTest extends AppTestCase {
         assertEquals(2, service.indicatorList.getChildCount());
         assertEquals(1, service.serviceType.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aUserWithoutAHouseIsLedFromTheBindQuestionToChoosingOne() throws Exception {
+        com.google.gson.JsonArray bindings = server.store().table("bindingRooms");
+        com.google.gson.JsonElement owned = bindings.remove(0); // user 1's house 3001
+        bindings.remove(0); // and 3003
+        AppDriver app = AppDriver.signIn("13800000000", "123456");
+        app.settle(Duration.ofSeconds(1));
+        AppCompatActivity main = (AppCompatActivity) app.current();
+        AppDriver.tap(MainScreen.<FragmentIndexBinding>page(main, HomeFragment.class).btnPropertRepair);
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(thwy.cust.android.R.id.btn_pos));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(thwy.cust.android.ui.SelectCity.SelectCityActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isHouse", false));
+
+        // The house chooser binds 3001 and hands its community back.
+        bindings.add(owned);
+        shadowOf(main).receiveResult(next, android.app.Activity.RESULT_OK, new Intent().putExtra("CommunityId", "1001"));
+        app.settleUntil(() -> new thwy.cust.android.model.User.UserModel().loadHousesBean() != null);
+        assertEquals("3001", new thwy.cust.android.model.User.UserModel().loadHousesBean().getRoomID());
+    }
 }

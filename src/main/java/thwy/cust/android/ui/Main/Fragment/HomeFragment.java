@@ -433,7 +433,7 @@ public class HomeFragment extends BaseFragment
                 .setTitle("提示")
                 .setMessage("当前小区尚未绑定房屋，是否现在绑定？")
                 .setNegativeButton("否", null)
-                .setPositiveButton("是", view -> presenter.onRefreshRequested()).show();
+                .setPositiveButton("是", view -> openHouseCitySelect()).show();
     }
 
     @Override
