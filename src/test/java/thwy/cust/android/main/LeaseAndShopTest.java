@@ -39,11 +39,7 @@ public class LeaseAndShopTest extends AppTestCase {
 
     @Test
     public void shopTabShowsCarouselClassifyTabsAndGoods() throws Exception {
-        AppDriver app = AppDriver.signIn("13800000000", "123456");
-        AppCompatActivity main = (AppCompatActivity) app.current();
-        AppDriver.tap(MainScreen.bar(main).communityText);
-        app.settle(Duration.ofSeconds(1));
-        FragmentShopBinding shop = MainScreen.page(main, ShopFragment.class);
+        FragmentShopBinding shop = openShopTab(AppDriver.signIn("13800000000", "123456"));
         assertEquals(1, shop.indicatorList.getChildCount());
         // The home tab, then one tab per top goods type.
         assertEquals(3, shop.tabLayout.getTabCount());
@@ -57,10 +53,7 @@ public class LeaseAndShopTest extends AppTestCase {
     @Test
     public void shopAdBannerShowsTheAdsText() throws Exception {
         AppDriver app = AppDriver.signIn("13800000000", "123456");
-        AppCompatActivity main = (AppCompatActivity) app.current();
-        AppDriver.tap(MainScreen.bar(main).communityText);
-        app.settle(Duration.ofSeconds(1));
-        FragmentShopBinding shop = MainScreen.page(main, ShopFragment.class);
+        FragmentShopBinding shop = openShopTab(app);
         shop.bannerAd.stopAutoPlay();
         android.widget.ImageView ad = (android.widget.ImageView) ((android.support.v4.view.ViewPager) shop.bannerAd.getChildAt(0)).getChildAt(0);
         app.settleUntil(() -> ad.getDrawable() != null);
@@ -69,5 +62,13 @@ public class LeaseAndShopTest extends AppTestCase {
         assertEquals(thwy.cust.android.ui.MyWebView.MyWebViewActivity.class, page.getClass());
         android.webkit.WebView web = AppDriver.<app.databinding.NewWebViewBinding>binding(page).webView;
         assertEquals("<p>专业家政保洁</p>", org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** Opens the shop tab (the bar's community entry) of the signed-in main screen. */
+    private static FragmentShopBinding openShopTab(AppDriver app) throws Exception {
+        AppCompatActivity main = (AppCompatActivity) app.current();
+        AppDriver.tap(MainScreen.bar(main).communityText);
+        app.settle(Duration.ofSeconds(1));
+        return MainScreen.page(main, ShopFragment.class);
     }
 }
